@@ -1,0 +1,245 @@
+package com.talmetra.talmetra;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * English start screen. It follows the same flow as Acceuil but uses the En stores, tasks, popups
+ * and URLs.
+ */
+public class Acceuil_En extends Activity implements ResultCallbackEn {
+    public static Context appContext;
+    PlayerRecordAccessor playerStore;
+    ScoreDatabaseEn scoreDatabase;
+    LoadingPopup progressLayer;
+    AcceuilLoadingPopup retryLayer;
+    ConnectionErrorPopup errorBanner;
+    LinearLayout fullLayout;
+    /**
+     * 0 means the first attempt, which is shown with retryLayer. After one failure it becomes 1,
+     * and progressLayer is used. Showing and hiding must pick the same layer from this value.
+     */
+    Integer retryCount = 0;
+    ConnectionCheckTaskEn verificationTask;
+
+    @Override
+    protected void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.acceuil_en);
+        com.facebook.u.a(this.getApplicationContext());
+        fullLayout = (LinearLayout) findViewById(R.id.layout_acceuil_full);
+        progressLayer = new LoadingPopup(this, fullLayout);
+        retryLayer = new AcceuilLoadingPopup(this, fullLayout);
+        // A fresh instance always has retryCount 0, so this branch always shows the retry layer.
+        if (retryCount == 0) {
+            showRetryLayer();
+        } else {
+            showProgressLayer();
+        }
+        // The stores are set before the check runs because onResult relies on playerStore.
+        appContext = this.getApplicationContext();
+        playerStore = new PlayerRecordAccessor(this);
+        scoreDatabase = new ScoreDatabaseEn(this);
+        final HashMap<String, String> postParameters = new HashMap<String, String>();
+        postParameters.put("verification_cnx", "verif");
+        verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, 1, ApiConfigEn.getConnectionCheckUrl(), postParameters);
+        verificationTask.execute(new Void[0]);
+    }
+
+    public void showRetryLayer() {
+        retryLayer.show();
+    }
+
+    public void hideRetryLayer() {
+        retryLayer.hide();
+    }
+
+    public void showProgressLayer() {
+        progressLayer.show();
+    }
+
+    public void hideProgressLayer() {
+        progressLayer.hide();
+    }
+
+    public void showErrorBanner() {
+        errorBanner.show();
+    }
+
+    @Override
+    public void onResult(final String s, final String s2) {
+        // An unmatched answer leaves the loading layer on screen. A null s throws on equals.
+        if (s.equals("error loading")) {
+            final String string = MyApplication.getInstance().getResources().getString(R.string.error_cnx_en);
+            errorBanner = new ConnectionErrorPopup(Acceuil_En.this, fullLayout, string);
+            showErrorBanner();
+            // After the first failure the count becomes 1, so restartConnection later shows
+            // progressLayer, and this else branch hides it.
+            if (retryCount == 0) {
+                hideRetryLayer();
+                ++retryCount;
+            } else {
+                hideProgressLayer();
+            }
+            playerStore.clearSession();
+            playerStore.clearCache();
+        } else if (s.equals("false")) {
+            // Every branch except "true" clears the session and cache, and each acts after a 1000
+            // ms delay.
+            new Handler().postDelayed(new PreparationRunnable(Acceuil_En.this), 1000L);
+            playerStore.clearSession();
+            playerStore.clearCache();
+        } else if (s.equals("true")) {
+            new Handler().postDelayed(new DelayedTrueTaskEn(Acceuil_En.this), 1000L);
+        } else if (s.equals("update")) {
+            new Handler().postDelayed(new UpdatePromptRunnable(Acceuil_En.this, s2), 1000L);
+            playerStore.clearSession();
+            playerStore.clearCache();
+        } else if (s.equals("new_app")) {
+            new Handler().postDelayed(new AcceuilStartRunnable(Acceuil_En.this, s2), 1000L);
+            playerStore.clearSession();
+            playerStore.clearCache();
+        }
+    }
+
+    /**
+     * The URL is the same in both branches. Only the mode string changes: "update" if local
+     * results exist, otherwise "insertion".
+     */
+    public void submitUpdateCheck() {
+        if (Integer.valueOf(scoreDatabase.getResultItems().size()) > 0) {
+            final HashMap<String, String> postParameters = new HashMap<String, String>();
+            postParameters.put("para", "para");
+            new UpdateCheckTaskEn(Acceuil_En.this, 1, ApiConfigEn.getLevelTwentyUrl(), postParameters, "update").execute(new Void[0]);
+        } else {
+            final HashMap<String, String> postParameters2 = new HashMap<String, String>();
+            postParameters2.put("para", "para");
+            new UpdateCheckTaskEn(Acceuil_En.this, 1, ApiConfigEn.getLevelTwentyUrl(), postParameters2, "insertion").execute(new Void[0]);
+        }
+    }
+
+    public void scheduleLaunch() {
+        new Handler().postDelayed(new LoginCheckRunnableEn(this), 1000L);
+    }
+
+    /**
+     * Same connection setup as onCreate, without the window flags. Which layer is shown depends on
+     * earlier failures.
+     */
+    public void restartConnection() {
+        if (retryCount == 0) {
+            showRetryLayer();
+        } else {
+            showProgressLayer();
+        }
+        appContext = this.getApplicationContext();
+        playerStore = new PlayerRecordAccessor(this);
+        scoreDatabase = new ScoreDatabaseEn(this);
+        final HashMap<String, String> postParameters = new HashMap<String, String>();
+        postParameters.put("verification_cnx", "verif");
+        verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, 1, ApiConfigEn.getConnectionCheckUrl(), postParameters);
+        verificationTask.execute(new Void[0]);
+    }
+
+    public void checkPendingScore() {
+        final ScoreDatabaseEn reviewDatabase = new ScoreDatabaseEn(this);
+        ArrayList<Integer> itemIds = new ArrayList<Integer>();
+        itemIds = reviewDatabase.getIds();
+        if (itemIds.size() > 0) {
+            // Index 2 is the flag and index 1 the score, so a non-empty list needs at least three
+            // entries.
+            if (itemIds.get(2) == 0) {
+                onFinished();
+            } else {
+                final HashMap<String, String> postParameters = new HashMap<String, String>();
+                postParameters.put("id_player_arg", QuestionRecordAccessorEn.getId().toString());
+                postParameters.put("score_point_player_arg", itemIds.get(1).toString());
+                postParameters.put("partie_win_over_null_arg", "over");
+                new UserStatsLoadTaskEn(Acceuil_En.this, 1, ApiConfigEn.getAfterGameResultV5Url(), postParameters).execute(new Void[0]);
+            }
+        } else {
+            // When nothing is stored, the player row is reset to zero points before the balance is
+            // requested.
+            playerStore.clearPlayers();
+            playerStore.insertPlayer(QuestionRecordAccessorEn.getId(), 0, 0);
+            onFinished();
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        final HashMap<String, String> postParameters = new HashMap<String, String>();
+        postParameters.put("id_player_solde_point", QuestionRecordAccessorEn.getId().toString());
+        new BalanceLoadTask(Acceuil_En.this, 1, ApiConfigEn.getBalancePointsDataUrl(), postParameters).execute(new Void[0]);
+    }
+
+    public void requestAdvertisement() {
+        final HashMap<String, String> postParameters = new HashMap<String, String>();
+        postParameters.put("publicite", QuestionRecordAccessorEn.getId().toString());
+        new PublicityLoadTask(Acceuil_En.this, 1, ApiConfigEn.getAdDataUrl(), postParameters).execute(new Void[0]);
+    }
+
+    public void requestAdmobApp() {
+        final HashMap<String, String> postParameters = new HashMap<String, String>();
+        postParameters.put("admob_app", "admob_app");
+        new AdsLoaderTaskEn(Acceuil_En.this, 1, ApiConfigEn.getAdmobAppDataUrl(), postParameters).execute(new Void[0]);
+    }
+
+    public void requestAdmobIllustration() {
+        final HashMap<String, String> postParameters = new HashMap<String, String>();
+        postParameters.put("admob_illi", "admob_illi");
+        new IlliAdsLoaderTaskEn(Acceuil_En.this, 1, ApiConfigEn.getAdmobIlliDataUrl(), postParameters).execute(new Void[0]);
+    }
+
+    public void openLadder() {
+        playerStore.updatePlayer(QuestionRecordAccessorEn.getId(), 0, 0);
+        // Extras without the "intent_rejouer" key start no activity, but the screen still finishes
+        // afterwards.
+        if (this.getIntent().getExtras() != null) {
+            if (this.getIntent().getExtras().containsKey("intent_rejouer")) {
+                final Intent intent = new Intent(Acceuil_En.this, Level_Ladder_online_En.class);
+                intent.putExtra("intent_rejouer", 1);
+                startActivity(intent);
+            }
+        } else {
+            final Intent intent = new Intent(Acceuil_En.this, Level_Ladder_online_En.class);
+            intent.putExtra("intent_rejouer", 0);
+            startActivity(intent);
+        }
+        // Hides the layer matching retryCount, then closes this screen either way.
+        if (retryCount == 0) {
+            hideRetryLayer();
+            ++retryCount;
+            this.finish();
+        } else {
+            hideProgressLayer();
+            this.finish();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+        // The back key is ignored on this screen
+        if (keyCode == 4) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public void exitApp() {
+        // Terminates the entire process rather than just this activity.
+        System.exit(0);
+    }
+}

@@ -1,0 +1,16 @@
+package com.talmetra.talmetra;
+
+class AnswerVerifyRunner implements Runnable {
+    final Game_Interface_online_En screen;
+    AnswerVerifyRunner(Game_Interface_online_En screen)
+    {
+        this.screen=screen;
+    }
+    @Override
+    public void run() {
+        // Empty or non-numeric text in either field throws NumberFormatException before
+        // checkAnswer runs.
+        screen.checkAnswer(Integer.valueOf(screen.questionPanel.answerInput.getText().toString()),
+                Integer.valueOf(screen.questionPanel.hintInput.getText().toString()));
+    }
+}

@@ -1,0 +1,21 @@
+package com.talmetra.talmetra;
+
+class DelayedResultB implements Runnable {
+    final RoboResponseScheduler owner;
+    final Integer delayMs;
+    final Integer value;
+
+    DelayedResultB(RoboResponseScheduler owner, Integer delayMs, Integer value) {
+        this.owner = owner;
+        this.delayMs = delayMs;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        // delayMs carries the turn's end delay, so turns shorter than 3000 ms show no pick.
+        if (owner.activity.gameRunning && delayMs >= 3000) {
+            owner.activity.showRobotChoice(value);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.talmetra.talmetra;
+
+class DelayedResultG implements Runnable {
+    final Robot1Scheduler owner;
+    final Integer delayMs;
+    final Integer value;
+
+    DelayedResultG(Robot1Scheduler owner, Integer delayMs, Integer value) {
+        this.owner = owner;
+        this.delayMs = delayMs;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        // delayMs is the end delay of the turn; below 3000 ms the pick is never shown.
+        if (owner.activity.gameRunning && delayMs >= 3000) {
+            owner.activity.showRobotChoice(value);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.talmetra.talmetra;
+
+class DelayedResultH implements Runnable {
+    final Robot1Scheduler owner;
+    final Integer delayMs;
+    final Integer value;
+
+    DelayedResultH(Robot1Scheduler owner, Integer delayMs, Integer value) {
+        this.owner = owner;
+        this.delayMs = delayMs;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        // delayMs holds the turn's end delay; a turn under 3000 ms shows no pick.
+        if (owner.activity.gameRunning && delayMs >= 3000) {
+            owner.activity.showRobotChoice(value);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.talmetra.talmetra;
+
+class DelayedResultI implements Runnable{
+    final Robot2Scheduler owner;
+    final Integer delayMs;
+    final Integer value;
+
+
+    DelayedResultI(Robot2Scheduler owner, Integer delayMs, Integer value) {
+        this.owner = owner;
+        this.delayMs = delayMs;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        // delayMs is the turn's end delay, so turns under 3000 ms never show the robot's pick.
+        if (owner.activity.gameRunning&&delayMs>= 3000) {
+            owner.activity.showRobotChoice(value);
+
+        }
+    }
+
+}

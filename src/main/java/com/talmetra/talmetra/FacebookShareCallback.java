@@ -1,0 +1,39 @@
+package com.talmetra.talmetra;
+
+import java.util.HashMap;
+
+/**
+ * Share callback. Only the overload that takes the share result acts; the other two do nothing.
+ */
+class FacebookShareCallback implements com.facebook.m<com.facebook.share.b_2> {
+
+    final Level_Ladder_online activity;
+
+    FacebookShareCallback(Level_Ladder_online activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Do nothing
+    }
+
+    @Override
+    public void a(com.facebook.o facebookException) {
+        // Do nothing
+    }
+
+    @Override
+    public void a(com.facebook.share.b_2 result) {
+        // Index 1 of the solde flags gates the balance request tagged "facebook". The button stays
+        // disabled after this.
+        if (activity.userSession.getSoldeFlags().get(1) == 1) {
+            activity.facebookShareButton.setEnabled(false);
+            activity.showLoading();
+            HashMap<String, String> parameters = new HashMap<String, String>();
+            parameters.put("id_player_solde", PlayerSession.getId().toString());
+            parameters.put("tag_social_network", "facebook");
+            new LadderScoreLoaderTask(activity, 1, ConfigUtils.getBalanceUpdateUrl(), parameters, "connexion_for_facebook").execute();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.talmetra.talmetra;
+
+import android.widget.PopupWindow;
+
+class HeaderEnPopupDismissThree implements Runnable {
+
+
+    final Header_vs_player_En header;
+    final PopupWindow popupWindow;
+
+
+    HeaderEnPopupDismissThree(Header_vs_player_En header, PopupWindow popupWindow)
+    {
+        this.header = header;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void run() {
+        this.popupWindow.dismiss();
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.talmetra.talmetra;
+
+import android.widget.PopupWindow;
+
+class HeaderEnPopupDismissTwo implements Runnable {
+
+    final Header_vs_player_En header;
+    final PopupWindow popupWindow;
+
+
+    HeaderEnPopupDismissTwo(Header_vs_player_En header, PopupWindow popupWindow)
+    {
+        this.header = header;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void run() {
+        this.popupWindow.dismiss();
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.talmetra.talmetra;
+
+import android.widget.PopupWindow;
+
+class HeaderPopupDismissThree implements Runnable {
+
+
+    final Header_vs_player header;
+    final PopupWindow popupWindow;
+
+
+    HeaderPopupDismissThree(Header_vs_player header, PopupWindow popupWindow)
+    {
+        this.header = header;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void run() {
+        this.popupWindow.dismiss();
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.talmetra.talmetra;
+
+import android.widget.PopupWindow;
+
+class HeaderPopupDismissTwo implements Runnable {
+
+    final Header_vs_player header;
+    final PopupWindow popupWindow;
+
+
+    HeaderPopupDismissTwo(Header_vs_player header, PopupWindow popupWindow)
+    {
+        this.header = header;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void run() {
+        this.popupWindow.dismiss();
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.talmetra.talmetra;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+ class IlliAdsErrorListener implements Response.ErrorListener {
+    final IlliAdsLoaderTask owner;
+
+    IlliAdsErrorListener(IlliAdsLoaderTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            // Re-queues the same request and pauses 500 ms after each failure.
+            owner.requestQueue.add(owner.request);
+            error.printStackTrace();
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        Integer retryCount = owner.retryCount;owner.retryCount = owner.retryCount+1;
+        // The 38th error cancels every "loader_user" request on this queue, other loaders'
+        // included.
+        if(owner.retryCount==38) {
+            owner.requestQueue.cancelAll("loader_user");
+        }
+    }
+}

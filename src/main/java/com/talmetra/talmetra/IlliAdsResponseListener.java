@@ -1,0 +1,19 @@
+package com.talmetra.talmetra;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+
+class IlliAdsResponseListener implements Response.Listener<JSONArray> {
+    final IlliAdsLoaderTask owner;
+
+    IlliAdsResponseListener(IlliAdsLoaderTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(JSONArray response) {
+        // doInBackground polls this field until it is non-empty.
+        this.owner.results = response;
+    }
+}

@@ -1,0 +1,45 @@
+package com.talmetra.talmetra;
+
+import android.content.res.AssetFileDescriptor;
+import android.view.View;
+
+import java.io.IOException;
+
+/**
+ * Click handler for the cry-smile button. It disables the button first, so the bonus can be used
+ * only once per screen.
+ */
+class PunchEnCryClickListener implements View.OnClickListener {
+    final Punch_En punch;
+    PunchEnCryClickListener(Punch_En punch) {
+        this.punch = punch;
+    }
+    @Override
+    public void onClick(View v) {
+        punch.crySmile.setEnabled(false);
+        punch.crySmile.setBackgroundResource(R.drawable.cry_smile_disabled);
+        // The bonus is recorded before the sound check, so it counts even when sound is off.
+        GameConfig.setBonusUsed(1);
+        if(punch.soundThree.isPlaying()){
+            punch.soundThree.stop();
+        }
+        // The sound plays only when the second stored integer equals 1.
+        if(new DualBrainDatabase(punch.getActivity()).getIntegers().get(1) ==1) {
+            try {
+                punch.soundThree.reset();
+                AssetFileDescriptor afd = punch.getActivity().getAssets().openFd("cry_sound.mp3");
+                punch.soundThree.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+
+                // The player keeps its own reference to the file, so the descriptor can be closed
+                // once setDataSource returns.
+                afd.close();
+                punch.soundThree.prepare();
+                punch.soundThree.start();
+            } catch (IllegalStateException e1) {
+                e1.printStackTrace();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.talmetra.talmetra;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+
+/**
+ * Stores the response on the task, where doInBackground polls for it.
+ */
+class QuestionLoadResponseListener implements Response.Listener<JSONArray> {
+    final QuestionLoadTask task;
+
+    QuestionLoadResponseListener(QuestionLoadTask task) {
+        this.task = task;
+
+    }
+
+
+    @Override
+    public void onResponse(JSONArray response){
+
+        task.responseArray =response;
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.talmetra.talmetra;
+
+import org.json.JSONArray;
+
+/**
+ * Question server response callback.
+ */
+class QuestionResponseHandler implements com.android.volley.Response.Listener<JSONArray> {
+    final QuestionLoaderTask2 task;
+
+    QuestionResponseHandler(QuestionLoaderTask2 task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResponse(JSONArray response) {
+        // Hands the array to the waiting task; an empty array leaves the task polling.
+        task.responseArray = response;
+    }
+}

@@ -1,0 +1,290 @@
+package com.talmetra.talmetra;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+/**
+ * Online question screen keeping a player score and a robo score. Both fields are read from
+ * GameData once, when the fragment is built, and only change here afterwards.
+ */
+public class Question_online extends Fragment {
+    TextView questionLabel, roboScoreLabel;
+    Integer roboScore = GameData.getSavedBalance();
+    private Integer playerScore = GameData.getPlayerLevel();
+    private TextView playerScoreLabel;
+    private GameActivity scoreListener;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.question_online, container, false);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    public void showQuestion(String q) {
+        questionLabel = (TextView) getActivity().findViewById(R.id.question_label_show_online);
+        questionLabel.setTypeface(GameFonts.loadHacenExtender());
+        questionLabel.setText(q);
+
+        AnimationUtils.loadAnimation(getActivity(), R.anim.sequential_animation);
+    }
+
+    /**
+     * Call this before any scoring method, because it sets the listener and the labels they use.
+     * The host must be a GameActivity or the cast throws.
+     */
+    public void initScores() {
+        scoreListener = (GameActivity) getActivity();
+        roboScoreLabel = (TextView) getActivity().findViewById(R.id.solde_label_show_robo_online);
+        roboScoreLabel.setText(GameData.getSavedBalance().toString());
+        playerScoreLabel = (TextView) getActivity().findViewById(R.id.solde_label_show_player_online);
+        playerScoreLabel.setText(GameData.getPlayerLevel().toString());
+        scoreListener.onScoreChanged();
+    }
+
+    // --------------------------------------------------------
+    // all functios here have roboScore like similars in player
+    // --------------------------------------------------------
+    public Integer getPlayerScore() {
+        return playerScore;
+    }
+
+    /**
+     * The check is inclusive, so a price equal to the score is affordable.
+     */
+    public Boolean canAfford(Integer hintPrice) {
+        if (playerScore >= hintPrice) return true;
+        else return false;
+    }
+
+    /**
+     * Deducts only when the price is affordable, so this path never takes the score below 0. It
+     * returns false and changes nothing otherwise.
+     */
+    public Boolean deductPlayerScore(Integer hintPrice)
+    { playerScoreLabel = (TextView) getActivity().findViewById(R.id.solde_label_show_player_online);
+        if (playerScore >= hintPrice) {playerScore -= hintPrice;
+            scoreListener.onScoreChanged();
+            playerScoreLabel.setText(playerScore.toString()); return true;}
+        else return false; }
+
+    /**
+     * A right answer adds getRankPoints and a wrong one subtracts getWinCount, with no floor. For
+     * example, score 3 and win count 5 gives -2: the label keeps its old text and the method
+     * returns false.
+     */
+    public Boolean adjustPlayerScore(Boolean correctAnswer) {
+        if (correctAnswer) {
+            playerScore += GameData.getRankPoints();
+            showBonusPopup(playerScoreLabel, GameData.getRankPoints());
+            scoreListener.onScoreChanged();
+        } else {
+            playerScore -= GameData.getWinCount();
+            showMinusPopup(playerScoreLabel, GameData.getWinCount());
+            scoreListener.onScoreChanged();
+        }
+
+        if (playerScore >= 0) {
+            playerScoreLabel.setText(playerScore.toString());
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A wrong answer leaves the score unchanged. On a right answer it adds rank points plus coin
+     * count, for example 4 + 2 shows "+6".
+     */
+    public Boolean addPlayerBonus(Boolean correctAnswer) {
+        if (correctAnswer) {
+            playerScore += (GameData.getRankPoints() + GameData.getCoinCount());
+            showPlusPopup(playerScoreLabel, (GameData.getRankPoints() + GameData.getCoinCount()));
+            scoreListener.onScoreChanged();
+        }
+
+
+        if (playerScore >= 0) {
+            playerScoreLabel.setText(playerScore.toString());
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Clamps the score at 0. For example, score 2 and coin count 5 gives 0, yet the popup still
+     * shows "-5". The score listener is not notified here.
+     */
+    public void adjustPlayerPenalty(Boolean correctAnswer){
+        if (correctAnswer) {
+            playerScore+=GameData.getCoinCount();
+            showBonusPopup(playerScoreLabel, GameData.getCoinCount());
+            playerScoreLabel.setText(playerScore.toString());
+        } else {
+            if (playerScore >= GameData.getCoinCount()) {
+                playerScore -= GameData.getCoinCount();
+                showMinusPopup(playerScoreLabel, GameData.getCoinCount());
+                playerScoreLabel.setText(playerScore.toString());
+            } else {playerScore = 0;
+                showMinusPopup(playerScoreLabel, GameData.getCoinCount());
+                playerScoreLabel.setText(playerScore.toString());}
+        }
+    }
+
+
+
+    public Integer getRoboScore() {
+        return roboScore;
+    }
+
+    public void addRoboPoints() {
+        roboScore += GameData.getRankPoints();
+        showBonusPopup(roboScoreLabel, GameData.getRankPoints());
+        roboScoreLabel.setText(roboScore.toString());
+    }
+
+    public void addRoboBonus() {
+        roboScore += (GameData.getRankPoints() + GameData.getCoinCount());
+        showBonusPopup(roboScoreLabel, GameData.getRankPoints() + GameData.getCoinCount());
+        roboScoreLabel.setText(roboScore.toString());
+    }
+
+    /**
+     * Uses the same clamp at 0 as adjustPlayerPenalty, and the popup shows the full coin count.
+     */
+    public void adjustRoboScore(Boolean correctAnswer) {
+        if (correctAnswer) {
+            roboScore += GameData.getCoinCount();
+            showBonusPopup(roboScoreLabel, GameData.getCoinCount());
+            roboScoreLabel.setText(roboScore.toString());
+        } else {
+            if (roboScore >= GameData.getCoinCount()) {
+                roboScore -= GameData.getCoinCount();
+                showMinusPopup(roboScoreLabel, GameData.getCoinCount());
+                roboScoreLabel.setText(roboScore.toString());
+            } else {roboScore = 0;
+                showMinusPopup(roboScoreLabel, GameData.getCoinCount());
+                roboScoreLabel.setText(roboScore.toString());}
+        }
+    }
+
+    /**
+     * Hint types 1, 2 and 3 cost getTotalGames, getPerfectCount and getHintCount. The cost is
+     * taken only if affordable. Other types do nothing, and no popup is shown.
+     */
+    public void deductHintCost(Integer hintType) {
+        switch (hintType) {
+            case 1:
+                if (roboScore >= GameData.getTotalGames()) {
+                    roboScore -= GameData.getTotalGames();
+                    roboScoreLabel.setText(roboScore.toString());
+                }
+                break;
+            case 2:
+                if (roboScore >= GameData.getPerfectCount()) {
+                    roboScore -= GameData.getPerfectCount();
+                    roboScoreLabel.setText(roboScore.toString());
+                }
+                break;
+            case 3:
+                if (roboScore >= GameData.getHintCount()) {
+                    roboScore -= GameData.getHintCount();
+                    roboScoreLabel.setText(roboScore.toString());
+                }
+                break;
+        }
+    }
+
+    /**
+     * Shows two popups from the same layout. The wrap-content one gets no text set, the 150 by 150
+     * one shows "+n". Both close after 2 seconds, and the label turns green.
+     */
+    public void showPlusPopup(final TextView textView, Integer message) {
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+        View popupView = inflater.inflate(R.layout.popup_show_score_add, null);
+        final PopupWindow popupWindow = new PopupWindow( popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        LayoutInflater inflater2 = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+        View popupView2 = inflater2.inflate(R.layout.popup_show_score_add, null);
+        final PopupWindow popupWindow2 = new PopupWindow(popupView2, 150, 150);
+
+        TextView tt = (TextView) popupView2.findViewById(R.id.t);
+        tt.setTypeface(GameFonts.loadShanghaiFont());
+        tt.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.gold));
+        tt.setText("+"+message);
+        popupWindow.showAsDropDown(textView, 0, 0);
+        // Shifts the popup 60 px left and 100 px up from the anchor's bottom-left corner, so it
+        // sits over the score label.
+        popupWindow2.showAsDropDown(textView, -60, -100);
+        Handler handler = new Handler();
+        //change color
+        handler.postDelayed(new Runnable() {
+            public void run() {
+                textView.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.green));
+                popupWindow2.dismiss();
+            }
+        }, 2000L);
+        //dismiss popup+
+        handler.postDelayed(new Runnable() {
+            public void run() {
+                popupWindow.dismiss();
+            }
+        }, 2000L);
+    }
+
+    /**
+     * Shows a single "+n" popup in gold. After 2 seconds it closes and the label turns green.
+     */
+    public void showBonusPopup( final TextView textView, Integer message) {
+        LayoutInflater inflater2 = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+        View popupView2 = inflater2.inflate(R.layout.popup_show_score_add, null);
+        final PopupWindow popupWindow2 = new PopupWindow(popupView2, 150, 150);
+
+        TextView tt = (TextView) popupView2.findViewById(R.id.t);
+        tt.setTypeface(GameFonts.loadShanghaiFont());
+        tt.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.gold));
+        tt.setText("+"+message);
+
+        popupWindow2.showAsDropDown(textView, -60, -100);
+
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                textView.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.green));
+                popupWindow2.dismiss();
+            }
+        }, 2000L);
+    }
+
+    /**
+     * Shows "-n" in red. After 2 seconds the label is still set to green, the same as after a
+     * gain.
+     */
+    public void showMinusPopup( final TextView textView, Integer message) {
+        LayoutInflater inflater2 = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+        View popupView2 = inflater2.inflate(R.layout.popup_show_score_sub, null);
+        final PopupWindow popupWindow2 = new PopupWindow(popupView2, 150, 150);
+
+        TextView tt = (TextView) popupView2.findViewById(R.id.t);
+        tt.setTypeface(GameFonts.loadShanghaiFont());
+        tt.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.red));
+        tt.setText("-"+message);
+
+        popupWindow2.showAsDropDown(textView, -60, -100);
+
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                textView.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.green));
+                popupWindow2.dismiss();
+            }
+        }, 2000L);
+    }
+}

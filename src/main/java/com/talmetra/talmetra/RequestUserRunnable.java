@@ -1,0 +1,24 @@
+package com.talmetra.talmetra;
+
+import java.util.HashMap;
+
+/**
+ * Sends the waiting request for playerId and keeps the task on activity.requestTask.
+ */
+class RequestUserRunnable implements Runnable {
+
+    final Level_Ladder_online activity;
+
+    RequestUserRunnable(Level_Ladder_online activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        HashMap<String, String> parameters = new HashMap<>();
+        // playerId must be non-null, or toString() throws.
+        parameters.put("id_user", activity.playerId.toString());
+        activity.requestTask = new ApiRequestTask(activity, 1, ConfigUtils.getWaitingUrl(), parameters);
+        activity.requestTask.execute();
+    }
+}

@@ -1,0 +1,24 @@
+package com.talmetra.talmetra;
+
+import android.content.Intent;
+import android.view.View;
+
+class ResultRetryReplayClickListener implements View.OnClickListener {
+    final Result_Final_online activity;
+
+    ResultRetryReplayClickListener(Result_Final_online activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens Acceuil with intent_rejouer set to 1, then finishes so Back does not reopen the result
+     * screen.
+     */
+    public void onClick(View view) {
+        SoundEffects.playMouseClickSound();
+        Intent acceuilIntent2 = new Intent(this.activity, Acceuil.class);
+        acceuilIntent2.putExtra("intent_rejouer", 1);
+        this.activity.startActivity(acceuilIntent2);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package com.talmetra.talmetra;
+
+/**
+ * Last step: enables the answer buttons and adds the robot bonus.
+ */
+class RevealStepFive implements Runnable {
+    final RevealStepFour previous;
+
+    RevealStepFive(RevealStepFour previous1) {
+        previous = previous1;
+    }
+
+    public void run()
+    {
+        previous.previous.previous.previous.reponse.setButtonsClickable(true);
+        previous.previous.previous.previous.reponse.host.addRoboBonus();
+    }
+}

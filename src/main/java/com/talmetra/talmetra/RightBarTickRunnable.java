@@ -1,0 +1,36 @@
+package com.talmetra.talmetra;
+
+class RightBarTickRunnable implements Runnable {
+
+	final RightBarTask owner;
+
+	RightBarTickRunnable(RightBarTask owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	// STEP2
+	public void run() {
+		// This runs 300 ms after 9 is set.
+		owner.progressBar.firstBar.setProgress(8);
+		// All eight share one delay, so they fire back to back in posting order at about 600 ms.
+		// The one posted last sets the final value.
+		owner.progressBar.handler.postDelayed(new RightBarStep7Runnable(this),
+				owner.delayMillis);
+		owner.progressBar.handler.postDelayed(new RightBarStep6Runnable(this),
+				owner.delayMillis);
+		owner.progressBar.handler.postDelayed(new ResponseBarStep5(this),
+				owner.delayMillis);
+		owner.progressBar.handler.postDelayed(new ResponseBarStep4(this),
+				owner.delayMillis);
+		owner.progressBar.handler.postDelayed(new ResponseBarStep3(this),
+				owner.delayMillis);
+		owner.progressBar.handler.postDelayed(new ResponseBarStep2(this),
+				owner.delayMillis);
+		owner.progressBar.handler.postDelayed(new ResponseBarStep1(this),
+				owner.delayMillis);
+
+		owner.progressBar.handler.postDelayed(new ResponseBarStep0(this),
+				owner.delayMillis);
+	}
+}

@@ -1,0 +1,45 @@
+package com.talmetra.talmetra;
+
+/**
+ * The correct-answer task for mode "true".
+ */
+class Robo3RoundTaskD implements Runnable {
+
+    final RoboRoundScheduler3 game;
+
+    Robo3RoundTaskD(RoboRoundScheduler3 game) {
+        this.game = game;
+    }
+
+    @Override
+    public void run() {
+        // Also requires answerWindowOpen, so a correct answer that fires after the window has
+        // closed changes nothing.
+        if ((game.game.gameRunning)&&(game.game.answerWindowOpen)) {
+            game.game.showRobotCorrect();
+            game.game.robotAnswered = true;
+            game.game.robotCorrect = true;
+            // The player has already answered, so the robot scores and the round completes.
+            if (game.game.playerAnswered) {
+                game.game.robotAnswerPanel.markCorrect();
+                game.game.robotScoreBoard.addPoint();
+                if (game.game.playerCorrect) {
+                    game.game.completeRound();
+                }
+                else if (!(game.game.playerCorrect)) {
+                    game.game.completeRound();
+                }
+            }
+            else if (!(game.game.playerAnswered)) {
+                // The robot answered first, so its first-answer count rises, the answer is
+                // revealed and its scoreboard is set inactive.
+                Integer temp_round = game.game.robotFirstCount;
+                game.game.robotFirstCount = ++temp_round;
+                game.game.robotAnswerPanel.markFirst();
+                game.game.robotAnswerPanel.revealAnswer();
+                game.game.robotScoreBoard.addFirstPoint();
+                game.game.robotScoreBoard.setActive(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.talmetra.talmetra;
+
+/**
+ * Shows reaction someCase3, but only while playing and when the answer delay is at least 3000 ms.
+ */
+class Robo5HintTask4 implements Runnable {
+    final RoboStrategy4 parent;
+    final Integer delay;
+    final Integer someCase3;
+    Robo5HintTask4(RoboStrategy4 parent, Integer delay, Integer someCase3) {
+        this.parent = parent;
+        this.delay = delay;
+        this.someCase3 = someCase3;
+    }
+
+    public void run() {
+        if(parent.game.isPlaying && delay >= 3000) parent.game.showBotReaction(someCase3);
+    }
+}

@@ -1,0 +1,22 @@
+package com.talmetra.talmetra;
+
+class Robo7AnswerTaskD implements Runnable {
+    final RoboStrategy6 owner;
+    final Integer delay;
+    final Integer choice;
+
+    Robo7AnswerTaskD(RoboStrategy6 owner, Integer delay, Integer choice) {
+        this.owner = owner;
+        this.delay = delay;
+        this.choice = choice;
+    }
+    @Override
+    public void run() {
+
+        // delay carries the turn's end time; turns under 3000 ms skip showing the choice.
+        if(!this.owner.game.gameActive || delay < 3000) return;
+
+        this.owner.game.showRobotChoice(this.choice);
+
+    }
+}

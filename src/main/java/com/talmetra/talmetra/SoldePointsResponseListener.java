@@ -1,0 +1,19 @@
+package com.talmetra.talmetra;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+
+class SoldePointsResponseListener implements Response.Listener<JSONArray> {
+    final SoldePointsLoaderTask owner;
+
+    SoldePointsResponseListener(SoldePointsLoaderTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(JSONArray response) {
+        // doInBackground polls this field until it holds a non-empty array.
+        this.owner.results = response;
+    }
+}

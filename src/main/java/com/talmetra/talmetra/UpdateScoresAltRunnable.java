@@ -1,0 +1,20 @@
+package com.talmetra.talmetra;
+
+/**
+ * Parses both displayed scores. Any text that is not an int throws NumberFormatException.
+ */
+class UpdateScoresAltRunnable implements Runnable {
+
+    final Game_Interface_online game;
+
+    UpdateScoresAltRunnable(Game_Interface_online game)
+    {
+        this.game = game;
+    }
+
+    public void run()
+    {
+        game.updateScores(Integer.valueOf(Integer.parseInt(game.scoreBoard.playerScoreText.getText().toString())), Integer.valueOf(Integer.parseInt(game.scoreBoard.opponentScoreText.getText().toString())));
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.talmetra.talmetra;
+
+import org.json.JSONArray;
+
+class UserEnRowsResponseListener implements com.android.volley.aa<JSONArray> {
+
+    final UpdateCheckTaskEn task;
+
+    UserEnRowsResponseListener(UpdateCheckTaskEn task) {
+        this.task = task;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        // Once non-empty, this array ends the polling loop in doInBackground.
+        this.task.questions = response;
+    }
+}

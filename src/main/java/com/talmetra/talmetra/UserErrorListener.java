@@ -1,0 +1,30 @@
+package com.talmetra.talmetra;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class UserErrorListener implements Response.ErrorListener {
+    final UserLoadTask task;
+
+    UserErrorListener(UserLoadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            task.queue.add(task.request);
+            error.printStackTrace();
+            Thread.sleep(500);
+        } catch ( InterruptedException e ) {
+            e.printStackTrace();
+        }
+
+        task.retryCount = task.retryCount + 1;
+
+        if ( task.retryCount == 38 ) {
+            task.queue.cancelAll("loader_user");
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.talmetra.talmetra;
+
+import org.json.JSONArray;
+
+class UserListSuccessListener implements com.android.volley.aa<JSONArray> {
+
+    //Outer Class
+    final UserLoader loader;
+
+    //Constructor
+    UserListSuccessListener(UserLoader loader) {
+
+        super();
+        this.loader = loader;
+    }
+
+    public void a(JSONArray response) {
+
+        loader.results = response;
+    }
+}

@@ -1,0 +1,18 @@
+package com.talmetra.talmetra;
+
+import org.json.JSONArray;
+
+class UserRowsResponseListener implements com.android.volley.aa<JSONArray> {
+
+    final UpdateCheckTask task;
+
+    UserRowsResponseListener(UpdateCheckTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        // Storing a non-empty array here ends the polling loop in doInBackground.
+        this.task.questions = response;
+    }
+}

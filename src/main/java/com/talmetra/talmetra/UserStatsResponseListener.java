@@ -1,0 +1,20 @@
+package com.talmetra.talmetra;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+
+class UserStatsResponseListener implements Response.Listener<JSONArray> {
+	
+	final UserStatsLoadTask task;
+	
+	UserStatsResponseListener(UserStatsLoadTask task){
+		this.task = task;
+	}
+	
+	@Override
+	public void onResponse(JSONArray response) {
+		// A non-empty array here ends the task's polling loop; an empty one keeps it waiting.
+		task.statsData = response;
+	}
+}

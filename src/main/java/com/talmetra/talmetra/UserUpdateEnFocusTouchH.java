@@ -1,0 +1,22 @@
+package com.talmetra.talmetra;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class UserUpdateEnFocusTouchH implements android.view.View.OnTouchListener {
+
+    //Outer Class
+    final User_Inscription_Update_En activity;
+
+    //Constructor
+    UserUpdateEnFocusTouchH(User_Inscription_Update_En update_En) {
+        activity = update_En;
+    }
+
+    public boolean onTouch(View view, MotionEvent motionevent) {
+
+        activity.passwordConfirmField.setFocusable(true);
+        activity.passwordConfirmField.setFocusableInTouchMode(true);
+        return false;
+    }
+}
