@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class Acceuil extends Activity implements ResultCallback {
     public static Context appContext;
     QuizDataAccess playerStore;
-    ScoreDatabase scoreDatabase;
+    AlabakiraDatabase scoreDatabase;
     LoadingOverlay progressLayer;
     RetryLayer retryLayer;
     ErrorPopup errorBanner;
@@ -38,7 +38,7 @@ public class Acceuil extends Activity implements ResultCallback {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.acceuil);
-        com.facebook.u.a(this.getApplicationContext());
+        com.facebook.FacebookSdk.sdkInitialize(this.getApplicationContext());
         fullLayout = (LinearLayout) findViewById(R.id.layout_acceuil_full);
         progressLayer = new LoadingOverlay(this, fullLayout);
         retryLayer = new RetryLayer(this, fullLayout);
@@ -51,10 +51,10 @@ public class Acceuil extends Activity implements ResultCallback {
         // The stores are set before the check starts because onResult uses playerStore.
         appContext = this.getApplicationContext();
         playerStore = new QuizDataAccess(this);
-        scoreDatabase = new ScoreDatabase(this);
+        scoreDatabase = new AlabakiraDatabase(this);
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
-        verificationTask = new ConnectionCheckTask(Acceuil.this, 1, ApiConfig.getConnectionCheckUrl(), postParameters);
+        verificationTask = new ConnectionCheckTask(Acceuil.this, 1, QuizConfig.getVerificationUrl(), postParameters);
         verificationTask.execute(new Void[0]);
     }
 
@@ -96,23 +96,23 @@ public class Acceuil extends Activity implements ResultCallback {
                 hideProgressLayer();
 
             }
-            playerStore.clearSession();
-            playerStore.clearCache();
+            playerStore.deleteParametres();
+            playerStore.deleteLevelTwentyPoints();
         } else if (s.equals("false")) {
             // Every branch except "true" clears the session and cache, then acts after 1000 ms.
             new Handler().postDelayed(new AcceuilPreparationTask(Acceuil.this), 1000L);
-            playerStore.clearSession();
-            playerStore.clearCache();
+            playerStore.deleteParametres();
+            playerStore.deleteLevelTwentyPoints();
         } else if (s.equals("true")) {
             new Handler().postDelayed(new UpdateOrInsertRunner(Acceuil.this), 1000L);
         } else if (s.equals("update")) {
             new Handler().postDelayed(new UpdateDialogRunnable(Acceuil.this, s2), 1000L);
-            playerStore.clearSession();
-            playerStore.clearCache();
+            playerStore.deleteParametres();
+            playerStore.deleteLevelTwentyPoints();
         } else if (s.equals("new_app")) {
             new Handler().postDelayed(new NewAppDialogRunnable(Acceuil.this, s2), 1000L);
-            playerStore.clearSession();
-            playerStore.clearCache();
+            playerStore.deleteParametres();
+            playerStore.deleteLevelTwentyPoints();
         }
     }
 
@@ -125,11 +125,11 @@ public class Acceuil extends Activity implements ResultCallback {
         if (Integer.valueOf(scoreDatabase.getResultItems().size()) > 0) {
             final HashMap<String, String> postParameters = new HashMap<String, String>();
             postParameters.put("para", "para");
-            new UpdateCheckTask(Acceuil.this, 1, ApiConfig.getLevelTwentyUrl(), postParameters, "update").execute(new Void[0]);
+            new UpdateCheckTask(Acceuil.this, 1, QuizConfig.getLevelTwentyUrl(), postParameters, "update").execute(new Void[0]);
         } else {
             final HashMap<String, String> postParameters2 = new HashMap<String, String>();
             postParameters2.put("para", "para");
-            new UpdateCheckTask(Acceuil.this, 1, ApiConfig.getLevelTwentyUrl(), postParameters2, "insertion").execute(new Void[0]);
+            new UpdateCheckTask(Acceuil.this, 1, QuizConfig.getLevelTwentyUrl(), postParameters2, "insertion").execute(new Void[0]);
         }
     }
 
@@ -149,15 +149,15 @@ public class Acceuil extends Activity implements ResultCallback {
         }
         appContext = this.getApplicationContext();
         playerStore = new QuizDataAccess(this);
-        scoreDatabase = new ScoreDatabase(this);
+        scoreDatabase = new AlabakiraDatabase(this);
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
-        verificationTask = new ConnectionCheckTask(Acceuil.this, 1, ApiConfig.getConnectionCheckUrl(), postParameters);
+        verificationTask = new ConnectionCheckTask(Acceuil.this, 1, QuizConfig.getVerificationUrl(), postParameters);
         verificationTask.execute(new Void[0]);
     }
 
     public void checkPendingScore() {
-        final ScoreDatabase reviewDatabase = new ScoreDatabase(this);
+        final AlabakiraDatabase reviewDatabase = new AlabakiraDatabase(this);
         ArrayList<Integer> itemIds = new ArrayList<Integer>();
         itemIds = reviewDatabase.getIds();
         if (itemIds.size() > 0) {
@@ -170,13 +170,13 @@ public class Acceuil extends Activity implements ResultCallback {
                 postParameters.put("id_player_arg", QuestionRecordAccessor.getId().toString());
                 postParameters.put("score_point_player_arg", itemIds.get(1).toString());
                 postParameters.put("partie_win_over_null_arg", "over");
-                new UserStatsLoadTask(Acceuil.this, 1, ApiConfig.getAfterGameResultV5Url(), postParameters).execute(new Void[0]);
+                new UserStatsLoadTask(Acceuil.this, 1, QuizConfig.getAfterGameResultV5Url(), postParameters).execute(new Void[0]);
             }
         } else {
             // With no stored entry, the player row is reset to zero points before the balance is
             // loaded.
-            playerStore.clearPlayers();
-            playerStore.insertPlayer(QuestionRecordAccessor.getId(), 0, 0);
+            playerStore.deleteCheats();
+            playerStore.insertCheat(QuestionRecordAccessor.getId(), 0, 0);
             onDone();
         }
     }
@@ -185,29 +185,29 @@ public class Acceuil extends Activity implements ResultCallback {
     public void onDone() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("id_player_solde_point", QuestionRecordAccessor.getId().toString());
-        new SoldePointsLoaderTask(Acceuil.this, 1, ApiConfig.getBalancePointsDataUrl(), postParameters).execute(new Void[0]);
+        new SoldePointsLoaderTask(Acceuil.this, 1, QuizConfig.getBalancePointsDataUrl(), postParameters).execute(new Void[0]);
     }
 
     public void requestAdvertisement() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("publicite", QuestionRecordAccessor.getId().toString());
-        new PubLoadTask(Acceuil.this, 1, ApiConfig.getAdDataUrl(), postParameters).execute(new Void[0]);
+        new PubLoadTask(Acceuil.this, 1, QuizConfig.getAdDataUrl(), postParameters).execute(new Void[0]);
     }
 
     public void requestAdmobApp() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_app", "admob_app");
-        new AdsLoaderTask(Acceuil.this, 1, ApiConfig.getAdmobAppDataUrl(), postParameters).execute(new Void[0]);
+        new AdsLoaderTask(Acceuil.this, 1, QuizConfig.getAdmobAppDataUrl(), postParameters).execute(new Void[0]);
     }
 
     public void requestAdmobIllustration() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_illi", "admob_illi");
-        new IlliAdsLoaderTask(Acceuil.this, 1, ApiConfig.getAdmobIlliDataUrl(), postParameters).execute(new Void[0]);
+        new IlliAdsLoaderTask(Acceuil.this, 1, QuizConfig.getAdmobIlliDataUrl(), postParameters).execute(new Void[0]);
     }
 
     public void openLadder() {
-        playerStore.updatePlayer(QuestionRecordAccessor.getId(), 0, 0);
+        playerStore.updateCheat(QuestionRecordAccessor.getId(), 0, 0);
         // If extras exist without "intent_rejouer", no activity starts, yet this screen still
         // finishes below.
         if (this.getIntent().getExtras() != null) {

@@ -17,10 +17,10 @@ import java.util.HashMap;
  * English start screen. It follows the same flow as Acceuil but uses the En stores, tasks, popups
  * and URLs.
  */
-public class Acceuil_En extends Activity implements ResultCallbackEn {
+public class Acceuil_En extends Activity implements ResultCallback2 {
     public static Context appContext;
-    PlayerRecordAccessor playerStore;
-    ScoreDatabaseEn scoreDatabase;
+    QuizDatabaseManager playerStore;
+    DualBrainDatabase scoreDatabase;
     LoadingPopup progressLayer;
     AcceuilLoadingPopup retryLayer;
     ConnectionErrorPopup errorBanner;
@@ -38,7 +38,7 @@ public class Acceuil_En extends Activity implements ResultCallbackEn {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.acceuil_en);
-        com.facebook.u.a(this.getApplicationContext());
+        com.facebook.FacebookSdk.sdkInitialize(this.getApplicationContext());
         fullLayout = (LinearLayout) findViewById(R.id.layout_acceuil_full);
         progressLayer = new LoadingPopup(this, fullLayout);
         retryLayer = new AcceuilLoadingPopup(this, fullLayout);
@@ -50,28 +50,28 @@ public class Acceuil_En extends Activity implements ResultCallbackEn {
         }
         // The stores are set before the check runs because onResult relies on playerStore.
         appContext = this.getApplicationContext();
-        playerStore = new PlayerRecordAccessor(this);
-        scoreDatabase = new ScoreDatabaseEn(this);
+        playerStore = new QuizDatabaseManager(this);
+        scoreDatabase = new DualBrainDatabase(this);
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
-        verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, 1, ApiConfigEn.getConnectionCheckUrl(), postParameters);
+        verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getVerificationUrl(), postParameters);
         verificationTask.execute(new Void[0]);
     }
 
     public void showRetryLayer() {
-        retryLayer.show();
+        retryLayer.showDelayed();
     }
 
     public void hideRetryLayer() {
-        retryLayer.hide();
+        retryLayer.dismiss();
     }
 
     public void showProgressLayer() {
-        progressLayer.show();
+        progressLayer.showDelayed();
     }
 
     public void hideProgressLayer() {
-        progressLayer.hide();
+        progressLayer.dismiss();
     }
 
     public void showErrorBanner() {
@@ -93,24 +93,24 @@ public class Acceuil_En extends Activity implements ResultCallbackEn {
             } else {
                 hideProgressLayer();
             }
-            playerStore.clearSession();
-            playerStore.clearCache();
+            playerStore.deleteParametres();
+            playerStore.deleteLevelTwenty();
         } else if (s.equals("false")) {
             // Every branch except "true" clears the session and cache, and each acts after a 1000
             // ms delay.
             new Handler().postDelayed(new PreparationRunnable(Acceuil_En.this), 1000L);
-            playerStore.clearSession();
-            playerStore.clearCache();
+            playerStore.deleteParametres();
+            playerStore.deleteLevelTwenty();
         } else if (s.equals("true")) {
             new Handler().postDelayed(new DelayedTrueTaskEn(Acceuil_En.this), 1000L);
         } else if (s.equals("update")) {
             new Handler().postDelayed(new UpdatePromptRunnable(Acceuil_En.this, s2), 1000L);
-            playerStore.clearSession();
-            playerStore.clearCache();
+            playerStore.deleteParametres();
+            playerStore.deleteLevelTwenty();
         } else if (s.equals("new_app")) {
             new Handler().postDelayed(new AcceuilStartRunnable(Acceuil_En.this, s2), 1000L);
-            playerStore.clearSession();
-            playerStore.clearCache();
+            playerStore.deleteParametres();
+            playerStore.deleteLevelTwenty();
         }
     }
 
@@ -122,16 +122,16 @@ public class Acceuil_En extends Activity implements ResultCallbackEn {
         if (Integer.valueOf(scoreDatabase.getResultItems().size()) > 0) {
             final HashMap<String, String> postParameters = new HashMap<String, String>();
             postParameters.put("para", "para");
-            new UpdateCheckTaskEn(Acceuil_En.this, 1, ApiConfigEn.getLevelTwentyUrl(), postParameters, "update").execute(new Void[0]);
+            new UpdateCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getLevelTwentyUrl(), postParameters, "update").execute(new Void[0]);
         } else {
             final HashMap<String, String> postParameters2 = new HashMap<String, String>();
             postParameters2.put("para", "para");
-            new UpdateCheckTaskEn(Acceuil_En.this, 1, ApiConfigEn.getLevelTwentyUrl(), postParameters2, "insertion").execute(new Void[0]);
+            new UpdateCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getLevelTwentyUrl(), postParameters2, "insertion").execute(new Void[0]);
         }
     }
 
     public void scheduleLaunch() {
-        new Handler().postDelayed(new LoginCheckRunnableEn(this), 1000L);
+        new Handler().postDelayed(new LoginCheckRunnable2(this), 1000L);
     }
 
     /**
@@ -145,16 +145,16 @@ public class Acceuil_En extends Activity implements ResultCallbackEn {
             showProgressLayer();
         }
         appContext = this.getApplicationContext();
-        playerStore = new PlayerRecordAccessor(this);
-        scoreDatabase = new ScoreDatabaseEn(this);
+        playerStore = new QuizDatabaseManager(this);
+        scoreDatabase = new DualBrainDatabase(this);
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
-        verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, 1, ApiConfigEn.getConnectionCheckUrl(), postParameters);
+        verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getVerificationUrl(), postParameters);
         verificationTask.execute(new Void[0]);
     }
 
     public void checkPendingScore() {
-        final ScoreDatabaseEn reviewDatabase = new ScoreDatabaseEn(this);
+        final DualBrainDatabase reviewDatabase = new DualBrainDatabase(this);
         ArrayList<Integer> itemIds = new ArrayList<Integer>();
         itemIds = reviewDatabase.getIds();
         if (itemIds.size() > 0) {
@@ -164,16 +164,16 @@ public class Acceuil_En extends Activity implements ResultCallbackEn {
                 onFinished();
             } else {
                 final HashMap<String, String> postParameters = new HashMap<String, String>();
-                postParameters.put("id_player_arg", QuestionRecordAccessorEn.getId().toString());
+                postParameters.put("id_player_arg", PlayerRecordAccessor.getId().toString());
                 postParameters.put("score_point_player_arg", itemIds.get(1).toString());
                 postParameters.put("partie_win_over_null_arg", "over");
-                new UserStatsLoadTaskEn(Acceuil_En.this, 1, ApiConfigEn.getAfterGameResultV5Url(), postParameters).execute(new Void[0]);
+                new UserStatsLoadTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAfterGameResultV5Url(), postParameters).execute(new Void[0]);
             }
         } else {
             // When nothing is stored, the player row is reset to zero points before the balance is
             // requested.
-            playerStore.clearPlayers();
-            playerStore.insertPlayer(QuestionRecordAccessorEn.getId(), 0, 0);
+            playerStore.deleteCheats();
+            playerStore.insertCheat(PlayerRecordAccessor.getId(), 0, 0);
             onFinished();
         }
     }
@@ -181,30 +181,30 @@ public class Acceuil_En extends Activity implements ResultCallbackEn {
     @Override
     public void onFinished() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
-        postParameters.put("id_player_solde_point", QuestionRecordAccessorEn.getId().toString());
-        new BalanceLoadTask(Acceuil_En.this, 1, ApiConfigEn.getBalancePointsDataUrl(), postParameters).execute(new Void[0]);
+        postParameters.put("id_player_solde_point", PlayerRecordAccessor.getId().toString());
+        new BalanceLoadTask(Acceuil_En.this, 1, QuizConfigEn.getBalancePointsDataUrl(), postParameters).execute(new Void[0]);
     }
 
     public void requestAdvertisement() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
-        postParameters.put("publicite", QuestionRecordAccessorEn.getId().toString());
-        new PublicityLoadTask(Acceuil_En.this, 1, ApiConfigEn.getAdDataUrl(), postParameters).execute(new Void[0]);
+        postParameters.put("publicite", PlayerRecordAccessor.getId().toString());
+        new PublicityLoadTask(Acceuil_En.this, 1, QuizConfigEn.getAdDataUrl(), postParameters).execute(new Void[0]);
     }
 
     public void requestAdmobApp() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_app", "admob_app");
-        new AdsLoaderTaskEn(Acceuil_En.this, 1, ApiConfigEn.getAdmobAppDataUrl(), postParameters).execute(new Void[0]);
+        new AdsLoaderTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAdmobAppDataUrl(), postParameters).execute(new Void[0]);
     }
 
     public void requestAdmobIllustration() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_illi", "admob_illi");
-        new IlliAdsLoaderTaskEn(Acceuil_En.this, 1, ApiConfigEn.getAdmobIlliDataUrl(), postParameters).execute(new Void[0]);
+        new IlliAdsLoaderTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAdmobIlliDataUrl(), postParameters).execute(new Void[0]);
     }
 
     public void openLadder() {
-        playerStore.updatePlayer(QuestionRecordAccessorEn.getId(), 0, 0);
+        playerStore.updateCheat(PlayerRecordAccessor.getId(), 0, 0);
         // Extras without the "intent_rejouer" key start no activity, but the screen still finishes
         // afterwards.
         if (this.getIntent().getExtras() != null) {

@@ -27,12 +27,12 @@ class AdClickListener implements View.OnClickListener {
         SoundEffects.playMouseClickSound();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
         // Index 6 of the ad values must hold a String, or the cast throws.
-        intent.setData(Uri.parse((String) activity.userSession.getAdValues().get(6)));
+        intent.setData(Uri.parse((String) activity.userSession.getObjects().get(6)));
         activity.startActivity(intent);
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("pub_type", "click_pub_1");
         // The click is reported after the link is opened, using the fixed tag "click_pub_1".
-        new UpdateLoaderTask(activity, 1, ConfigUtils.getAdUpdateUrl(), parameters).execute();
+        new UpdateLoaderTask(activity, 1, QuizConfig.getAdUpdateUrl(), parameters).execute();
         imageView.setEnabled(false);
         Handler handler = new Handler();
         // The image is re-enabled after 1000 ms.

@@ -15,7 +15,7 @@ class AdClosedCallback extends AdListener {
      * Same navigation as the direct path in AdThenHomeClickListener, including intent_rejouer set
      * to 1.
      */
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.owner.activity, Acceuil.class);
         intent.putExtra("intent_rejouer", 1);
         this.owner.activity.startActivity(intent);

@@ -2,9 +2,9 @@ package com.talmetra.talmetra;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdClosedCallback2 extends a_2 {
+class AdClosedCallback2 extends AdListener {
 
     private final ReplayAdClickListener parent;
 
@@ -14,7 +14,7 @@ class AdClosedCallback2 extends a_2 {
 
     // Ad callback: return to the home screen in replay mode.
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         // Same navigation as the fallback in ReplayAdClickListener, so a replay starts the same
         // way on both paths.

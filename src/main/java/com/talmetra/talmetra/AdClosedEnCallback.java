@@ -15,7 +15,7 @@ class AdClosedEnCallback extends AdListener {
      * Mirrors the direct path in AdThenHomeEnClickListener: opens Acceuil_En with no extra, then
      * finishes.
      */
-    public void c() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.owner.activity, Acceuil_En.class);
         this.owner.activity.startActivity(intent);
         this.owner.activity.finish();

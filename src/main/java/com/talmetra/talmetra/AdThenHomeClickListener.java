@@ -15,15 +15,15 @@ class AdThenHomeClickListener implements View.OnClickListener {
     }
 
     /**
-     * The listener is installed before the check so that the ad path also navigates once c() is
-     * called.
+     * The listener is installed before the check so that the ad path also navigates once
+     * onAdClosed() is called.
      */
     public void onClick(View v) {
         SoundEffects.playMouseClickSound();
         this.adInterstitial.setAdListener(new AdClosedCallback(this));
-        // return prevents a second navigation; when a() is false, the home screen opens at once.
-        if (this.adInterstitial.a()) {
-            this.adInterstitial.b();
+        // return prevents a second navigation; when isLoaded() is false, the home screen opens at once.
+        if (this.adInterstitial.isLoaded()) {
+            this.adInterstitial.show();
             return;
         }
         Intent intent = new Intent(this.activity, Acceuil.class);

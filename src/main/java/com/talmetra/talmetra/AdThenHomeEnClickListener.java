@@ -22,8 +22,8 @@ class AdThenHomeEnClickListener implements View.OnClickListener {
         SoundEffectsAlt.playMouseClickSound();
         this.adInterstitial.setAdListener(new AdClosedEnCallback(this));
         // return keeps this from also navigating; the listener set above handles the ad path.
-        if (this.adInterstitial.a()) {
-            this.adInterstitial.b();
+        if (this.adInterstitial.isLoaded()) {
+            this.adInterstitial.show();
             return;
         }
         Intent intent = new Intent(this.activity, Acceuil_En.class);

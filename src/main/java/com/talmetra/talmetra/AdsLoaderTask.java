@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class AdsLoaderTask extends AsyncTask<Void, JSONObject, String> {
     private Acceuil homeScreen;
     private Login loginScreen;
-    private InscriptionCallbacks inscriptionScreen;
+    private GameCallbacks inscriptionScreen;
     JSONArray results;
     Context context;
 
@@ -31,7 +31,7 @@ public class AdsLoaderTask extends AsyncTask<Void, JSONObject, String> {
     public AdsLoaderTask(Context context, int method, String url, Map<String, String> params) {
         // Only one screen field is set, chosen by the context's type. For any other context all
         // three stay null and handleResult calls nothing.
-        if(context instanceof User_Inscription) inscriptionScreen = (InscriptionCallbacks) context;
+        if(context instanceof User_Inscription) inscriptionScreen = (GameCallbacks) context;
         else if(context instanceof Login) loginScreen = (Login) context;
         else if(context instanceof Acceuil) homeScreen = (Acceuil) context;
 

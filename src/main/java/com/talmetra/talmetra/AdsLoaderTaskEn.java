@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class AdsLoaderTaskEn extends AsyncTask<Void, JSONObject, String> {
     private Acceuil_En homeScreen;
     private Login_En loginScreen;
-    private InscriptionCallbacksEn inscriptionScreen;
+    private GameViewActions inscriptionScreen;
     JSONArray results;
     Context context;
 
@@ -31,7 +31,7 @@ public class AdsLoaderTaskEn extends AsyncTask<Void, JSONObject, String> {
     public AdsLoaderTaskEn(Context context, int method, String url, Map<String, String> params) {
         // Only one screen field is set, chosen by the context's type. For any other context all
         // stay null and handleResult calls nothing.
-        if(context instanceof User_Inscription_En) inscriptionScreen = (InscriptionCallbacksEn) context;
+        if(context instanceof User_Inscription_En) inscriptionScreen = (GameViewActions) context;
         else if(context instanceof Login_En) loginScreen = (Login_En) context;
         else if(context instanceof Acceuil_En) homeScreen = (Acceuil_En) context;
 

@@ -21,7 +21,7 @@ public class AlabakiraDatabase {
 
     }
 
-    public ArrayList<Question> findItems(Integer idCat,Integer difficulty){
+    public ArrayList<QuestionItem> findItems(Integer idCat,Integer difficulty){
         return quizRepository.getQuestions( idCat, difficulty);
     }
     public ArrayList<CategoryItem> getAllItems() {
@@ -48,7 +48,7 @@ public class AlabakiraDatabase {
         return quizRepository.getSettings();
     }
 
-    public ArrayList<UserProfileAlabakira> getScores(){
+    public ArrayList<UserProfile> getScores(){
         return quizRepository.getParametres();
     }
 
@@ -64,7 +64,7 @@ public class AlabakiraDatabase {
      * Maps to getLevelTwentyPoints, whereas DualBrainDatabase maps the same method to
      * getLevelTwentyList.
      */
-    public ArrayList<PlayerStatsAlabakira> getResultItems(){
+    public ArrayList<LevelTwentyPoints> getResultItems(){
         return quizRepository.getLevelTwentyPoints();
     }
 

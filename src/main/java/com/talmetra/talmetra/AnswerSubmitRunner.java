@@ -10,8 +10,8 @@ class AnswerSubmitRunner implements Runnable {
     @Override
     public void run() {
         // Empty or non-numeric text in either field throws NumberFormatException before
-        // checkAnswer runs.
-        screen.checkAnswer(Integer.valueOf(screen.questionPanel.answerInput.getText().toString()),
-                Integer.valueOf(screen.questionPanel.hintInput.getText().toString()));
+        // submitScores runs.
+        screen.submitScores(Integer.valueOf(screen.headerFragment.playerScoreLabel.getText().toString()),
+                Integer.valueOf(screen.headerFragment.roboScoreLabel.getText().toString()));
     }
 }

@@ -12,14 +12,14 @@ import org.json.JSONObject;
 
 /**
  * Sends one game-status request, waits for its JSON array, and passes the parsed fields to the
- * LadderEventListener, then reports the recognised state.
+ * GameRoundListener, then reports the recognised state.
  */
 public class ApiRequestTask extends AsyncTask<Void, JSONObject, String> {
     Context context;
     JsonArrayRequestWithParams request;
     RequestQueue requestQueue = null;
     QuizDataAccess store;
-    private LadderEventListener callbacks;
+    private GameRoundListener callbacks;
     JSONArray responseArray;
     String url;
     Map<String, String> params;
@@ -34,9 +34,9 @@ public class ApiRequestTask extends AsyncTask<Void, JSONObject, String> {
     private String state = "begin";
 
     public ApiRequestTask(Context c, int requestKind, String url, Map<String, String> params ) {
-        // The context must implement LadderEventListener, or this cast throws ClassCastException
+        // The context must implement GameRoundListener, or this cast throws ClassCastException
         // when the task is built.
-        callbacks = (LadderEventListener) c;
+        callbacks = (GameRoundListener) c;
         store = new QuizDataAccess(MyApplication.getInstance());
         this.requestKind = requestKind;
         this.url = url;

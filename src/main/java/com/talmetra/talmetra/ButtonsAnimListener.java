@@ -22,18 +22,18 @@ class ButtonsAnimListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
 		
 		// Load the button animations
-		final Animation buttonsAnim = AnimationUtils.loadAnimation(parent.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner, R.anim.move_layout_btn_acceuil_final_en);
+		final Animation buttonsAnim = AnimationUtils.loadAnimation(parent.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity, R.anim.move_layout_btn_acceuil_final_en);
 
-		parent.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.ladderButton.startAnimation(buttonsAnim);
+		parent.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.ladderButton.startAnimation(buttonsAnim);
 
 		// Each button animation has its own end listener, so what happens at the end of one does
 		// not depend on the other.
 		buttonsAnim.setAnimationListener(new ScoreButtonsEnd(this));	
 
 
-		final Animation buttonsAnim2 = AnimationUtils.loadAnimation(parent.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner, R.anim.move_layout_btn_rejouer_result_final_en);
+		final Animation buttonsAnim2 = AnimationUtils.loadAnimation(parent.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity, R.anim.move_layout_btn_rejouer_result_final_en);
 
-		parent.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.replayButton.startAnimation(buttonsAnim2);
+		parent.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.replayButton.startAnimation(buttonsAnim2);
 
 		buttonsAnim2.setAnimationListener(new ScoreButtonsStart(this));					
 	}  

@@ -23,20 +23,20 @@ class CinematicAnimListener implements Animation.AnimationListener {
 
 	    // This is the same stop/reset/play sequence as in SoundAnimListener, so the sound restarts
 	    // from the beginning while scoreLabel scales.
-	    if (this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.isPlaying()){
-		    this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.stop();
+	    if (this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.isPlaying()){
+		    this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.stop();
 	    }
 
-        if (this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.gameData.getIntegers().get(1) == 1) {
+        if (this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.gameData.getIntegers().get(1) == 1) {
             try {
 
-                this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.reset();
+                this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.reset();
                 AssetFileDescriptor descriptor7;
-                descriptor7 = this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.getAssets().openFd("true_reponse_robo.wav");
-                this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.setDataSource(descriptor7.getFileDescriptor(), descriptor7.getStartOffset(), descriptor7.getLength());
+                descriptor7 = this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.getAssets().openFd("true_reponse_robo.wav");
+                this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.setDataSource(descriptor7.getFileDescriptor(), descriptor7.getStartOffset(), descriptor7.getLength());
                 descriptor7.close();
-                this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.prepare();
-                this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.start();
+                this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.prepare();
+                this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.start();
 
             } catch (IllegalStateException e7) {
                 e7.printStackTrace();
@@ -50,17 +50,17 @@ class CinematicAnimListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
 		 	// Branch one moves line1Layout. Its listener only plays a sound, and the chain ends
 		 	// there.
-		 	final Animation animation3 = AnimationUtils.loadAnimation(parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner, R.anim.move_layout_result_final_robo_en);
+		 	final Animation animation3 = AnimationUtils.loadAnimation(parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity, R.anim.move_layout_result_final_robo_en);
 
-        	parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.line1Layout.startAnimation(animation3);
+        	parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.line1Layout.startAnimation(animation3);
 
         	animation3.setAnimationListener(new CinematicSoundListener3(this));	
         	
          	// Branch two moves line2Layout at the same moment. Only this branch continues, to
          	// line3Layout and then the buttons, so its timing alone decides when the buttons
          	// appear.
-         	final Animation animation4 = AnimationUtils.loadAnimation(parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner, R.anim.move_layout_ligne_2_result_final_en);
-        	parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.line2Layout.startAnimation(animation4);
+         	final Animation animation4 = AnimationUtils.loadAnimation(parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity, R.anim.move_layout_ligne_2_result_final_en);
+        	parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.line2Layout.startAnimation(animation4);
         
         	animation4.setAnimationListener(new Ligne3AnimListener(this));		
 		

@@ -18,23 +18,23 @@ class CinematicAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         // A track that is still playing is stopped even when sound is turned off in settings.
-        if(screen.mediaPlayer.isPlaying())
+        if(screen.soundPlayer.isPlaying())
         {
-            screen.mediaPlayer.stop();
+            screen.soundPlayer.stop();
         }
 
         // Only the value 1 at settings index 1 plays the cinematic track.
-        if((int)screen.userSettings.getValues().get(1)==1)
+        if((int)screen.dataFacade.getIntegers().get(1)==1)
         {
             try{
                 // reset puts the player back into the idle state that setDataSource requires.
-                screen.mediaPlayer.reset();
+                screen.soundPlayer.reset();
                 AssetFileDescriptor afd;
                 afd = screen.getAssets().openFd("cinematic.mp3");
-                screen.mediaPlayer.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(), afd.getLength());
+                screen.soundPlayer.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(), afd.getLength());
                 afd.close();
-                screen.mediaPlayer.prepare();
-                screen.mediaPlayer.start();
+                screen.soundPlayer.prepare();
+                screen.soundPlayer.start();
             }catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -27,24 +27,24 @@ class CinematicSoundListener implements Animation.AnimationListener {
 
 
     public void onAnimationStart(Animation arg0) {
-        if (game.mediaPlayer.isPlaying()) {
-            game.mediaPlayer.stop();
+        if (game.soundPlayer.isPlaying()) {
+            game.soundPlayer.stop();
         }
         // index 1 of the settings row is the sound switch
-        if (((Integer) game.settingsHelper.getSettings().get(1)).intValue() == 1) {
+        if (((Integer) game.database.getIntegers().get(1)).intValue() == 1) {
             try {
                 // reset returns the player to idle, which setDataSource requires. Setting a source
                 // on a used player without it throws IllegalStateException.
-                game.mediaPlayer.reset();
+                game.soundPlayer.reset();
                 AssetFileDescriptor afd = game.getAssets().openFd("cinematic.mp3");
                 // Offset and length select this asset inside the package file that the descriptor
                 // points into.
-                game.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                game.soundPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 // The descriptor can be closed once setDataSource returns.
                 afd.close();
                 // prepare is synchronous, so start can follow directly.
-                game.mediaPlayer.prepare();
-                game.mediaPlayer.start();
+                game.soundPlayer.prepare();
+                game.soundPlayer.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (IOException e2) {

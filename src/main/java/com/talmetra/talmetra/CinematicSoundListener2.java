@@ -24,19 +24,19 @@ class CinematicSoundListener2 implements Animation.AnimationListener {
 
     public void onAnimationStart(Animation animation) {
         // Cuts off a clip that is still playing, so a repeated start replays from the beginning.
-        if (this.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.playerSlot5.isPlaying()) {
-            this.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.playerSlot5.stop();
+        if (this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot5.isPlaying()) {
+            this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot5.stop();
         }
         // Same settings gate as the other result sounds: entry 1 must equal 1.
-        if (((Integer) this.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.configHelper.getSettings().get(1)).intValue() == 1) {
+        if (((Integer) this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.configHelper.getIntegers().get(1)).intValue() == 1) {
             try {
-                this.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.playerSlot5.reset();
-                AssetFileDescriptor descriptor = this.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.getAssets().openFd("cinematic.mp3");
-                this.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.playerSlot5.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot5.reset();
+                AssetFileDescriptor descriptor = this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.getAssets().openFd("cinematic.mp3");
+                this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot5.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                 descriptor.close();
                 // prepare blocks until the player is ready, so start can follow directly.
-                this.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.playerSlot5.prepare();
-                this.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.playerSlot5.start();
+                this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot5.prepare();
+                this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot5.start();
             } catch (IllegalStateException e) {
                 // Errors are logged only; the animation is not affected.
                 e.printStackTrace();

@@ -20,23 +20,23 @@ class CinematicSoundListener3 implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
 
-	    if (this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.clickSound.isPlaying()){
-		    this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.clickSound.stop();
+	    if (this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.clickSound.isPlaying()){
+		    this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.clickSound.stop();
 	    }
 
         // Same gate as the other steps: audio plays only when getIntegers().get(1) equals 1.
-        if (this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.gameData.getIntegers().get(1) == 1) {
+        if (this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.gameData.getIntegers().get(1) == 1) {
             try {
 
                 // clickSound may have been used before, so it goes back to idle before it gets a
                 // new data source.
-                this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.clickSound.reset();
+                this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.clickSound.reset();
                 AssetFileDescriptor descriptor7;
-                descriptor7 = this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.getAssets().openFd("cinematic.mp3");
-                this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.clickSound.setDataSource(descriptor7.getFileDescriptor(), descriptor7.getStartOffset(), descriptor7.getLength());
+                descriptor7 = this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.getAssets().openFd("cinematic.mp3");
+                this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.clickSound.setDataSource(descriptor7.getFileDescriptor(), descriptor7.getStartOffset(), descriptor7.getLength());
                 descriptor7.close();
-                this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.clickSound.prepare();
-                this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.clickSound.start();
+                this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.clickSound.prepare();
+                this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.clickSound.start();
 
             } catch (IllegalStateException e7) {
                 e7.printStackTrace();

@@ -34,7 +34,7 @@ public class Classification extends Activity {
 	
 	ListView journeeListView,totalListView;
 	
-	GameDatabase statisticsLoader;
+	AlabakiraDatabase statisticsLoader;
 	
 	ArrayList<CategoryItem> totalItems,journeeItems;
 	
@@ -42,7 +42,7 @@ public class Classification extends Activity {
 	
 	LoadingOverlay loadingView ;
 	
-	ErrorDialog errorView;
+	ErrorPopup errorView;
 	
 	/**
 	 * Null until assigned from outside this class. Both row builders unbox them, so they must be
@@ -50,7 +50,7 @@ public class Classification extends Activity {
 	 */
 	Integer totalScore,journeeScore;
 	
-	private com.google.android.gms.analytics.q tracker;
+	private com.google.android.gms.analytics.Tracker tracker;
 	/** Called when the activity is first created. */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class Classification extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.classification);
-	    statisticsLoader=new GameDatabase(this);
+	    statisticsLoader=new AlabakiraDatabase(this);
 	    
 	    @SuppressWarnings("deprecation")
 		String statistiqueString = MyApplication.getContext().getResources().getString(R.string.statistique);
@@ -135,8 +135,8 @@ public class Classification extends Activity {
 	public void submitTotalScore(){
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("total_or_journee", "total");
-		params.put("score", PlayerSession.getLevel().toString());
-		new ClassificationLoader(this,1,ConfigUtils.getSubmitScoreUrl(),params,"total").execute();
+		params.put("score", QuestionRecordAccessor.getLevel().toString());
+		new ClassificationLoader(this,1,QuizConfig.getPlayerStatisticsUrl(),params,"total").execute();
 		
 	}
 	/**
@@ -269,13 +269,13 @@ public class Classification extends Activity {
 		// The rank column shows totalScore, while the points column shows the level, the same
 		// value submitTotalScore sends as "score".
 		label_numero.setText(totalScore.toString());
-		label_pseudo.setText(PlayerSession.getPseudo());
-		label_point.setText(PlayerSession.getLevel().toString());
+		label_pseudo.setText(QuestionRecordAccessor.getPseudo());
+		label_point.setText(QuestionRecordAccessor.getLevel().toString());
 		// getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
 		// then clears the background instead of failing.
-		int ressourceId=playerStatisticsView.getResources().getIdentifier(LevelResources.resourceNameFor(PlayerSession.getScore()), "drawable", getPackageName());
+		int ressourceId=playerStatisticsView.getResources().getIdentifier(LevelResourceNames.resourceNameFor(QuestionRecordAccessor.getScore()), "drawable", getPackageName());
 		levelBtn1.setBackgroundResource(ressourceId);
-		String flagsName=CountryNameMapper.toCountryCode(PlayerSession.getToken());
+		String flagsName=CountryNameMapper.toCountryCode(QuestionRecordAccessor.getToken());
 		int ressourceFlagId=playerStatisticsView.getResources().getIdentifier(flagsName, "drawable", getPackageName());
 		flagBtn1.setBackgroundResource(ressourceFlagId);
 		
@@ -293,8 +293,8 @@ public class Classification extends Activity {
 	public void submitJourneeScore(){
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("total_or_journee", "journee");
-		params.put("score", PlayerSession.getGamesPlayed().toString());
-		new ClassificationLoader(this,1,ConfigUtils.getSubmitScoreUrl(),params,"journee").execute();
+		params.put("score", QuestionRecordAccessor.getGamesPlayed().toString());
+		new ClassificationLoader(this,1,QuizConfig.getPlayerStatisticsUrl(),params,"journee").execute();
 		
 	}
 	
@@ -417,11 +417,11 @@ public class Classification extends Activity {
 		// The points column shows games played, the same value submitJourneeScore sends as
 		// "score".
 		label_numero.setText(journeeScore.toString());
-		label_pseudo.setText(PlayerSession.getPseudo());
-		label_point.setText(PlayerSession.getGamesPlayed().toString());
-		int ressourceId=playerStatisticsView.getResources().getIdentifier(LevelResources.resourceNameFor(PlayerSession.getScore()), "drawable", getPackageName());
+		label_pseudo.setText(QuestionRecordAccessor.getPseudo());
+		label_point.setText(QuestionRecordAccessor.getGamesPlayed().toString());
+		int ressourceId=playerStatisticsView.getResources().getIdentifier(LevelResourceNames.resourceNameFor(QuestionRecordAccessor.getScore()), "drawable", getPackageName());
 		levelBtn1.setBackgroundResource(ressourceId);
-		String flagsName=CountryNameMapper.toCountryCode(PlayerSession.getToken());
+		String flagsName=CountryNameMapper.toCountryCode(QuestionRecordAccessor.getToken());
 		int ressourceFlagId=playerStatisticsView.getResources().getIdentifier(flagsName, "drawable", getPackageName());
 		flagBtn1.setBackgroundResource(ressourceFlagId);
 		
@@ -435,14 +435,14 @@ public class Classification extends Activity {
 		
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("total_or_journee", "total");
-		new UserLoader(this,1,ConfigUtils.getStatisticsUrl(),params,"total").execute();
+		new UserLoader(this,1,QuizConfig.getStatisticsUrl(),params,"total").execute();
 		
 	}
 	public void loadJourneeStatistics(){
 		
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("total_or_journee", "journee");
-		new UserLoader(this,1,ConfigUtils.getStatisticsUrl(),params,"journee").execute();
+		new UserLoader(this,1,QuizConfig.getStatisticsUrl(),params,"journee").execute();
 		
 	}
 	
@@ -488,7 +488,7 @@ public void createErrorView()
 	@SuppressWarnings("deprecation")
 	String message = MyApplication.getContext().getResources().getString(R.string.error_loading);
 
-	errorView = new ErrorDialog(this, firstFullLayout, message);
+	errorView = new ErrorPopup(this, firstFullLayout, message);
 	
 	showErrorView();
 	hideLoadingView();
@@ -526,12 +526,12 @@ public void goBack()
 	    super.onResume();
 
 	    // report the screen visit to analytics
-	    tracker.a(new com.google.android.gms.analytics.l()
-	    .a("Visited")
-	    .b("Classification")
-	    .c("Well")
-	    .a(1L)
-	    .a());
+	    tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+	    .setCategory("Visited")
+	    .setAction("Classification")
+	    .setLabel("Well")
+	    .setValue(1L)
+	    .build());
 	  }
 	/**
 	 * The back key is consumed and never reaches super, which by default would finish the

@@ -97,9 +97,9 @@ public class ClassificationLoader extends AsyncTask<Void, JSONObject, String> {
         try {
             if (context instanceof Classification) {
                 if ( period == "total" ) {
-                    activity.totalRank = progress[0].getInt("classification");
+                    activity.totalScore = progress[0].getInt("classification");
                 } else if ( period == "journee" ) {
-                    activity.journeeRank = progress[0].getInt("classification");
+                    activity.journeeScore = progress[0].getInt("classification");
                 }
             }
             loaded = true;

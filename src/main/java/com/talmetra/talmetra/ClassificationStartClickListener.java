@@ -9,11 +9,11 @@ class ClassificationStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SoundPlayer.playClick();
+        SoundEffectsAlt.playClickSound();
 
         // Needs at least one item, and the first must be a CategoryItemV2. Otherwise get or the
         // cast throws.
-        CategoryItemV2 itemObjet = (CategoryItemV2) classification.helper.getItems().get(0);
+        CategoryItemV2 itemObjet = (CategoryItemV2) classification.helper.getAllItems().get(0);
 
         StatisticsEnPopup popup = new StatisticsEnPopup(classification, classification.layoutFirstFull, itemObjet);
         popup.show();

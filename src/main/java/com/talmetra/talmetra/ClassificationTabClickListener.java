@@ -9,7 +9,7 @@ class ClassificationTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SoundPlayer.playClick();
+        SoundEffectsAlt.playClickSound();
 
         // Selects the total tab: its title is highlighted, the day title is deselected, and the
         // total panels are shown over the day panels.

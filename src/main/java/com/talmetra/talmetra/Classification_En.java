@@ -26,7 +26,7 @@ public class Classification_En extends Activity  {
     LinearLayout layoutFirstFull, layoutSecondeFull, supportOfBtnList, supportOfList, supportOfInterfaceJournee, supportOfInterfaceTotal, supportOfInterfacePlayer, titleLayoutJournee, titleLayoutTotal, supportOfInterfacePlayerJournee, supportOfInterfacePlayerTotal, supportHeader, supportOfBtn;
     ImageButton backButton;
     ListView listViewJournee, listViewTotal;
-    QuizDatabase helper;
+    DualBrainDatabase helper;
     ArrayList<CategoryItemV2> totalItems, journeeItems;
     StatisticsAdapterEn totalAdapter, journeeAdapter;
     LoadingPopup loader;
@@ -42,7 +42,7 @@ public class Classification_En extends Activity  {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN , WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.classification_en);
-        this.helper = new QuizDatabase(Classification_En.this);
+        this.helper = new DualBrainDatabase(Classification_En.this);
         String statistique = MyApplication.tracker().getResources().getString(R.string.statistique_en);
         this.statistiqueText = (TextView) findViewById(R.id.statistique_text);
         this.statistiqueText.setText(statistique);
@@ -97,7 +97,7 @@ public class Classification_En extends Activity  {
         // Only the total ranking is requested at start; loadJourneeRanking issues the matching
         // request for the other list.
         this.loadTotalRanking();
-        com.google.android.gms.analytics.q t = ((MyApplication) getApplication()).getAnalyticsTracker();
+        com.google.android.gms.analytics.Tracker t = ((MyApplication) getApplication()).getAnalyticsTracker();
         // onCreate always precedes onResume, so this is set before its first use there.
         analyticsTracker = t;
     }
@@ -204,7 +204,7 @@ public class Classification_En extends Activity  {
         score.setText(PlayerRecordAccessor.getLevel().toString());
         // getIdentifier returns 0 when no drawable has that name, and a background resource of 0
         // leaves the button without an image.
-        String rssource = LevelNames.levelKey(PlayerRecordAccessor.getScore());
+        String rssource = LevelImageNames.levelKey(PlayerRecordAccessor.getScore());
         level.setBackgroundResource(playerRow.getResources().getIdentifier(rssource, "drawable", getPackageName()));
         String countryKey = CountryKeyMapper.toCountryKey(PlayerRecordAccessor.getToken());
         drapeau.setBackgroundResource(playerRow.getResources().getIdentifier(countryKey, "drawable", getPackageName()));
@@ -311,7 +311,7 @@ public class Classification_En extends Activity  {
         place.setText(this.journeeRank.toString());
         pseudo.setText(PlayerRecordAccessor.getPseudo());
         score.setText(PlayerRecordAccessor.getGamesPlayed().toString());
-        String rssource = LevelNames.levelKey(PlayerRecordAccessor.getScore());
+        String rssource = LevelImageNames.levelKey(PlayerRecordAccessor.getScore());
         level.setBackgroundResource(playerRow.getResources().getIdentifier(rssource, "drawable", getPackageName()));
         String countryKey = CountryKeyMapper.toCountryKey(PlayerRecordAccessor.getToken());
         drapeau.setBackgroundResource(playerRow.getResources().getIdentifier(countryKey, "drawable", getPackageName()));
@@ -397,13 +397,13 @@ public class Classification_En extends Activity  {
         finish();
     }
     //Analytics
-    private com.google.android.gms.analytics.q analyticsTracker ;
+    private com.google.android.gms.analytics.Tracker analyticsTracker ;
 
     @Override
     public void onResume() {
         super.onResume();
         // This runs on every resume, so returning from another screen repeats the call.
-        analyticsTracker.a(new com.google.android.gms.analytics.l().a("Visited").b("Classification EN").c("Well").a(1L).a());
+        analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Visited").setAction("Classification EN").setLabel("Well").setValue(1L).build());
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -42,7 +42,7 @@ public class Compter_Timer_online extends Fragment {
     MediaPlayer alarmPlayer = new MediaPlayer();
     Integer savedTime;
     LinearLayout.LayoutParams layoutParams;
-    GameActivity host;
+    OnlineGameListener host;
 
 
     @Override
@@ -61,7 +61,7 @@ public class Compter_Timer_online extends Fragment {
         // layout must contain the label.
         timerLabel = (TextView)getActivity().findViewById(R.id.compter_label_show_timer_online);
         timerLabel.setTypeface(GameFonts.loadSquareFont());
-        timerLabel.setTextColor(android.support.v4.a.a_2.c(getActivity(), R.color.white));
+        timerLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.white));
         switch (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
                 this.timerLabel.setTextSize(textSizeLarge);
@@ -97,13 +97,13 @@ public class Compter_Timer_online extends Fragment {
         this.timerLabel.setText(QuizConfig.getLossCount().toString());
     }
     /**
-     * The hosting activity must be a GameActivity, or the cast throws ClassCastException.
+     * The hosting activity must be an OnlineGameListener, or the cast throws ClassCastException.
      */
     public void startTimer()
     {
-        host = (GameActivity)getActivity();
-        host.setTimerActive(true);
-        host.notifyTimerStarted();
+        host = (OnlineGameListener)getActivity();
+        host.setButtonsEnabled(true);
+        host.onRoundEnd();
         this.tick = 0;
         switch (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
         {
@@ -135,7 +135,7 @@ public class Compter_Timer_online extends Fragment {
      * leaves savedTime at 4.
      */
     public void stopTimer() {
-        host.setTimerActive(false);
+        host.setButtonsEnabled(false);
         this.savedTime = this.counter - 1;
         // stop() is only called on a player that is playing.
         if(tickPlayer.isPlaying())
@@ -175,6 +175,6 @@ public class Compter_Timer_online extends Fragment {
                 break;
         }
         this.timerLabel.setText(initialTime.toString());
-        this.timerLabel.setTextColor(android.support.v4.a.a_2.c(getActivity(), R.color.white));
+        this.timerLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.white));
     }
 }

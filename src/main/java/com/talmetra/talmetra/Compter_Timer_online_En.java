@@ -61,7 +61,7 @@ public class Compter_Timer_online_En extends Fragment {
         // fragment's own view.
         timerLabel = (TextView)getActivity().findViewById(R.id.compter_label_show_timer_online);
         timerLabel.setTypeface(MenuFonts.loadSquareFont());
-        timerLabel.setTextColor(android.support.v4.a.a_2.c(getActivity(), R.color.white));
+        timerLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.white));
         switch (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
                 this.timerLabel.setTextSize(textSizeLarge);
@@ -100,8 +100,8 @@ public class Compter_Timer_online_En extends Fragment {
     {
         // The hosting activity must be a GameActivityEn, or the cast throws ClassCastException.
         host = (GameActivityEn)getActivity();
-        host.setTimerActive(true);
-        host.notifyTimerStarted();
+        host.setButtonsEnabled(true);
+        host.onRoundReady();
         this.tick = 0;
         switch (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
         {
@@ -134,7 +134,7 @@ public class Compter_Timer_online_En extends Fragment {
      */
     public void stopTimer()
     {
-        host.setTimerActive(false);
+        host.setButtonsEnabled(false);
         this.savedTime = this.counter - 1;
         // stop() is only called while the player is playing.
         if(tickPlayer.isPlaying())
@@ -173,6 +173,6 @@ public class Compter_Timer_online_En extends Fragment {
                 break;
         }
         this.timerLabel.setText(initialTime.toString());
-        this.timerLabel.setTextColor(android.support.v4.a.a_2.c(getActivity(), R.color.white));
+        this.timerLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.white));
     }
 }

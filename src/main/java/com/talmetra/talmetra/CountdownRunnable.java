@@ -13,20 +13,20 @@ class CountdownRunnable implements Runnable {
     }
 
     /**
-     * One countdown tick. It shows drawCount minus flag; for example, drawCount 5 and flag 3 show
+     * One countdown tick. It shows drawCount minus step; for example, drawCount 5 and step 3 show
      * "2".
      */
     public void run() {
-        // Once flag is past drawCount, nothing is shown or posted.
-        if (this.owner.flag.intValue() <= ConfigUtils.getDrawCount().intValue()) {
-            // At flag = drawCount - 1, which shows "1", it plays the sound and schedules "GO" 500
-            // ms later. It then stops rescheduling, so flag is not incremented.
-            if (this.owner.flag.intValue() == ConfigUtils.getDrawCount().intValue() - 1) {
-                this.owner.cercleText.setText(String.valueOf(ConfigUtils.getDrawCount().intValue() - this.owner.flag.intValue()));
+        // Once step is past drawCount, nothing is shown or posted.
+        if (this.owner.step.intValue() <= QuizConfig.getDrawCount().intValue()) {
+            // At step = drawCount - 1, which shows "1", it plays the sound and schedules "GO" 500
+            // ms later. It then stops rescheduling, so step is not incremented.
+            if (this.owner.step.intValue() == QuizConfig.getDrawCount().intValue() - 1) {
+                this.owner.cercleText.setText(String.valueOf(QuizConfig.getDrawCount().intValue() - this.owner.step.intValue()));
                 if (this.owner.soundFive.isPlaying()) {
                     this.owner.soundFive.stop();
                 }
-                if (((Integer) this.owner.helper.getSettings().get(1)).intValue() == 1) {
+                if (((Integer) this.owner.helper.getIntegers().get(1)).intValue() == 1) {
                     try {
                         this.owner.soundFive.reset();
                         AssetFileDescriptor openFd = this.owner.getAssets().openFd("go_cercle_sound.mp3");
@@ -43,11 +43,11 @@ class CountdownRunnable implements Runnable {
                 new Handler().postDelayed(new GoTextRunnable(this), 500);
                 return;
             }
-            this.owner.cercleText.setText(String.valueOf(ConfigUtils.getDrawCount().intValue() - this.owner.flag.intValue()));
-            // Schedules the next tick in 1000 ms. flag is incremented afterwards, but before that
+            this.owner.cercleText.setText(String.valueOf(QuizConfig.getDrawCount().intValue() - this.owner.step.intValue()));
+            // Schedules the next tick in 1000 ms. step is incremented afterwards, but before that
             // tick runs.
             this.owner.handler.postDelayed(this.owner.exitTask, 1000);
-            this.owner.flag = Integer.valueOf(this.owner.flag.intValue() + 1);
+            this.owner.step = Integer.valueOf(this.owner.step.intValue() + 1);
         }
     }
 }

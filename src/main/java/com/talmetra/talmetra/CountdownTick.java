@@ -47,7 +47,7 @@ class CountdownTick implements Runnable {
         		
         		// Si pas de connexion
         		if ( !NetworkStateCheckerAlt.isNetworkAvailable() ) {
-        			timer.host.onConnectionLost();
+        			timer.host.onTimerExpired();
         		}
         		
         		// A quatre secondes de la fin
@@ -55,7 +55,7 @@ class CountdownTick implements Runnable {
                 	timer.timerLabel.setTextColor(ContextCompat.getColor(timer.getActivity(), R.color.red));
 
                 	Boolean isActive = false;
-            		QuizDataFacadeV2 facade = new QuizDataFacadeV2(timer.getActivity());
+            		DualBrainDatabase facade = new DualBrainDatabase(timer.getActivity());
             		ArrayList<Integer> mode = facade.getIntegers();
             		if ( mode.get(1) == 1 ) {
             			isActive = true;
@@ -88,12 +88,12 @@ class CountdownTick implements Runnable {
 				timer.handler.postDelayed(timer.tickRunnable, 1000);
 				timer.tick++;
 				
-				if ( timer.tick == DualBrainConfig.getLossCount() )
+				if ( timer.tick == QuizConfigEn.getLossCount() )
 				{
-					timer.host.setTimerRunning(false);
+					timer.host.setButtonsEnabled(false);
 					
 					Boolean isActive = false;
-	        		QuizDataFacadeV2 facade = new QuizDataFacadeV2(timer.getActivity());
+	        		DualBrainDatabase facade = new DualBrainDatabase(timer.getActivity());
 	        		ArrayList<Integer> mode = facade.getIntegers();
 	        		if ( mode.get(1) == 1 ) {
 	        			isActive = true;
@@ -115,7 +115,7 @@ class CountdownTick implements Runnable {
 	        				e.printStackTrace();
 	        			}
 	        		}
-					timer.host.onTimeUp();
+					timer.host.onTimeout();
 				}
 			}
 		}

@@ -56,7 +56,7 @@ class CountdownTimerRunnable implements Runnable {
 
             if(fragment.initialTime.intValue() - fragment.counter.intValue() == 4) {
                 fragment.timerLabel.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.red));
-                QuizDataFacade datafacade = new QuizDataFacade(fragment.getActivity());
+                AlabakiraDatabase datafacade = new AlabakiraDatabase(fragment.getActivity());
                 List integers = datafacade.getIntegers();
                 if(((Integer) integers.get(1)).intValue() == 1) {
                     try {
@@ -85,10 +85,10 @@ class CountdownTimerRunnable implements Runnable {
             fragment.handler.postDelayed(fragment.tickRunnable, 1000L);
 
             fragment.tick = Integer.valueOf(fragment.tick.intValue() + 1);
-            if(fragment.tick == GameConfig.getLossCount()) {
-                fragment.host.setActive(false);
+            if(fragment.tick == QuizConfig.getLossCount()) {
+                fragment.host.setButtonsEnabled(false);
 
-                QuizDataFacade datafacade = new QuizDataFacade(fragment.getActivity());
+                AlabakiraDatabase datafacade = new AlabakiraDatabase(fragment.getActivity());
                 List integers = datafacade.getIntegers();
                 if(((Integer) integers.get(1)).intValue() == 1) {
                     try {

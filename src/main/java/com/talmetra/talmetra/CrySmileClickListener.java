@@ -19,7 +19,7 @@ class CrySmileClickListener implements View.OnClickListener {
         punch.crySmile.setEnabled(false);
         punch.crySmile.setBackgroundResource(R.drawable.cry_smile_disabled);
         // The bonus is recorded before the sound check, so it counts even when sound is off.
-        ConfigUtils.setBonusUsed(1);
+        QuizConfig.setBonusUsed(1);
         if(punch.soundThree.isPlaying()){
             punch.soundThree.stop();
         }

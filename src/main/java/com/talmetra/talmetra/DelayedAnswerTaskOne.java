@@ -19,8 +19,8 @@ class DelayedAnswerTaskOne implements Runnable {
     public void run() {
         // The pick shows only while play continues and only if the answer time is at least 3000
         // ms.
-        if(game.activity.gameRunning && elapsedMillis >= 3000) {
-            game.activity.showRobotChoice(answerIndex);
+        if(game.activity.gameActive && elapsedMillis >= 3000) {
+            game.activity.showHelpRobo(answerIndex);
         }
     }
 }

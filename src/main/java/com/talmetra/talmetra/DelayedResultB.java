@@ -14,8 +14,8 @@ class DelayedResultB implements Runnable {
     @Override
     public void run() {
         // delayMs carries the turn's end delay, so turns shorter than 3000 ms show no pick.
-        if (owner.activity.gameRunning && delayMs >= 3000) {
-            owner.activity.showRobotChoice(value);
+        if (owner.activity.gameActive && delayMs >= 3000) {
+            owner.activity.showHelpRobo(value);
         }
     }
 }

@@ -14,8 +14,8 @@ class DelayedResultC implements Runnable {
     @Override
     public void run() {
         // delayMs is the end delay of the turn; below 3000 ms the pick is never shown.
-        if (owner.activity.gameRunning && delayMs >= 3000) {
-            owner.activity.showRobotChoice(value);
+        if (owner.activity.gameActive && delayMs >= 3000) {
+            owner.activity.showHelpRobo(value);
         }
     }
 }

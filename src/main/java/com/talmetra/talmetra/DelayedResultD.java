@@ -14,8 +14,8 @@ class DelayedResultD implements Runnable {
     @Override
     public void run() {
         // delayMs holds the turn's end delay; a turn under 3000 ms shows no pick.
-        if (owner.activity.gameRunning && delayMs >= 3000) {
-            owner.activity.showRobotChoice(value);
+        if (owner.activity.gameActive && delayMs >= 3000) {
+            owner.activity.showHelpRobo(value);
         }
     }
 }

@@ -14,8 +14,8 @@ class DelayedResultE implements Runnable {
     @Override
     public void run() {
         // delayMs is the turn's end delay, so turns under 3000 ms never show the robot's pick.
-        if (owner.activity.gameRunning && delayMs >= 3000) {
-            owner.activity.showRobotChoice(value);
+        if (owner.activity.gameActive && delayMs >= 3000) {
+            owner.activity.showHelpRobo(value);
         }
     }
 }

@@ -15,8 +15,8 @@ class DelayedResultI implements Runnable{
     @Override
     public void run() {
         // delayMs is the turn's end delay, so turns under 3000 ms never show the robot's pick.
-        if (owner.activity.gameRunning&&delayMs>= 3000) {
-            owner.activity.showRobotChoice(value);
+        if (owner.activity.gameActive&&delayMs>= 3000) {
+            owner.activity.showHelpRobo(value);
 
         }
     }

@@ -14,17 +14,17 @@ class DelayedTrueTaskEn implements Runnable {
     public void run() {
         // Rows already in scoreDatabase mean the settings are fetched as an update; an empty table
         // makes it an insertion. The request body is the same in both cases.
-        Integer rowCount = Integer.valueOf(activity.scoreDatabase.getAllRows().size());
+        Integer rowCount = Integer.valueOf(activity.scoreDatabase.getScores().size());
         if (rowCount > 0) {
             HashMap<String, String> hashMapLevelTwentyPoints2 = new HashMap();
             hashMapLevelTwentyPoints2.put("para", "para");
 
-            new RemoteConfigLoaderEn(activity, 1, DualBrainConfig.getSettingsUrl(), hashMapLevelTwentyPoints2, "update").execute(new Void[0]);
+            new RemoteConfigLoaderEn(activity, 1, QuizConfigEn.getSettingsUrl(), hashMapLevelTwentyPoints2, "update").execute(new Void[0]);
         } else {
             HashMap<String, String> hashMapLevelTwentyPoints2 = new HashMap();
             hashMapLevelTwentyPoints2.put("para", "para");
 
-            new RemoteConfigLoaderEn(activity, 1, DualBrainConfig.getSettingsUrl(), hashMapLevelTwentyPoints2, "insertion").execute(new Void[0]);
+            new RemoteConfigLoaderEn(activity, 1, QuizConfigEn.getSettingsUrl(), hashMapLevelTwentyPoints2, "insertion").execute(new Void[0]);
         }
     }
 }

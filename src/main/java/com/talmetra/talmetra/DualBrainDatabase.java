@@ -47,7 +47,7 @@ public class DualBrainDatabase {
         return quizRepository.getSettings();
     }
 
-    public ArrayList<UserProfileDualBrain> getScores(){
+    public ArrayList<UserProfileEn> getScores(){
         return quizRepository.getParametres();
     }
 
@@ -63,7 +63,7 @@ public class DualBrainDatabase {
      * Maps to getLevelTwentyList, whereas AlabakiraDatabase maps the same method to
      * getLevelTwentyPoints.
      */
-    public ArrayList<PlayerStatsDualBrain> getResultItems(){
+    public ArrayList<LevelTwentyPoints2> getResultItems(){
         return quizRepository.getLevelTwentyList();
     }
 

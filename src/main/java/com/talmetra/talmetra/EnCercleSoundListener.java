@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import java.io.IOException;
 
 /**
- * Plays go_cercle_sound.mp3 on circleSound when its animation starts; nothing follows when it
+ * Plays go_cercle_sound.mp3 on resultSound when its animation starts; nothing follows when it
  * ends.
  */
 class EnCercleSoundListener implements Animation.AnimationListener {
@@ -24,19 +24,19 @@ class EnCercleSoundListener implements Animation.AnimationListener {
 
     public void onAnimationStart(Animation animation) {
         // Cuts off a clip that is still running, so each start replays from the beginning.
-        if (this.owner.activity.circleSound.isPlaying()) {
-            this.owner.activity.circleSound.stop();
+        if (this.owner.activity.resultSound.isPlaying()) {
+            this.owner.activity.resultSound.stop();
         }
         // Same settings gate: entry 1 must equal 1; failures are logged and the animation
         // continues.
-        if (((Integer) this.owner.activity.gameData.getSettings().get(1)).intValue() == 1) {
+        if (((Integer) this.owner.activity.gameData.getIntegers().get(1)).intValue() == 1) {
             try {
-                this.owner.activity.circleSound.reset();
+                this.owner.activity.resultSound.reset();
                 AssetFileDescriptor descriptor = this.owner.activity.getAssets().openFd("go_cercle_sound.mp3");
-                this.owner.activity.circleSound.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                this.owner.activity.resultSound.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                 descriptor.close();
-                this.owner.activity.circleSound.prepare();
-                this.owner.activity.circleSound.start();
+                this.owner.activity.resultSound.prepare();
+                this.owner.activity.resultSound.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (IOException e2) {

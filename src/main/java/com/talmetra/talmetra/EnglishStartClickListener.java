@@ -18,7 +18,7 @@ class EnglishStartClickListener implements View.OnClickListener {
         // finishes, so back does not return to it.
         Intent intent = new Intent(activity, Acceuil_En.class);
         activity.startActivity(intent);
-        activity.levelStore.saveLanguage(1);
+        activity.levelStore.insertLang(1);
         activity.finish();
     }
 }

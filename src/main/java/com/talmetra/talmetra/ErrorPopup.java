@@ -56,7 +56,7 @@ public class ErrorPopup {
         titleText.setText(title);
 
         bodyText=(TextView) popupView.findViewById(R.id.popup_error_label_body);
-        bodyText.setTextColor(android.support.v4.a.a_2.c(popupView.getContext(), R.color.holo_red_dark));
+        bodyText.setTextColor(android.support.v4.content.ContextCompat.getColor(popupView.getContext(), R.color.holo_red_dark));
         bodyText.setTypeface(GameFonts.loadHacenExtender());
 
         // Keeps only the size bits of screenLayout. Large and xlarge get 30/23 sp title/body text;

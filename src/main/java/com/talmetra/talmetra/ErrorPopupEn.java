@@ -84,8 +84,8 @@ public class ErrorPopupEn {
 
         this.bodyText.setText(text);
         // The retry listener keeps retryMessage, so the same message is sent on every retry click.
-        this.retryButton.setOnClickListener(new ErrorPopupEnRetryListener(this, retryMessage));
-        this.closeButton.setOnClickListener(new ErrorPopupEnCloseListener(this));
+        this.retryButton.setOnClickListener(new LadderItemClickListener(this, retryMessage));
+        this.closeButton.setOnClickListener(new LadderEnableClickListener(this));
         this.titleLayout.setBackgroundResource(R.drawable.error_pop_title);
         this.bodyLayout.setBackgroundResource(R.drawable.error_pop_body);
         this.picLayout1.setBackgroundResource(R.drawable.earth_error);

@@ -24,17 +24,17 @@ class FacebookPointsClickListener implements View.OnClickListener {
         if (NetworkStateChecker.isNetworkAvailable()) {
             // Index 1 of the point flags gates the request. The link opens whether or not the flag
             // is 1.
-            if (activity.userSession.getPointFlags().get(1) == 1) {
+            if (activity.userSession.getStats().get(1) == 1) {
                 activity.facebookLikeButton.setEnabled(false);
                 activity.showLoading();
                 HashMap<String, String> parameters = new HashMap<>();
-                parameters.put("id_player_point", PlayerSession.getId().toString());
+                parameters.put("id_player_point", QuestionRecordAccessor.getId().toString());
                 parameters.put("tag_social_network", "facebook");
-                new LadderQuestionLoaderTask(activity, 1, ConfigUtils.getPointsUpdateUrl(), parameters, "connexion_for_facebook_point").execute();
+                new LadderQuestionLoaderTask(activity, 1, QuizConfig.getPointsUpdateUrl(), parameters, "connexion_for_facebook_point").execute();
             }
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             // The string from getUserCountry() is used directly as the URI to view.
-            intent.setData(Uri.parse(ConfigUtils.getUserCountry()));
+            intent.setData(Uri.parse(QuizConfig.getUserCountry()));
             activity.startActivity(intent);
         } else {
             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);

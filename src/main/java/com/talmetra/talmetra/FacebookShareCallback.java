@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Share callback. Only the overload that takes the share result acts; the other two do nothing.
  */
-class FacebookShareCallback implements com.facebook.m<com.facebook.share.b_2> {
+class FacebookShareCallback implements com.facebook.FacebookCallback<com.facebook.share.Sharer.Result> {
 
     final Level_Ladder_online activity;
 
@@ -14,26 +14,26 @@ class FacebookShareCallback implements com.facebook.m<com.facebook.share.b_2> {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         // Do nothing
     }
 
     @Override
-    public void a(com.facebook.o facebookException) {
+    public void onError(com.facebook.FacebookException facebookException) {
         // Do nothing
     }
 
     @Override
-    public void a(com.facebook.share.b_2 result) {
+    public void onSuccess(com.facebook.share.Sharer.Result result) {
         // Index 1 of the solde flags gates the balance request tagged "facebook". The button stays
         // disabled after this.
-        if (activity.userSession.getSoldeFlags().get(1) == 1) {
+        if (activity.userSession.getCounts().get(1) == 1) {
             activity.facebookShareButton.setEnabled(false);
             activity.showLoading();
             HashMap<String, String> parameters = new HashMap<String, String>();
-            parameters.put("id_player_solde", PlayerSession.getId().toString());
+            parameters.put("id_player_solde", QuestionRecordAccessor.getId().toString());
             parameters.put("tag_social_network", "facebook");
-            new LadderScoreLoaderTask(activity, 1, ConfigUtils.getBalanceUpdateUrl(), parameters, "connexion_for_facebook").execute();
+            new LadderScoreLoaderTask(activity, 1, QuizConfig.getBalanceUpdateUrl(), parameters, "connexion_for_facebook").execute();
         }
     }
 }

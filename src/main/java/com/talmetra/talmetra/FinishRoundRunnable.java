@@ -11,8 +11,8 @@ class FinishRoundRunnable implements Runnable {
 
     @Override
     public void run() {
-       // The timer is cancelled first, so it stops running before the round is finished.
-       game.roundTimer.cancel();
-        game.finishRound(true);
+       // The timer view is reset first, so it shows the full time before the round is finished.
+       game.timerFragment.resetTimerView();
+        game.advanceRound(true);
     }
 }

@@ -18,7 +18,7 @@ class FrenchStartClickListener implements View.OnClickListener {
         // so back does not return to it.
         Intent intent = new Intent(activity, Acceuil.class);
         activity.startActivity(intent);
-        activity.scoreStore.saveLanguage(2);
+        activity.scoreStore.insertLang(2);
         activity.finish();
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Leaves the game for Acceuil. quitFlag is set to 1 before the new activity starts and before
- * closeGame runs, so both already see the game as quit.
+ * Leaves the game for Acceuil. exitFlag is set to 1 before the new activity starts and before
+ * finishActivity runs, so both already see the game as quit.
  */
 class GameErrorExitListener implements View.OnClickListener{
 
@@ -20,9 +20,9 @@ class GameErrorExitListener implements View.OnClickListener{
         SoundEffects.playMouseClickSound();
         Intent intent = new Intent(this.popup.context, Acceuil.class);
         popup.dismiss();
-        ((Game_Interface_online) popup.context).quitFlag = 1;
+        ((Game_Interface_online) popup.context).exitFlag = 1;
         this.popup.context.startActivity(intent);
-        ((Game_Interface_online) popup.context).closeGame();
+        ((Game_Interface_online) popup.context).finishActivity();
     }
 
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Returns to Acceuil_En. quitFlag is set to 1 before the activity starts and before closeGame, so
- * both see the game already marked as quit.
+ * Returns to Acceuil_En. resultShown is set to 1 before the activity starts and before
+ * closeActivity, so both see the game already marked as quit.
  */
 class GameErrorExitListenerEn implements View.OnClickListener{
 
@@ -20,9 +20,9 @@ class GameErrorExitListenerEn implements View.OnClickListener{
         SoundEffectsAlt.playMouseClickSound();
         Intent intent = new Intent(this.popup.context, Acceuil_En.class);
         popup.dismiss();
-        ((Game_Interface_online_En) popup.context).quitFlag = 1;
+        ((Game_Interface_online_En) popup.context).resultShown = 1;
         this.popup.context.startActivity(intent);
-        ((Game_Interface_online_En) popup.context).closeGame();
+        ((Game_Interface_online_En) popup.context).closeActivity();
     }
 
 }

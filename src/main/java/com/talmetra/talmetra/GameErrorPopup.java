@@ -101,7 +101,7 @@ public class GameErrorPopup {
         // twice. The cheat_cnx text then replaces the caller's text. When online, nothing is
         // deducted and the elimination line is shown instead.
         if (!NetworkStateChecker.isNetworkAvailable()){
-            ((Game_Interface_online) this.context).scoreManager.subtractPoints(QuestionRecordAccessor.getId(), liveToSubtract, 1);
+            ((Game_Interface_online) this.context).dataAccess.updateCheat(QuestionRecordAccessor.getId(), liveToSubtract, 1);
             this.titleText.setText(title_cnx);
             this.bodyText.setText(cheat_cnx);
             this.substractPointText.setText(subtract);
@@ -110,7 +110,7 @@ public class GameErrorPopup {
             this.bodyText.setText(text);
             this.substractPointText.setText(partie);
         }
-        ((Game_Interface_online) this.context).setGameActive(false);
+        ((Game_Interface_online) this.context).setShouldExitOnPause(false);
         // The only button is close, and it always leaves the game; this popup has no retry.
         this.closeButton.setOnClickListener(new GameErrorExitListener(this));
         this.titleLayout.setBackgroundResource(R.drawable.error_pop_title);

@@ -101,7 +101,7 @@ public class GameErrorPopupEn {
         // caller's text; when online, the caller's text appears with the elimination line and no
         // points change.
         if (!NetworkStateCheckerAlt.isNetworkAvailable()){
-            ((Game_Interface_online_En) this.context).scoreManager.subtractPoints(PlayerRecordAccessor.getId(), liveToSubtract, 1);
+            ((Game_Interface_online_En) this.context).quizManager.updateCheat(PlayerRecordAccessor.getId(), liveToSubtract, 1);
             this.titleText.setText(title_cnx);
             this.bodyText.setText(cheat_cnx);
             this.substractPointText.setText(subtract);
@@ -110,7 +110,7 @@ public class GameErrorPopupEn {
             this.bodyText.setText(text);
             this.substractPointText.setText(partie);
         }
-        ((Game_Interface_online_En) this.context).setGameActive(false);
+        ((Game_Interface_online_En) this.context).setExitOnPause(false);
         // Close is the only button, and it always exits the game.
         this.closeButton.setOnClickListener(new GameErrorExitListenerEn(this));
         this.titleLayout.setBackgroundResource(R.drawable.error_pop_title);

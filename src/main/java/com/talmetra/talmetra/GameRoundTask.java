@@ -10,31 +10,29 @@ class GameRoundTask implements Runnable {
 
     @Override
     public void run() {
-        if (controller.gameInterface.running) {
-            // Runs only while the game is both running and ready to start.
-            if (controller.gameInterface.readyToStart) {
-                controller.gameInterface.prepareRound();
-                controller.gameInterface.awaitingAnswer = true;
-                // Unlike a tick, a new round starts with answers locked.
-                controller.gameInterface.answerLocked = true;
-                if (controller.gameInterface.humanTurn) {
-                    // On a human turn, the timer and scoreboard are reset before the first
-                    // question.
-                    controller.gameInterface.timer.reset();
-                    controller.gameInterface.scoreboard.reset();
-                    if (controller.gameInterface.secondChance) {
-                        controller.gameInterface.advanceQuestion();
-                    } else if (!controller.gameInterface.secondChance) {
-                        controller.gameInterface.advanceQuestion();
+        if (controller.gameInterface.roundEnabled) {
+            // Runs only while roundEnabled and running both hold.
+            if (controller.gameInterface.running) {
+                controller.gameInterface.showRightTrue();
+                controller.gameInterface.secondPhase = true;
+                controller.gameInterface.opponentAnswered = true;
+                if (controller.gameInterface.answered) {
+                    // The player has answered, so the robot scores and the round ends.
+                    controller.gameInterface.headerFragment.addRoboPoints();
+                    controller.gameInterface.questionFragment.addRoboPoints();
+                    if (controller.gameInterface.lastAnswerCorrect) {
+                        controller.gameInterface.scheduleFinish();
+                    } else if (!controller.gameInterface.lastAnswerCorrect) {
+                        controller.gameInterface.scheduleFinish();
                     }
-                } else if (!controller.gameInterface.humanTurn) {
-                    controller.gameInterface.turnCounter++;
-                    // On the other turn, the timer is started and stopped at once, and the
-                    // scoreboard is refreshed and then hidden.
-                    controller.gameInterface.timer.start();
-                    controller.gameInterface.timer.stop();
-                    controller.gameInterface.scoreboard.refresh();
-                    controller.gameInterface.scoreboard.setVisible(false);
+                } else if (!controller.gameInterface.answered) {
+                    controller.gameInterface.responseCount++;
+                    // The robot answered first and right: it takes the first-answer bonus and the
+                    // player loses bonus points.
+                    controller.gameInterface.headerFragment.addRoboBonus();
+                    controller.gameInterface.headerFragment.subtractPlayerBonus();
+                    controller.gameInterface.questionFragment.addRoboBonus();
+                    controller.gameInterface.questionFragment.adjustPlayerBonus(false);
                 }
             }
         }

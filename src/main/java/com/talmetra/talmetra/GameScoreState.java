@@ -9,7 +9,7 @@ public class GameScoreState {
     public Integer timeLeft;
     final Game_Interface_online gameInterface;
     /**
-     * quizData must already be set here. total is read once at construction, and every other
+     * total is the level's question count, read once at construction, and every other
      * counter starts at zero.
      */
     public GameScoreState(Game_Interface_online screen)
@@ -17,7 +17,7 @@ public class GameScoreState {
         gameInterface=screen;
         correct=0;
         wrong=0;
-        total=gameInterface.quizData.getRoundTotal();
+        total=QuizConfig.getStreakCount();
         hints=0;
         skips=0;
         timeLeft=0;

@@ -9,7 +9,7 @@ public class GameScoreStateEn {
     public Integer timeLeft;
     final Game_Interface_online_En gameInterface;
     /**
-     * quizData must already be set here. total is read once at construction, and every other
+     * total is the level's question count, read once at construction, and every other
      * counter starts at zero.
      */
     public GameScoreStateEn(Game_Interface_online_En screen)
@@ -17,7 +17,7 @@ public class GameScoreStateEn {
         gameInterface=screen;
         correct=0;
         wrong=0;
-        total=gameInterface.quizData.getRoundTotal();
+        total=QuizConfigEn.getStreakCount();
         hints=0;
         skips=0;
         timeLeft=0;

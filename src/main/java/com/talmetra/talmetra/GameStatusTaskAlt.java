@@ -12,14 +12,14 @@ import org.json.JSONObject;
 
 /**
  * Sends one game-status request, waits for its JSON array, and passes the fields to the
- * LadderCallbacks, then reports the recognised state.
+ * RoundEventListener, then reports the recognised state.
  */
 public class GameStatusTaskAlt extends AsyncTask<Void, JSONObject, String> {
     Context context;
     JsonArrayRequestWithParamsAlt request;
     RequestQueue requestQueue = null;
     QuizDatabaseManager store;
-    private LadderCallbacks callbacks;
+    private RoundEventListener callbacks;
     JSONArray responseArray;
     String url;
     Map<String, String> params;
@@ -34,9 +34,9 @@ public class GameStatusTaskAlt extends AsyncTask<Void, JSONObject, String> {
     private String state = "begin";
 
     public GameStatusTaskAlt(Context context, int requestKind, String url, Map<String, String> params ) {
-        // The context must implement LadderCallbacks, or this cast throws ClassCastException when
+        // The context must implement RoundEventListener, or this cast throws ClassCastException when
         // the task is built.
-        callbacks = (LadderCallbacks) context;
+        callbacks = (RoundEventListener) context;
         store = new QuizDatabaseManager(MyApplication.getInstance());
         this.requestKind = requestKind;
         this.url = url;

@@ -1,7 +1,7 @@
 package com.talmetra.talmetra;
 
 /**
- * Lets a Handler or View post playNextStep to run later.
+ * Lets a Handler or View post showLoading to run later.
  */
 class GameStepRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class GameStepRunnable implements Runnable {
     }
 
     public void run() {
-        game.playNextStep();
+        game.showLoading();
     }
 }

@@ -11,23 +11,21 @@ class GameTickTask implements Runnable {
     @Override
     public void run() {
         // Does nothing once the game has stopped.
-        if (controller.gameInterface.running) {
-            // Each tick reopens answering: an answer is awaited and answers are unlocked.
-            controller.gameInterface.awaitingAnswer = true;
-            controller.gameInterface.answerLocked = false;
-            controller.gameInterface.refreshDisplay();
-            controller.gameInterface.timer.tick();
-            if (controller.gameInterface.humanTurn) {
-                // Both branches advance the question. A second chance first clears the previous
-                // answers.
-                if (controller.gameInterface.secondChance) {
-                    controller.gameInterface.answerPanel.clearAnswers();
-                    controller.gameInterface.advanceQuestion();
-                } else if (!controller.gameInterface.secondChance) {
-                    controller.gameInterface.advanceQuestion();
+        if (controller.gameInterface.roundEnabled) {
+            // The robot has answered, and wrongly.
+            controller.gameInterface.secondPhase = true;
+            controller.gameInterface.opponentAnswered = false;
+            controller.gameInterface.showRightFalse();
+            controller.gameInterface.headerFragment.subtractRoboPenalty();
+            if (controller.gameInterface.answered) {
+                // Both branches end the round.
+                if (controller.gameInterface.lastAnswerCorrect) {
+                    controller.gameInterface.scheduleFinish();
+                } else if (!controller.gameInterface.lastAnswerCorrect) {
+                    controller.gameInterface.scheduleFinish();
                 }
-            } else if (!controller.gameInterface.humanTurn) {
-                controller.gameInterface.turnCounter++;
+            } else if (!controller.gameInterface.answered) {
+                controller.gameInterface.responseCount++;
             }
         }
     }

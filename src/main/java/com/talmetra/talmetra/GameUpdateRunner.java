@@ -1,7 +1,7 @@
 package com.talmetra.talmetra;
 
 /**
- * Lets startNextRound be passed around and run later as a Runnable.
+ * Lets the round advance be passed around and run later as a Runnable.
  */
 class GameUpdateRunner implements Runnable {
 
@@ -12,6 +12,7 @@ class GameUpdateRunner implements Runnable {
     }
     @Override
     public void run() {
-        screen.startNextRound();
+        screen.timerFragment.resetTimerView();
+        screen.onAnswerResult(true);
     }
 }

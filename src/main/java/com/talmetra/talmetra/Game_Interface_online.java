@@ -32,7 +32,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
     FragmentManager fragmentManager;
     public Boolean answerCorrect;
-    private com.google.android.gms.analytics.q tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
     private String player2State;
     private Integer player2Id;
     ArrayList<CategoryItem> categories;
@@ -64,7 +64,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
     Question_Number_Echelle questionNumberFragment;
     Header_vs_player headerFragment;
     Punch punchFragment;
-    RoboResponseListener roboOpponent;
+    RoboOpponent roboOpponent;
     Thread gameThread;
     Handler handler;
     GameErrorPopup errorDialog;
@@ -106,7 +106,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
     MediaPlayer soundPlayer = new MediaPlayer();
     QuizDataAccess dataAccess;
     GameScoreState scoreState;
-    QuizDataFacade database;
+    AlabakiraDatabase database;
     ArrayList<QuestionItem> questions;
 
 
@@ -168,7 +168,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         dataAccess = new QuizDataAccess(this);
 
         readGameState();
-        database = new QuizDataFacade(this);
+        database = new AlabakiraDatabase(this);
         categories = database.getAllItems();
         // The category list must not be empty, or get(0) throws.
         firstCategoryId = categories.get(0).getId();
@@ -204,7 +204,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
     @Override
     public void deductHintCost(Integer cost) {
-        questionFragment.updatePoints(cost);
+        questionFragment.deductHintCost(cost);
     }
 
     public void setRoboData(Integer id, Integer level, String name, String state, Integer solde, String type) {
@@ -247,8 +247,9 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         headerFragment = (Header_vs_player) fragmentManager.findFragmentById(R.id.fragment_header_vs_player);
         punchFragment = (Punch) fragmentManager.findFragmentById(R.id.fragment_putch);
 
-        answerFragment.init();
-        punchFragment.init();
+        answerFragment.findButtonLayouts();
+        punchFragment.bindViews();
+        timerFragment.initTimerView();
 
         initHelpOptions();
         initRoboHelpOptions();
@@ -273,16 +274,16 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         // nextQuestion and advanceAfterAnswer, so no question is shown twice.
         questions = database.findItems(level, 1);
 
-        questionNumberFragment.init();
+        questionNumberFragment.initBalls();
         questionIterator = questions.iterator();
 
         gameThread.start();
 
 
 
-        headerFragment.init();
-        headerFragment.showHeader();
-        headerFragment.setOpponent(countryCode, roboLevel, roboName);
+        headerFragment.initPlayerScore();
+        headerFragment.initRoboScore();
+        headerFragment.setupPlayers(countryCode, roboLevel, roboName);
 
         playIntroAnimations();
         ready = true;
@@ -291,21 +292,26 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
     public void playIntroAnimations() {
         Animation animHeaderFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.bounce);
+        headerLayout.setVisibility(View.VISIBLE);
         headerLayout.startAnimation(animHeaderFadeIn);
         animHeaderFadeIn.setAnimationListener(new CinematicSoundListener(this));
 
         Animation animQuestionFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.bounce_progress_bar_game_interface_online);
         // One Animation instance drives both progress bars, so they move in step.
+        progressRobotLayout.setVisibility(View.VISIBLE);
+        progressPlayerLayout.setVisibility(View.VISIBLE);
         progressRobotLayout.startAnimation(animQuestionFadeIn);
         progressPlayerLayout.startAnimation(animQuestionFadeIn);
 
         Animation animAnswerFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.move_ball);
+        questionBallsLayout.setVisibility(View.VISIBLE);
         questionBallsLayout.startAnimation(animAnswerFadeIn);
 
         Animation animPunchFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.move_punch_btn_game_interface);
+        punchLayout.setVisibility(View.VISIBLE);
         punchLayout.startAnimation(animPunchFadeIn);
         animAnswerFadeIn.setAnimationListener(new RefreshAfterAnimationListener(this));
 
@@ -319,7 +325,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         // question is replaced.
         if (questionIterator.hasNext()) {
             questionNumberFragment.setBallState(answerCount, 1);
-            questionNumberFragment.refresh();
+            questionNumberFragment.refreshBalls();
             currentQuestion = questionIterator.next();
 
             questionId = currentQuestion.getId();
@@ -331,10 +337,10 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             correctAnswer = currentQuestion.getCorrectAnswer();
             questionLevel = currentQuestion.getLevel();
 
-            helpOption1Fragment.setEnabled(false);
+            helpOption1Fragment.setClickableState(false);
 
-            questionFragment.clearQuestion();
-            questionFragment.setQuestionText(questionText);
+            questionFragment.initScores();
+            questionFragment.showQuestion(questionText);
 
             Animation questionAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_question);
             questionLayout.startAnimation(questionAnimation);
@@ -353,13 +359,13 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
      */
     public Boolean advanceAfterAnswer(Boolean correct) {
 
-        helpOption3Fragment.stop();
+        helpOption3Fragment.dismissPopup();
 
         if(correct){
 
             turnCount += 1;
 
-            if(currentRound < GameConfig.getStreakCount()) {
+            if(currentRound < QuizConfig.getStreakCount()) {
 
                 if(canAdvance){
 
@@ -367,7 +373,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
                     if (questionIterator.hasNext()) {
                         questionNumberFragment.setBallState(answerCount, 1);
-                        questionNumberFragment.refresh();
+                        questionNumberFragment.refreshBalls();
                         currentQuestion = questionIterator.next();
                         questionId = currentQuestion.getId();
                         questionText = currentQuestion.getQuestion();
@@ -380,7 +386,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
                         questionNumber += 1;
 
-                        questionFragment.setQuestionText(questionText);
+                        questionFragment.showQuestion(questionText);
 
                         Animation questionAnimation = AnimationUtils.loadAnimation(
                                 getApplicationContext(), R.anim.scale_question);
@@ -401,13 +407,13 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
                 // Both scores are parsed from the header labels each time, so those labels must
                 // hold plain integers at this point.
-                if (Integer.valueOf(headerFragment.playerScoreText.getText().toString()) > Integer.valueOf(headerFragment.roboScoreText.getText().toString())){
+                if (Integer.valueOf(headerFragment.scorePlayerLabel.getText().toString()) > Integer.valueOf(headerFragment.scoreRoboLabel.getText().toString())){
                     final Handler handler1 = new Handler();
                     handler1.postDelayed(new UpdateScoresRunnable(this), 1000);
-                } else if (Integer.valueOf(headerFragment.playerScoreText.getText().toString()) < Integer.valueOf(headerFragment.roboScoreText.getText().toString())){
+                } else if (Integer.valueOf(headerFragment.scorePlayerLabel.getText().toString()) < Integer.valueOf(headerFragment.scoreRoboLabel.getText().toString())){
                     final Handler handler2 = new Handler();
                     handler2.postDelayed(new UpdateScoresAltRunnable(this), 1000);
-                }else if (Integer.valueOf(headerFragment.playerScoreText.getText().toString()).equals(Integer.valueOf(headerFragment.roboScoreText.getText().toString()))){
+                }else if (Integer.valueOf(headerFragment.scorePlayerLabel.getText().toString()).equals(Integer.valueOf(headerFragment.scoreRoboLabel.getText().toString()))){
                     final Handler handler3 = new Handler();
                     handler3.postDelayed(new UpdateScoresOtherRunnable(this), 1000);
                 }
@@ -418,7 +424,8 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             // إذا كان الجواب خطأ:
             if (questionIterator.hasNext()) {
                 // Loads the next question straight away without changing currentRound,
-                // questionNumber or the balls, and leaves the answer and help buttons disabled.
+                // questionNumber or the balls, and disables the answer and help buttons. The
+                // answers take clicks again when their change animation ends.
                 // Nothing happens if the questions have run out.
                 currentQuestion = questionIterator.next();
                 questionId = currentQuestion.getId();
@@ -430,8 +437,8 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
                 correctAnswer = currentQuestion.getCorrectAnswer();
                 questionLevel = currentQuestion.getLevel();
 
-                questionFragment.setQuestionText(questionText);
-                answerFragment.setAnswers(answer1,answer2,answer3,answer4,correctAnswer);
+                questionFragment.showQuestion(questionText);
+                answerFragment.showAnswers(answer1,answer2,answer3,answer4,correctAnswer);
 
 
                 setButtonsEnabled(false);
@@ -467,11 +474,11 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
         if (isCorrect) {
 
-            answerFragment.showCorrect();
+            answerFragment.onCorrectAnswer();
 
         } else {
 
-            answerFragment.showWrong();
+            answerFragment.onWrongAnswer();
 
         }
     }
@@ -480,7 +487,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
      * The timer is stopped at once, and the round is wrapped up 3 seconds later.
      */
     public void scheduleFinish() {
-        timerFragment.stop();
+        timerFragment.stopTimer();
         handler.postDelayed(new FinishRoundRunnable(this), 3000);
     }
 
@@ -498,7 +505,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
     @Override
     public void onStartTimer() {
-        timerFragment.start();
+        timerFragment.startTimer();
     }
 
     @Override
@@ -513,9 +520,9 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
             if (questionFragment.canAfford(helpCost)) {
 
-                helpOption2Fragment.markUsed();
+                helpOption2Fragment.showPressedState();
                 useSkip();
-                questionFragment.spendPoints(helpCost);
+                questionFragment.deductPlayerScore(helpCost);
                 setPendingFlag(true);
                 advanceRound(false);
             }
@@ -523,28 +530,28 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             if (tagValue.equals("help_option_1")) {
                 if (questionFragment.canAfford(helpCost)) {
 
-                    helpOption1Fragment.markUsed();
+                    helpOption1Fragment.showPressedState();
                     useHint();
 
-                    questionFragment.spendPoints(helpCost);
-                    answerFragment.removeWrongAnswers();
+                    questionFragment.deductPlayerScore(helpCost);
+                    answerFragment.hideWrongAnswers();
 
                 }
             } else {
                 if (tagValue.equals("help_option_3")) {
                     if (questionFragment.canAfford(helpCost)) {
 
-                        helpOption3Fragment.markUsed();
+                        helpOption3Fragment.showPressedState();
 
                         markTimeLeft();
-                        questionFragment.spendPoints(helpCost);
+                        questionFragment.deductPlayerScore(helpCost);
 
                     }
                 } else {
                     if (tagValue.equals("help_option_4")) {
                         if (questionFragment.canAfford(helpCost)) {
 
-                            questionFragment.spendPoints(helpCost);
+                            questionFragment.deductPlayerScore(helpCost);
 
                         }
                     }
@@ -557,20 +564,20 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
     public void updateHelpOptions() {
         // Each help option has its own threshold, and showHelpRobo gives the robot's options the
         // same ones. Change them together.
-        if (questionFragment.canAfford(GameConfig.getPerfectCount())) {
-            helpOption2Fragment.showAvailable();
+        if (questionFragment.canAfford(QuizConfig.getPerfectCount())) {
+            helpOption2Fragment.enableButton();
         } else {
-            helpOption2Fragment.showUnavailable();
+            helpOption2Fragment.disableButton();
         }
-        if (questionFragment.canAfford(GameConfig.getTotalGames())) {
-            helpOption1Fragment.showAvailable();
+        if (questionFragment.canAfford(QuizConfig.getTotalGames())) {
+            helpOption1Fragment.enableButton();
         } else {
-            helpOption1Fragment.showUnavailable();
+            helpOption1Fragment.disableButton();
         }
-        if (questionFragment.canAfford(GameConfig.getHintCount())) {
-            helpOption3Fragment.showAvailable();
+        if (questionFragment.canAfford(QuizConfig.getHintCount())) {
+            helpOption3Fragment.enableButton();
         } else {
-            helpOption3Fragment.showUnavailable();
+            helpOption3Fragment.disableButton();
         }
     }
 
@@ -610,17 +617,17 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
     @Override
     public void setButtonsEnabled(Boolean enabled) {
-        answerFragment.setButtonsEnabled(enabled);
-        helpOption1Fragment.setEnabled(enabled);
-        helpOption2Fragment.setEnabled(enabled);
-        helpOption3Fragment.setEnabled(enabled);
+        answerFragment.setButtonsClickable(enabled);
+        helpOption1Fragment.setClickableState(enabled);
+        helpOption2Fragment.setClickableState(enabled);
+        helpOption3Fragment.setClickableState(enabled);
     }
 
     public void setHelpEnabled(Boolean enabled) {
 
-        helpOption1Fragment.setEnabled(enabled);
-        helpOption2Fragment.setEnabled(enabled);
-        helpOption3Fragment.setEnabled(enabled);
+        helpOption1Fragment.setClickableState(enabled);
+        helpOption2Fragment.setClickableState(enabled);
+        helpOption3Fragment.setClickableState(enabled);
 
     }
 
@@ -655,7 +662,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             // the robot is no longer driven.
             if (randomChoice != 1) {
                 if (randomChoice == 2) {
-                    GameConfig.setCurrentLevel(questionNumber);
+                    QuizConfig.setCurrentLevel(questionNumber);
                     new RandomSoundScheduler(this, questionNumber).scheduleRandomSound();
                     new RandomSoundScheduler(this, questionNumber).scheduleRandomSound();
                     new RandomSoundScheduler(this, questionNumber).scheduleRandomSound();
@@ -668,34 +675,34 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             switch (questionNumber) {
 
                 case 1:
-                    roboOpponent.playRound(questionNumber, questionFragment.getPoints());
+                    roboOpponent.scheduleResponse(questionNumber, questionFragment.getRoboScore());
                     break;
                 case 2:
-                    roboOpponent.playRound(questionNumber, questionFragment.getPoints());
+                    roboOpponent.scheduleResponse(questionNumber, questionFragment.getRoboScore());
                     break;
                 case 3:
-                    roboOpponent.playRound(questionNumber, questionFragment.getPoints());
+                    roboOpponent.scheduleResponse(questionNumber, questionFragment.getRoboScore());
                     break;
                 case 4:
-                    roboOpponent.playRound(questionNumber, questionFragment.getPoints());
+                    roboOpponent.scheduleResponse(questionNumber, questionFragment.getRoboScore());
                     break;
                 case 5:
-                    roboOpponent.playRound(questionNumber, questionFragment.getPoints());
+                    roboOpponent.scheduleResponse(questionNumber, questionFragment.getRoboScore());
                     break;
                 case 6:
-                    roboOpponent.playRound(questionNumber, questionFragment.getPoints());
+                    roboOpponent.scheduleResponse(questionNumber, questionFragment.getRoboScore());
                     break;
                 case 7:
-                    roboOpponent.playRound(questionNumber, questionFragment.getPoints());
+                    roboOpponent.scheduleResponse(questionNumber, questionFragment.getRoboScore());
                     break;
                 case 8:
-                    roboOpponent.playRound(questionNumber, questionFragment.getPoints());
+                    roboOpponent.scheduleResponse(questionNumber, questionFragment.getRoboScore());
                     break;
                 case 9:
-                    roboOpponent.playRound(questionNumber, questionFragment.getPoints());
+                    roboOpponent.scheduleResponse(questionNumber, questionFragment.getRoboScore());
                     break;
                 case 10:
-                    roboOpponent.playRound(questionNumber, questionFragment.getPoints());
+                    roboOpponent.scheduleResponse(questionNumber, questionFragment.getRoboScore());
                     break;
             }
         }
@@ -709,7 +716,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
      */
     public void compareScores(Integer id1, Integer id2){
         if (id1 > id2){
-            Integer scorepointplayer = getScoreBonus() * GameConfig.getMaxStreak() + id1;
+            Integer scorepointplayer = getScoreBonus() * QuizConfig.getMaxStreak() + id1;
             String strScorePointPlayer = scorepointplayer.toString();
 
             HashMap<String, String> params = new HashMap<String, String>();
@@ -718,10 +725,10 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             params.put("partie_win_over_null_arg", "win");
 
             UserStatsLoadTask UserStatsLoader = new UserStatsLoadTask(Game_Interface_online.this,
-                    1, GameConfig.getAfterGameResultV5Url(), params);
+                    1, QuizConfig.getAfterGameResultV5Url(), params);
             UserStatsLoader.execute();
         } else if (id1 < id2){
-            Integer scorepointplayer = getScoreBonus() * GameConfig.getRoundCount() + id1;
+            Integer scorepointplayer = getScoreBonus() * QuizConfig.getRoundCount() + id1;
             String strScorePointPlayer = scorepointplayer.toString();
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("id_player_arg", QuestionRecordAccessor.getId().toString());
@@ -729,10 +736,10 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             params.put("partie_win_over_null_arg", "over");
 
             UserStatsLoadTask UserStatsLoader = new UserStatsLoadTask(Game_Interface_online.this,
-                    1, GameConfig.getAfterGameResultV5Url(), params);
+                    1, QuizConfig.getAfterGameResultV5Url(), params);
             UserStatsLoader.execute();
         } else if (id1.equals(id2)){
-            Integer scorepointplayer = getScoreBonus() * GameConfig.getTotalPoints() + id1;
+            Integer scorepointplayer = getScoreBonus() * QuizConfig.getTotalPoints() + id1;
             String strScorePointPlayer = scorepointplayer.toString();
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("id_player_arg", QuestionRecordAccessor.getId().toString());
@@ -740,7 +747,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             params.put("partie_win_over_null_arg", "null");
 
             UserStatsLoadTask UserStatsLoader = new UserStatsLoadTask(Game_Interface_online.this,
-                    1, GameConfig.getAfterGameResultV5Url(), params);
+                    1, QuizConfig.getAfterGameResultV5Url(), params);
             UserStatsLoader.execute();
         }
     }
@@ -753,8 +760,8 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
      */
     @Override
     public void submitOverScore(){
-        Integer scorepointplayer = Integer.valueOf(headerFragment.roboScoreText.getText().toString());
-        scorepointplayer += (getScoreBonus() * GameConfig.getRoundCount());
+        Integer scorepointplayer = Integer.valueOf(headerFragment.scoreRoboLabel.getText().toString());
+        scorepointplayer += (getScoreBonus() * QuizConfig.getRoundCount());
         String strScorePointPlayer = scorepointplayer.toString();
 
         HashMap<String, String> params = new HashMap<String, String>();
@@ -762,50 +769,50 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         params.put("score_point_player_arg", strScorePointPlayer);
         params.put("partie_win_over_null_arg", "over");
 
-        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, 1, GameConfig.getAfterGameResultV5Url(), params);
+        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, 1, QuizConfig.getAfterGameResultV5Url(), params);
         UserStatsLoader.execute();
     }
 
     @Override
     public void submitWinScore(){
-        Integer scorepointplayer = Integer.valueOf(headerFragment.roboScoreText.getText().toString());
-        scorepointplayer += (getScoreBonus() * GameConfig.getMaxStreak());
+        Integer scorepointplayer = Integer.valueOf(headerFragment.scoreRoboLabel.getText().toString());
+        scorepointplayer += (getScoreBonus() * QuizConfig.getMaxStreak());
         String strScorePointPlayer = scorepointplayer.toString();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("id_player_arg", roboId.toString());
         params.put("score_point_player_arg", strScorePointPlayer);
         params.put("partie_win_over_null_arg", "win");
 
-        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, 1, GameConfig.getAfterGameResultV5Url(), params);
+        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, 1, QuizConfig.getAfterGameResultV5Url(), params);
         UserStatsLoader.execute();
     }
 
     @Override
     public void submitNullScore(){
-        Integer scorepointplayer = Integer.valueOf(headerFragment.roboScoreText.getText().toString());
-        scorepointplayer += (getScoreBonus() * GameConfig.getTotalPoints());
+        Integer scorepointplayer = Integer.valueOf(headerFragment.scoreRoboLabel.getText().toString());
+        scorepointplayer += (getScoreBonus() * QuizConfig.getTotalPoints());
         String strScorePointPlayer = scorepointplayer.toString();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("id_player_arg", roboId.toString());
         params.put("score_point_player_arg", strScorePointPlayer);
         params.put("partie_win_over_null_arg", "null");
 
-        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, 1, GameConfig.getAfterGameResultV5Url(), params);
+        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, 1, QuizConfig.getAfterGameResultV5Url(), params);
         UserStatsLoader.execute();
     }
 
     @Override
     public void finishWin(){
-        openResult("win", Integer.valueOf(headerFragment.playerScoreText.getText().toString()), Integer.valueOf(headerFragment.roboScoreText.getText().toString()));
+        openResult("win", Integer.valueOf(headerFragment.scorePlayerLabel.getText().toString()), Integer.valueOf(headerFragment.scoreRoboLabel.getText().toString()));
     }
 
     @Override
     public void finishOver(){
-        openResult("over", Integer.valueOf(headerFragment.playerScoreText.getText().toString()), Integer.valueOf(headerFragment.roboScoreText.getText().toString()));
+        openResult("over", Integer.valueOf(headerFragment.scorePlayerLabel.getText().toString()), Integer.valueOf(headerFragment.scoreRoboLabel.getText().toString()));
     }
     @Override
     public void finishNull(){
-        openResult("null", Integer.valueOf(headerFragment.playerScoreText.getText().toString()), Integer.valueOf(headerFragment.roboScoreText.getText().toString()));
+        openResult("null", Integer.valueOf(headerFragment.scorePlayerLabel.getText().toString()), Integer.valueOf(headerFragment.scoreRoboLabel.getText().toString()));
 
     }
 
@@ -840,7 +847,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
         // The penalty shown equals the amount onPause stores when the match is abandoned: bonus ×
         // round count.
-        Integer scorePoint = getScoreBonus() * GameConfig.getRoundCount();
+        Integer scorePoint = getScoreBonus() * QuizConfig.getRoundCount();
         String alertMessage = MyApplication.getAppContext().
                 getResources().getString(R.string.error_loadind_without_ressayer);
         String alertSubMessage = MyApplication.getAppContext().
@@ -902,21 +909,21 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
      */
     @Override
     public void incrementCorrect() {
-        scoreState.correctAnswered = 1;
+        scoreState.correct = 1;
     }
     @Override
     public void incrementWrong() {
-        scoreState.wrongAnswered = 1;
+        scoreState.wrong = 1;
     }
 
     public void useHint() {
-        scoreState.hintUsed = 1;
+        scoreState.hints = 1;
     }
     public void useSkip() {
-        scoreState.skipUsed = 1;
+        scoreState.skips = 1;
     }
     public void markTimeLeft() {
-        scoreState.timeUsed = 1;
+        scoreState.timeLeft = 1;
     }
 
     /**
@@ -933,8 +940,8 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
             if (waitingNext) {
 
-                questionFragment.setAnsweredSecond(true);
-                headerFragment.onPlayerAnsweredSecond();
+                questionFragment.adjustPlayerScore(true);
+                headerFragment.addPlayerPoints();
 
                 if (roboTurn) {
                     // The finish is scheduled only when turnCount is exactly 2. Each answer,
@@ -946,17 +953,17 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
                 } else if (!roboTurn) {
                     // On the player's own turn the countdown is stopped before any finish is
                     // scheduled.
-                    timerFragment.stop();
+                    timerFragment.stopTimer();
                     if (turnCount == 2) {
                         scheduleFinish();
                     }
                 }
             } else if (!waitingNext) {
-                questionFragment.setAnsweredFirst(true);
-                questionFragment.setWaitingOpponent(false);
+                questionFragment.addPlayerBonus(true);
+                questionFragment.adjustRoboScore(false);
 
-                headerFragment.onPlayerAnsweredFirst();
-                headerFragment.updateScores();
+                headerFragment.addPlayerBonus();
+                headerFragment.subtractRoboPenalty();
 
             }
 
@@ -965,7 +972,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             questionNumberFragment.setBallState(answerCount,2);
             answerCount += 1;
 
-            headerFragment.onPlayerAnsweredWrong();
+            headerFragment.subtractPlayerPoints();
 
             if (waitingNext) {
                 if (roboTurn) {
@@ -973,7 +980,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
                         scheduleFinish();
                     }
                 } else if (!roboTurn) {
-                    timerFragment.stop();
+                    timerFragment.stopTimer();
                     if (turnCount == 2) {
                         scheduleFinish();
                     }
@@ -1056,20 +1063,20 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         switch (order) {
 
             case 1:
-                if (questionFragment.getPoints() >= GameConfig.getTotalGames()) {
-                    roboHelpOption1Fragment.activate();
+                if (questionFragment.getRoboScore() >= QuizConfig.getTotalGames()) {
+                    roboHelpOption1Fragment.startTask();
                 }
                 break;
 
             case 2:
-                if (questionFragment.getPoints() >= GameConfig.getPerfectCount()) {
-                    roboHelpOption2Fragment.activate();
+                if (questionFragment.getRoboScore() >= QuizConfig.getPerfectCount()) {
+                    roboHelpOption2Fragment.startTask();
                 }
                 break;
 
             case 3:
-                if (questionFragment.getPoints() >= GameConfig.getHintCount()) {
-                    roboHelpOption3Fragment.activate();
+                if (questionFragment.getRoboScore() >= QuizConfig.getHintCount()) {
+                    roboHelpOption3Fragment.startTask();
                 }
                 break;
 
@@ -1079,15 +1086,15 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
     }
 
     public void initHelpOptions() {
-        helpOption1Fragment.init();
-        helpOption2Fragment.init();
-        helpOption3Fragment.init();
+        helpOption1Fragment.setupButton();
+        helpOption2Fragment.setupButton();
+        helpOption3Fragment.setupButton();
     }
 
     public void initRoboHelpOptions(){
-        roboHelpOption1Fragment.init();
-        roboHelpOption2Fragment.init();
-        roboHelpOption3Fragment.init();
+        roboHelpOption1Fragment.setupRoboButton();
+        roboHelpOption2Fragment.setupRoboButton();
+        roboHelpOption3Fragment.setupRoboButton();
     }
 
     @Override
@@ -1102,18 +1109,18 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
     }
 
     public void resetHelpOption1() {
-        helpOption1Fragment.resetState();
-        roboHelpOption1Fragment.resetState();
+        helpOption1Fragment.playMoveAnimation();
+        roboHelpOption1Fragment.playMoveAnimation();
     }
 
     public void resetHelpOption2() {
-        helpOption2Fragment.resetState();
-        roboHelpOption2Fragment.resetState();
+        helpOption2Fragment.playMoveAnimation();
+        roboHelpOption2Fragment.playMoveAnimation();
     }
 
     public void resetHelpOption3() {
-        helpOption3Fragment.resetState();
-        roboHelpOption3Fragment.resetState();
+        helpOption3Fragment.playMoveAnimation();
+        roboHelpOption3Fragment.playMoveAnimation();
     }
 
     @Override
@@ -1148,7 +1155,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
     public void showConnectionError() {
 
-        Integer scorePoint = getScoreBonus() * GameConfig.getRoundCount();
+        Integer scorePoint = getScoreBonus() * QuizConfig.getRoundCount();
         String alertMessage = MyApplication.getAppContext().
                 getResources().getString(R.string.error_loadind_without_ressayer);
         String alertSubMessage = MyApplication.getAppContext().
@@ -1160,7 +1167,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
     @Override
     public void onConnectionLost() {
-        timerFragment.stop();
+        timerFragment.stopTimer();
         showConnectionError();
     }
 
@@ -1171,12 +1178,12 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
     @Override
     public void onResume(){
         super.onResume();
-        tracker.a(new com.google.android.gms.analytics.l()
-                        .a("Visited")
-                        .b("Game Interfece")
-                        .c("Well")
-                        .a(1L)
-                        .a()
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Visited")
+                        .setAction("Game Interfece")
+                        .setLabel("Well")
+                        .setValue(1L)
+                        .build()
         );
     }
 
@@ -1189,8 +1196,8 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         // process.
         if (shouldExitOnPause && exitFlag == 0) {
             gameActive = false;
-            Integer offlineScorePoint =  getScoreBonus() * GameConfig.getRoundCount();
-            dataAccess.insertPoint(QuestionRecordAccessor.getId(), offlineScorePoint, 1);
+            Integer offlineScorePoint =  getScoreBonus() * QuizConfig.getRoundCount();
+            dataAccess.updateCheat(QuestionRecordAccessor.getId(), offlineScorePoint, 1);
             exitApp();
         }
     }
@@ -1201,8 +1208,8 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         System.exit(0);
     }
 
-    public RoboResponseListener createRoboOpponent(String robotLevel) {
-        RoboResponseListener robo;
+    public RoboOpponent createRoboOpponent(String robotLevel) {
+        RoboOpponent robo;
 
         // Only the first six characters pick the opponent, so "robo_3_2" selects "robo_3", and the
         // full string is still passed to the constructor. A string shorter than six characters
@@ -1210,11 +1217,11 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         switch (robotLevel.substring(0, 6)) {
 
             case "robo_0":
-                robo = new Robot1Scheduler(this, robotLevel);
+                robo = new RoboResponseScheduler(this, robotLevel);
                 break;
 
             case "robo_1":
-                robo = new RoboResponseScheduler(this, robotLevel);
+                robo = new Robot1Scheduler(this, robotLevel);
                 break;
 
             case "robo_2":

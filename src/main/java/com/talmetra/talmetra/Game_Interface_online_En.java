@@ -64,7 +64,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 	*/
 	ArrayList<OnlineQuestion> questions;
 	ArrayList<CategoryItemV2> categories;
-	QuizDataFacadeV2 dataFacade;
+	DualBrainDatabase dataFacade;
 	Thread gameThread;
 	/*
 	* currentQuestion : la question a afficher 
@@ -108,9 +108,9 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 	private String player2State;
 	private Integer player2Id;
 	private Integer player2Level;
-	private com.google.android.gms.analytics.q tracker;
+	private com.google.android.gms.analytics.Tracker tracker;
 	Integer questionIndex;
-	ScoreState scoreState;
+	GameScoreStateEn scoreState;
 	public Boolean exitOnPause = true;
 	Integer resultShown = 0;
 	public Boolean roundEnabled = true;
@@ -168,8 +168,8 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		quizManager = new QuizDatabaseManager(this);
 		// 5 :   RECUPERE TYPE DE JOUER 
 		loadOpponentType();
-		//  6 :  QuizDataFacadeV2 : ALL ITEMS
-		dataFacade =new QuizDataFacadeV2(this) ;
+		//  6 :  DualBrainDatabase : ALL ITEMS
+		dataFacade =new DualBrainDatabase(this) ;
 		categories = dataFacade.getAllItems();
 		// 7 :  GET ID CATEGORIE
 		categoryId = categories.get(0).getId(); 
@@ -260,11 +260,12 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
         // Fragments are looked up first because these calls use them.
         answerFragment.initLayouts();
         punchFragment.bindViews();
+        timerFragment.initTimerView();
         initPlayerHelps();
         initRoboHelps();
         // Helps start locked; setButtonsEnabled or setHelpEnabled opens them later.
         setHelpEnabled(false);  
-        scoreState = new ScoreState(this);
+        scoreState = new GameScoreStateEn(this);
         
         // 5 - GAME THREAD
         gameThread =new Thread(new ContextHolderRunner(this, this)); 
@@ -287,11 +288,11 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
     	// 15-START GAME TREAD 
         gameThread.start();
         // 16- INTIALIZE THE HEADER
-        headerFragment.initHeader();
+        headerFragment.setupPlayerScore();
         // 17 // RESET SCORE FOR AEACH GAME
-        headerFragment.resetScores();
+        headerFragment.setupRoboScore();
         // 18- LOAD OPPONENT (FLAG & NAME)
-    	headerFragment.setOpponent(countryKey, roboLevel,roboName);
+    	headerFragment.setupHeader(countryKey, roboLevel,roboName);
     	// 19- LOAD MAIN ANIMATIONS 
     	startIntroAnimations();
     	initialized = true;
@@ -299,20 +300,25 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
     // 12 : METHODS USED FOR ANIMATIONS and STRAT THIS ANIMATIONS
     public void startIntroAnimations(){
             Animation anim1 = AnimationUtils.loadAnimation( getApplicationContext(),R.anim.bounce_en);
+            headerLayout.setVisibility(View.VISIBLE);
             headerLayout.startAnimation(anim1);
             // The intro ends through listeners on two animations: the header bounce and the ball
             // move.
             anim1.setAnimationListener(new CinematicAnimationListener(this));
             
             Animation anim2 = AnimationUtils.loadAnimation( getApplicationContext(),R.anim.bounce_progress_bar_game_interface_online_en);
+            roboProgressLayout.setVisibility(View.VISIBLE);
             roboProgressLayout.startAnimation(anim2);
             // The same animation object drives both progress bars, so they move together.
+            playerProgressLayout.setVisibility(View.VISIBLE);
             playerProgressLayout.startAnimation(anim2);
             
             Animation anim3 = AnimationUtils.loadAnimation( getApplicationContext(),R.anim.move_ball_en);
+            ballLayout.setVisibility(View.VISIBLE);
             ballLayout.startAnimation(anim3);
             
             Animation anim4 = AnimationUtils.loadAnimation( getApplicationContext(),R.anim.move_punch_btn_game_interface_en);
+            punchLayout.setVisibility(View.VISIBLE);
             punchLayout.startAnimation(anim4);
             anim3.setAnimationListener(new ResultAnimationListener2(this));
     }
@@ -335,25 +341,25 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
             answer4= currentQuestion.getAnswer4();
             correctAnswer= currentQuestion.getCorrectAnswer();
             currentDifficulty = currentQuestion.getDifficulty();
-            help1Fragment.setEnabled(false);
+            help1Fragment.setClickableState(false);
             questionFragment.showScores();
             questionFragment.showQuestion(questionText);
             Animation boului1 = AnimationUtils.loadAnimation( getApplicationContext(),R.anim.scale_question_en);
             questionLayout.startAnimation(boului1);
-            boului1.setAnimationListener(new QuestionAnimationListener(this)); 
+            boului1.setAnimationListener(new ReadyAnimationListener(this)); 
         }
     }
     
     // 14- NEXT QUESTION OR END OF THE GAME
     public Boolean processAnswer(Boolean correct) {
-    	help3Fragment.hideHelp();
+    	help3Fragment.dismissPopup();
     	if(correct) 
     	{
     		responseCount++;
             // A correct answer advances only while questionNumber is below the configured count
             // and canAdvance holds. Reaching the count ends the game instead. questionIndex also
             // moves forward here, so onRoundReady schedules the robo for the next question.
-            if(questionNumber<GameConfig.getQuestionCount())
+            if(questionNumber<QuizConfigEn.getStreakCount())
             {
             	if(canAdvance)
         		{
@@ -378,7 +384,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
         		        questionFragment.showQuestion(questionText);
         		        Animation boului1 = AnimationUtils.loadAnimation( getApplicationContext(),R.anim.scale_question_en);
         		        questionLayout.startAnimation(boului1);
-        		        boului1.setAnimationListener(new NextQuestionAnimationListener(this)); 
+        		        boului1.setAnimationListener(new QuestionAnimationListener(this)); 
         			}
         		}
             } 
@@ -392,18 +398,18 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 	    		// Scores are read back from the header text, so both views must hold plain
 	    		// integers or Integer.valueOf throws NumberFormatException. Exactly one of the
 	    		// three branches runs.
-	    		if(Integer.valueOf(headerFragment.playerScoreView.getText().toString()) > Integer.valueOf(headerFragment.roboScoreView.getText().toString()))
+	    		if(Integer.valueOf(headerFragment.playerScoreLabel.getText().toString()) > Integer.valueOf(headerFragment.roboScoreLabel.getText().toString()))
 	    		{
 	    			// 3- Lunch submit with win
 	    			new Handler().postDelayed(new AnswerSubmitRunner(this), 1000L);
 	    			
 	    		}
-	    		else if(Integer.valueOf(headerFragment.playerScoreView.getText().toString()) < Integer.valueOf(headerFragment.roboScoreView.getText().toString()))
+	    		else if(Integer.valueOf(headerFragment.playerScoreLabel.getText().toString()) < Integer.valueOf(headerFragment.roboScoreLabel.getText().toString()))
 	    		{
 	    			// 3- Lunch submit with over
 	    			new Handler().postDelayed(new AnswerVerifyRunner(this), 1000L);
 	    		}
-	    		else if(Integer.valueOf(headerFragment.playerScoreView.getText().toString()).intValue() == Integer.valueOf(headerFragment.roboScoreView.getText().toString()).intValue())
+	    		else if(Integer.valueOf(headerFragment.playerScoreLabel.getText().toString()).intValue() == Integer.valueOf(headerFragment.roboScoreLabel.getText().toString()).intValue())
 	    		{
 	    			// 3- Lunch submit with null
 	    			new Handler().postDelayed(new AnswerCheckRunner(this), 1000L);
@@ -474,7 +480,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		timerFragment.stopTimer();
 		// The timer is stopped first so it cannot expire during the 3-second pause before the
 		// round ends.
-		handler.postDelayed(new FinishRoundRunner(this),3000L);
+		handler.postDelayed(new GameUpdateRunner(this),3000L);
 	}
 
 
@@ -500,7 +506,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 			// the click only plays the sound.
 			if(questionFragment.hasEnoughPoints(numbre))
 			{
-			     help2Fragment.useHelp();
+			     help2Fragment.showPressedState();
 			     // A skip costs points and then counts as a wrong answer: processAnswer(false)
 			     // swaps in the next question. The pending flag is set before that call, so code
 			     // reacting to the swap can see it.
@@ -514,7 +520,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		{
 			if(questionFragment.hasEnoughPoints(numbre))
 			{
-			     help1Fragment.useHelp();
+			     help1Fragment.showPressedState();
 			     markHint();
 			     questionFragment.spendPlayerPoints(numbre);
 			     // The hint removes wrong answers from the buttons. That relies on
@@ -526,7 +532,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		{
 			if(questionFragment.hasEnoughPoints(numbre))
 			{
-			    help3Fragment.useHelp();
+			    help3Fragment.showPressedState();
 			    markTimeLeft();
 			    questionFragment.spendPlayerPoints(numbre);
 			}
@@ -545,29 +551,29 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
         
 		// Each help is enabled or disabled on its own cost, so some can be usable while others are
 		// not.
-		if(questionFragment.hasEnoughPoints(GameConfig.getHelp2Cost()))
+		if(questionFragment.hasEnoughPoints(QuizConfigEn.getPerfectCount()))
 		{
-			help2Fragment.enableHelp();    
+			help2Fragment.enableButton();    
 		}
 		else
 		{
-			help2Fragment.disableHelp();
+			help2Fragment.disableButton();
 		}
-		if(questionFragment.hasEnoughPoints(GameConfig.getHelp1Cost()))
+		if(questionFragment.hasEnoughPoints(QuizConfigEn.getTotalGames()))
 		{
-			help1Fragment.enableHelp();    
-		}
-		else
-		{
-			help1Fragment.disableHelp();
-		}
-        if(questionFragment.hasEnoughPoints(GameConfig.getHelp3Cost()))
-		{
-			help3Fragment.enableHelp();
+			help1Fragment.enableButton();    
 		}
 		else
 		{
-			help3Fragment.disableHelp();
+			help1Fragment.disableButton();
+		}
+        if(questionFragment.hasEnoughPoints(QuizConfigEn.getHintCount()))
+		{
+			help3Fragment.enableButton();
+		}
+		else
+		{
+			help3Fragment.disableButton();
 		}
 	}
 	// 14 : METHODS USED FOR GET WRONG ANSWERS
@@ -609,15 +615,15 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 	@Override
 	public void setButtonsEnabled(Boolean enabled) {
 		answerFragment.setButtonsClickable(enabled);
-		help1Fragment.setEnabled(enabled);
-	    help2Fragment.setEnabled(enabled);
-	    help3Fragment.setEnabled(enabled);
+		help1Fragment.setClickableState(enabled);
+	    help2Fragment.setClickableState(enabled);
+	    help3Fragment.setClickableState(enabled);
 	}
 	public void setHelpEnabled(Boolean enabled) {
 		// BLOCK HELP 1 ,2 ,3
-		help1Fragment.setEnabled(enabled);
-	    help2Fragment.setEnabled(enabled);
-	    help3Fragment.setEnabled(enabled);
+		help1Fragment.setClickableState(enabled);
+	    help2Fragment.setClickableState(enabled);
+	    help3Fragment.setClickableState(enabled);
 	}
 	// METHODS USES FOR DISPLAY PROG BAR LEFT
 	@Override
@@ -658,7 +664,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
             break;	
 			case 2:
 				// 1 - UPDATE LEVEL
-				GameConfig.setCurrentLevel(questionIndex);
+				QuizConfigEn.setCurrentLevel(questionIndex);
             	new RandomSoundSchedulerEn(this,questionIndex).scheduleRandomSound();
             	new RandomSoundSchedulerEn(this,questionIndex).scheduleRandomSound();
             	new RandomSoundSchedulerEn(this,questionIndex).scheduleRandomSound();
@@ -715,30 +721,30 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 			// Points sent = larger of player score and robo level, times the outcome multiplier,
 			// plus this game's score. For example, a max of 40, a multiplier of 2 and a score of 7
 			// send 87.
-			Integer points = getMaxScore()* GameConfig.getWinMultiplier() + playerScore ;
+			Integer points = getMaxScore()* QuizConfigEn.getMaxStreak() + playerScore ;
 			final HashMap<String, String> params4 = new HashMap<String, String>();
-			params4.put("id_player_arg", PlayerData.getId().toString());
+			params4.put("id_player_arg", PlayerRecordAccessor.getId().toString());
 			params4.put("score_point_player_arg", points.toString());
 			params4.put("partie_win_over_null_arg", "win");
-			new UserStatsLoadTaskEn(this,1,GameConfig.getStatsUrl(),params4).execute();
+			new UserStatsLoadTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 		}
 		else if (playerScore < roboScore) 
 		{
-			Integer points = getMaxScore()* GameConfig.getLoseMultiplier() +  playerScore ;
+			Integer points = getMaxScore()* QuizConfigEn.getRoundCount() +  playerScore ;
 			final HashMap<String, String> params4 = new HashMap<String, String>();
-			params4.put("id_player_arg", PlayerData.getId().toString());
+			params4.put("id_player_arg", PlayerRecordAccessor.getId().toString());
 			params4.put("score_point_player_arg", points.toString());
 			params4.put("partie_win_over_null_arg", "over");
-			new UserStatsLoadTaskEn(this,1,GameConfig.getStatsUrl(),params4).execute();
+			new UserStatsLoadTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 		}
 		else if (playerScore.equals(roboScore)) 
 		{
-			Integer points =getMaxScore()* GameConfig.getDrawMultiplier() +  playerScore;
+			Integer points =getMaxScore()* QuizConfigEn.getTotalPoints() +  playerScore;
 			final HashMap<String, String> params4 = new HashMap<String, String>();
-			params4.put("id_player_arg", PlayerData.getId().toString());
+			params4.put("id_player_arg", PlayerRecordAccessor.getId().toString());
 			params4.put("score_point_player_arg", points.toString());
 			params4.put("partie_win_over_null_arg", "null");
-			new UserStatsLoadTaskEn(this,1,GameConfig.getStatsUrl(),params4).execute();
+			new UserStatsLoadTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 		}
 		
 	}
@@ -746,43 +752,43 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 	public void submitOverResult() {
 		// These three report the robo's side of the game: they use roboId and the robo score from
 		// the header, and send them through UserStatsOnlineTaskEn rather than UserStatsLoadTaskEn.
-		Integer points = getMaxScore()* GameConfig.getLoseMultiplier() +  Integer.valueOf(headerFragment.roboScoreView.getText().toString()) ;
+		Integer points = getMaxScore()* QuizConfigEn.getRoundCount() +  Integer.valueOf(headerFragment.roboScoreLabel.getText().toString()) ;
 		final HashMap<String, String> params4 = new HashMap<String, String>();
 		params4.put("id_player_arg", roboId.toString());
 		params4.put("score_point_player_arg", points.toString());
 		params4.put("partie_win_over_null_arg", "over");
-		new UserStatsOnlineTaskEn(this,1,GameConfig.getStatsUrl(),params4).execute();
+		new UserStatsOnlineTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 	}
 	@Override
 	public void submitWinResult() {
-		Integer points = getMaxScore()* GameConfig.getWinMultiplier() +  Integer.valueOf(headerFragment.roboScoreView.getText().toString()) ;
+		Integer points = getMaxScore()* QuizConfigEn.getMaxStreak() +  Integer.valueOf(headerFragment.roboScoreLabel.getText().toString()) ;
 		final HashMap<String, String> params4 = new HashMap<String, String>();
 		params4.put("id_player_arg", roboId.toString());
 		params4.put("score_point_player_arg", points.toString());
 		params4.put("partie_win_over_null_arg", "win");
-		new UserStatsOnlineTaskEn(this,1,GameConfig.getStatsUrl(),params4).execute();
+		new UserStatsOnlineTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 	}
 	@Override
 	public void submitNullResult() {
-		Integer points =getMaxScore()* GameConfig.getDrawMultiplier() +  Integer.valueOf(headerFragment.roboScoreView.getText().toString());
+		Integer points =getMaxScore()* QuizConfigEn.getTotalPoints() +  Integer.valueOf(headerFragment.roboScoreLabel.getText().toString());
 		final HashMap<String, String> params4 = new HashMap<String, String>();
 		params4.put("id_player_arg", roboId.toString());
 		params4.put("score_point_player_arg", points.toString());
 		params4.put("partie_win_over_null_arg", "null");
-		new UserStatsOnlineTaskEn(this,1,GameConfig.getStatsUrl(),params4).execute();
+		new UserStatsOnlineTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 	}
 
 	@Override
 	public void onWin() {
-		showResult("win",Integer.valueOf(headerFragment.playerScoreView.getText().toString()),Integer.valueOf(headerFragment.roboScoreView.getText().toString()));
+		showResult("win",Integer.valueOf(headerFragment.playerScoreLabel.getText().toString()),Integer.valueOf(headerFragment.roboScoreLabel.getText().toString()));
 	}
 	@Override
 	public void onLose() {
-		showResult("over",Integer.valueOf(headerFragment.playerScoreView.getText().toString()),Integer.valueOf(headerFragment.roboScoreView.getText().toString()));
+		showResult("over",Integer.valueOf(headerFragment.playerScoreLabel.getText().toString()),Integer.valueOf(headerFragment.roboScoreLabel.getText().toString()));
 	}
 	@Override
 	public void onDraw() {
-		showResult("null",Integer.valueOf(headerFragment.playerScoreView.getText().toString()),Integer.valueOf(headerFragment.roboScoreView.getText().toString()));
+		showResult("null",Integer.valueOf(headerFragment.playerScoreLabel.getText().toString()),Integer.valueOf(headerFragment.roboScoreLabel.getText().toString()));
 	}
 	// 17 : OPEN THE RESULT ACTIVITY
 	public void showResult(String result,Integer playerScore,Integer roboScore)
@@ -812,7 +818,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 	@Override 
 	public void showErrorPopup() {
 		// Shows the loss penalty, larger score times the lose multiplier, in the error popup.
-		Integer penalty = getMaxScore()*GameConfig.getLoseMultiplier();
+		Integer penalty = getMaxScore()*QuizConfigEn.getRoundCount();
 		String errorMessage = MyApplication.getAppContext().getResources().getString(R.string.error_loadind_without_ressayer_en);
 		String alertMessage = MyApplication.getAppContext().getResources().getString(R.string.alert_substract_point_en);
 		errorPopup = new GameErrorPopupEn(this,rootLayout,penalty,errorMessage,alertMessage);
@@ -832,15 +838,15 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		// Returns the larger of the player's stored score and the robo level; ties return the
 		// player's score. For example, 40 and 25 give 40. roboLevel must be set, which only the
 		// robo branch of onCreate does.
-		if (PlayerData.getScore() > roboLevel) {
-			return PlayerData.getScore();
+		if (PlayerRecordAccessor.getScore() > roboLevel) {
+			return PlayerRecordAccessor.getScore();
 		}
-		else if (PlayerData.getScore() < roboLevel) {
+		else if (PlayerRecordAccessor.getScore() < roboLevel) {
 			return roboLevel;
 		}
-		else if (PlayerData.getScore() == roboLevel ) 
+		else if (PlayerRecordAccessor.getScore() == roboLevel ) 
 		{
-			return PlayerData.getScore();
+			return PlayerRecordAccessor.getScore();
 		}
 		return 0;
 	}
@@ -900,7 +906,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 			if(secondPhase)
 			{
 				questionFragment.updatePlayerScore(true);
-				headerFragment.showWinner();
+				headerFragment.addPlayerPoints();
 				if(opponentAnswered)
 		        {
 					// The round ends only once two responses have been counted. When the opponent
@@ -922,15 +928,15 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 			{
 				questionFragment.addPlayerBonus(true);
 				questionFragment.adjustRoboBonus(false);
-				headerFragment.showRoundResult();
-				headerFragment.showPoints();
+				headerFragment.addPlayerBonus();
+				headerFragment.subtractRoboBonus();
 			}
 		}
 		else if(!outcome)
 		{
 			questionNumberFragment.setBallState(this.answerCount,2);
 			answerCount++;
-			headerFragment.hideRound();
+			headerFragment.subtractPlayerPenalty();
 			if(secondPhase)
 			{
 				if(opponentAnswered)
@@ -1025,18 +1031,18 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		case 1:
 			// Robo helps are shown only when the robo score covers the cost. No points are taken
 			// here; onPointsSpent forwards the robo's spending.
-			if (questionFragment.getRoboScore() >= GameConfig.getHelp1Cost()) {
-				roboHelp1Fragment.showHelp();
+			if (questionFragment.getRoboScore() >= QuizConfigEn.getTotalGames()) {
+				roboHelp1Fragment.startTask();
 			}  
 		break;
         case 2:
-		    if (questionFragment.getRoboScore() >= GameConfig.getHelp2Cost()) {
-				roboHelp2Fragment.showHelp();  
+		    if (questionFragment.getRoboScore() >= QuizConfigEn.getPerfectCount()) {
+				roboHelp2Fragment.startTask();  
 			}
         break;
         case 3:
-		    if (questionFragment.getRoboScore() >= GameConfig.getHelp3Cost()) {
-		    	roboHelp3Fragment.showHelp();
+		    if (questionFragment.getRoboScore() >= QuizConfigEn.getHintCount()) {
+		    	roboHelp3Fragment.startTask();
 			}
 		break;
 
@@ -1045,15 +1051,15 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		} 
 	}
 	public void initPlayerHelps() {
-	    help1Fragment.initHelp();
-	    help2Fragment.initHelp();
-	    help3Fragment.initHelp();
+	    help1Fragment.setupButton();
+	    help2Fragment.setupButton();
+	    help3Fragment.setupButton();
 	}
 
 	public void initRoboHelps() {
-	    roboHelp1Fragment.initHelp();
-	    roboHelp2Fragment.initHelp();
-	    roboHelp3Fragment.initHelp(); 
+	    roboHelp1Fragment.setupRoboButton();
+	    roboHelp2Fragment.setupRoboButton();
+	    roboHelp3Fragment.setupRoboButton(); 
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -1069,20 +1075,20 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 	 */
 	public void resetHelp1()
 	{
-        help1Fragment.resetHelp();
-        roboHelp1Fragment.resetHelp();
+        help1Fragment.playMoveAnimation();
+        roboHelp1Fragment.playMoveAnimation();
         
 	}
 	public void resetHelp2()
 	{
-        help2Fragment.resetHelp();
-        roboHelp2Fragment.resetHelp();
+        help2Fragment.playMoveAnimation();
+        roboHelp2Fragment.playMoveAnimation();
         
 	}
     public void resetHelp3()
 	{
-        help3Fragment.resetHelp();
-        roboHelp3Fragment.resetHelp();
+        help3Fragment.playMoveAnimation();
+        roboHelp3Fragment.playMoveAnimation();
         
 	}
     @Override
@@ -1113,7 +1119,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
     }
 
     public void prepareErrorPopup() {
-        Integer penalty = getMaxScore()*GameConfig.getLoseMultiplier();
+        Integer penalty = getMaxScore()*QuizConfigEn.getRoundCount();
 		String errorMessage = MyApplication.getAppContext().getResources().getString(R.string.error_loadind_without_ressayer_en);
 		String alertMessage = MyApplication.getAppContext().getResources().getString(R.string.alert_substract_point_en);
 		errorPopup = new GameErrorPopupEn(this,rootLayout,penalty,errorMessage,alertMessage);
@@ -1134,7 +1140,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
     public void onResume() {   
         super.onResume();
         
-        tracker.a(new com.google.android.gms.analytics.l().a("Visited").b("Game Interfece EN").c("Well").a(1L).a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Visited").setAction("Game Interfece EN").setLabel("Well").setValue(1L).build());
          
     }
   
@@ -1148,10 +1154,10 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
         if(exitOnPause && resultShown==0) {
         	roundEnabled = false;
         	
-        	Integer finalAn = getMaxScore()* GameConfig.getLoseMultiplier() ;
+        	Integer finalAn = getMaxScore()* QuizConfigEn.getRoundCount() ;
 
         	// 1- SAVE CHEAT
-        	quizManager.updateCheat(PlayerData.getId(),finalAn, 1);
+        	quizManager.updateCheat(PlayerRecordAccessor.getId(),finalAn, 1);
         	// 2- EXIT
         	exitApp();
             
@@ -1217,10 +1223,10 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
     	switch (typeInt) 
     	{
     		case 0:
-    			roboSchedeler =new RoboOneScheduler(this,type);
+    			roboSchedeler =new RoboStrategy0(this,type);
 	    	break;
 	        case 1:
-	        	roboSchedeler =new RoboTwoScheduler(this,type);
+	        	roboSchedeler =new RoboStrategy1(this,type);
 	        break;
 	        case 2:
 	        	roboSchedeler =new RoboThreeOpponent(this,type);
@@ -1229,27 +1235,27 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 	        	roboSchedeler =new RoboFourOpponent(this,type);
 	        break;
 	        case 4:
-	        	roboSchedeler =new Robo5Scheduler(this,type);
+	        	roboSchedeler =new RoboStrategy4(this,type);
 	        break;
 	        case 5:
-	        	roboSchedeler =new Robo6Scheduler(this,type);
+	        	roboSchedeler =new RoboStrategy5(this,type);
 	        break;
 	        case 6:
-	        	roboSchedeler=new Robo7TurnScheduler(this,type);
+	        	roboSchedeler=new RoboStrategy6(this,type);
 	        break;
 	        case 7:
-	        	roboSchedeler =new Robo8TurnScheduler(this,type);
+	        	roboSchedeler =new RoboStrategy7(this,type);
 	        break;
 	        case 8:
 	        	roboSchedeler =new GameController(this,type);
 	        break;
 	        case 9:
-	        	roboSchedeler =new Robo0Scheduler(this,type);
+	        	roboSchedeler =new RandomDelaySchedulerEn(this,type);
 	        break;
 			default:
 				// An unrecognised prefix falls back to the seventh robo with the fixed type
 				// "robo_7_7" instead of the caller's string.
-				roboSchedeler =new Robo7TurnScheduler(this,"robo_7_7");
+				roboSchedeler =new RoboStrategy6(this,"robo_7_7");
 	        break;
     	}
     	return roboSchedeler;

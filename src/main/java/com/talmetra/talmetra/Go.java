@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 /**
  * Pre-match "VS" screen. It shows the player and the opponent from the intent extras, then plays
- * the circle animation. Go_start_animation_listener drives the steps after that, and exitTask
- * leaves to Selector.
+ * the circle animation. GoStartAnimationListener drives the steps after that, and exitTask
+ * counts down to the game.
  */
 public class Go extends Activity{
 
@@ -80,7 +80,7 @@ public class Go extends Activity{
 
     /**
      * While this is non-zero, any pause records the higher level times the round count with flag 1
-     * and ends the process. It starts at 1, and exitTask sets it to 1 again.
+     * and ends the process. It starts at 1, and the launch of the game clears it.
      */
     Integer exitOnPause=1;
     Integer step=1;
@@ -120,10 +120,10 @@ public class Go extends Activity{
         // getIdentifier returns 0 when no resource has that name. setBackgroundResource(0) then
         // just removes the background, so an unknown country or level shows nothing instead of
         // failing.
-        playerFlagRes = getResources().getIdentifier(CountryNameMapper.toCountryCode(PlayerSession.getToken()), "drawable", getPackageName());
+        playerFlagRes = getResources().getIdentifier(CountryNameMapper.toCountryCode(QuestionRecordAccessor.getToken()), "drawable", getPackageName());
         roboFlagRes = getResources().getIdentifier(roboFlagName, "drawable", getPackageName());
-        playerLevelRes = getResources().getIdentifier(LevelResources.resourceNameFor(PlayerSession.getScore()), "drawable", getPackageName());
-        roboLevelRes = getResources().getIdentifier(LevelResources.resourceNameFor(roboLevel), "drawable", getPackageName());
+        playerLevelRes = getResources().getIdentifier(LevelResourceNames.resourceNameFor(QuestionRecordAccessor.getScore()), "drawable", getPackageName());
+        roboLevelRes = getResources().getIdentifier(LevelResourceNames.resourceNameFor(roboLevel), "drawable", getPackageName());
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -174,13 +174,13 @@ public class Go extends Activity{
                 statePlayer.setTextSize(20.0F);
          }
 
-        statePlayer.setText(PlayerSession.getToken());
+        statePlayer.setText(QuestionRecordAccessor.getToken());
         levelPlayer.setText(MyApplication
                 .b().getResources()
                 .getString(R.string.level) +
-                " "+PlayerSession.getScore());
+                " "+QuestionRecordAccessor.getScore());
 
-        namePlayer.setText(PlayerSession.getPseudo());
+        namePlayer.setText(QuestionRecordAccessor.getPseudo());
         imageLevelPlayer.setBackgroundResource(playerLevelRes);
         drapeauPlayer.setBackgroundResource(playerFlagRes);
 
@@ -264,7 +264,7 @@ public class Go extends Activity{
         // The band image uses the flag's country code plus "_" and is looked up among mipmaps,
         // while the flag itself is a drawable.
         playerBandRes = getResources().getIdentifier(
-                CountryNameMapper.toCountryCode(PlayerSession.getToken())+"_","mipmap",getPackageName());
+                CountryNameMapper.toCountryCode(QuestionRecordAccessor.getToken())+"_","mipmap",getPackageName());
         playerBlokGlobal.setBackgroundResource(playerBandRes);
 
         roboBandRes = getResources().getIdentifier(
@@ -287,7 +287,7 @@ public class Go extends Activity{
         // The animation only begins on the next drawn frame, so the listener attached just after
         // this call still receives its start and end callbacks.
         layoutCercle.startAnimation(animcercle);
-        animcercle.setAnimationListener(new Go_start_animation_listener(Go.this));
+        animcercle.setAnimationListener(new GoStartAnimationListener(Go.this));
     }
 
     /**
@@ -298,18 +298,18 @@ public class Go extends Activity{
     public Integer getHigherLevel()
     {
         Integer higher;
-        if (PlayerSession.getScore() > roboLevel)
+        if (QuestionRecordAccessor.getScore() > roboLevel)
         {
-            higher = PlayerSession.getScore();
+            higher = QuestionRecordAccessor.getScore();
         }
-        else if (PlayerSession.getScore() < roboLevel)
+        else if (QuestionRecordAccessor.getScore() < roboLevel)
         {
             higher = roboLevel;
             
         }
-        else if (PlayerSession.getScore().equals(roboLevel))
+        else if (QuestionRecordAccessor.getScore().equals(roboLevel))
         {
-            higher = PlayerSession.getScore();
+            higher = QuestionRecordAccessor.getScore();
         }
         else
         {
@@ -330,9 +330,9 @@ public class Go extends Activity{
         if(exitOnPause !=0)
         {
             /////////////GET HIGHT LEVEL//////////////
-            Integer times= getHigherLevel() * ConfigUtils.getRoundCount();
+            Integer times= getHigherLevel() * QuizConfig.getRoundCount();
             //save results in database
-             scoreSaver.updateCheat(PlayerSession.getId(), times , 1);
+             scoreSaver.updateCheat(QuestionRecordAccessor.getId(), times , 1);
              // Ends the whole process, not only this activity.
              System.exit(0);
         }
@@ -345,25 +345,10 @@ public class Go extends Activity{
     }
 
     /**
-     * Records the higher level times the round count with flag 0, then opens Selector and closes
-     * this screen. The record is written before the new activity starts.
+     * One countdown tick. CountdownRestartRunnable runs the first one, and each tick posts the
+     * next through handler until "GO" opens the game.
      */
-    Runnable exitTask = new Runnable() {
-        @Override
-        public void run()
-        {
-            exitOnPause=1;
-
-            Integer times= getHigherLevel() * ConfigUtils.getRoundCount();
-
-            scoreSaver.updateCheat(PlayerSession.getId(), times , 0);
-
-            Intent i = new Intent(Go.this, Selector.class);
-
-            startActivity(i);
-            Go.this.finish();
-        }
-    };
+    Runnable exitTask = new CountdownRunnable(this);
 
 
     @Override

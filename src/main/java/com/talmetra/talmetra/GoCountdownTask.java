@@ -18,17 +18,17 @@ class GoCountdownTask implements Runnable {
     @Override
     public void run() {
 
-        if(this.game.flag <= GameConfig.getDrawCount())
+        if(this.game.step <= QuizConfigEn.getDrawCount())
         {
-            if(this.game.flag == (GameConfig.getDrawCount() - 1))
+            if(this.game.step == (QuizConfigEn.getDrawCount() - 1))
             {
-                this.game.cercleText.setText(String.valueOf(GameConfig.getDrawCount() - this.game.flag));
+                this.game.cercleText.setText(String.valueOf(QuizConfigEn.getDrawCount() - this.game.step));
                 if(this.game.soundFive.isPlaying())
                 {
                     this.game.soundFive.stop();
                 }
 
-                if(this.game.helper.getPages().get(1) == 1) {
+                if(this.game.helper.getIntegers().get(1) == 1) {
 
                     try {
                         this.game.soundFive.reset();
@@ -53,12 +53,12 @@ class GoCountdownTask implements Runnable {
             }else
             {
                 // Displays the cercle text
-                this.game.cercleText.setText(String.valueOf(GameConfig.getDrawCount() - this.game.flag));
+                this.game.cercleText.setText(String.valueOf(QuizConfigEn.getDrawCount() - this.game.step));
 
                 // Runs the handler
                 this.game.handler.postDelayed(this.game.exitTask, 1000);
-                // Increases the flag
-                this.game.flag++;
+                // Increases the step
+                this.game.step++;
 
             }
 

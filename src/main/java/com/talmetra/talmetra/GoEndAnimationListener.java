@@ -28,7 +28,7 @@ class GoEndAnimationListener implements Animation.AnimationListener {
             // Navigates to the game interface
             Intent i = new Intent(this.goSequence.goCountdown.game, Game_Interface_online_En.class);
             i.putExtra("etat_partie", "robo");
-            i.putExtra("level", this.goSequence.goCountdown.game.levelOnline);
+            i.putExtra("level", this.goSequence.goCountdown.game.level);
             i.putExtra("id_user_robo", this.goSequence.goCountdown.game.roboId);
             i.putExtra("level_user_robo", this.goSequence.goCountdown.game.roboLevel);
             i.putExtra("name_user_robo", this.goSequence.goCountdown.game.roboName);

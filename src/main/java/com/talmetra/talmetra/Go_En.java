@@ -22,7 +22,7 @@ import android.widget.TextView;
 /**
  * Pre-match "VS" screen. It shows the player and the opponent from the intent extras, then plays
  * the circle animation. GoEnStartAnimationListener drives the steps after that, and exitTask
- * leaves to Selector_En.
+ * counts down to the game.
  */
 public class Go_En extends Activity{
 
@@ -80,7 +80,7 @@ public class Go_En extends Activity{
 
     /**
      * While this is non-zero, any pause records the higher level times the round count with flag 1
-     * and ends the process. It starts at 1, and exitTask sets it to 1 again.
+     * and ends the process. It starts at 1, and the launch of the game clears it.
      */
     Integer exitOnPause=1;
     Integer step=1;
@@ -113,22 +113,22 @@ public class Go_En extends Activity{
         roboLevel = i.getExtras().getInt("level_user_robo");
         roboName = i.getExtras().getString("name_user_robo");
         roboState = i.getExtras().getString("state_user_robo");
-        roboFlagName = CountryNameMapperEn.toCountryCode(roboState);
+        roboFlagName = CountryKeyMapper.toCountryKey(roboState);
         roboBalance = i.getExtras().getInt("solde_user_robo");
         roboType = i.getExtras().getString("type_user_robo");
 
         // getIdentifier returns 0 when no resource has that name. setBackgroundResource(0) then
         // just removes the background, so an unknown country or level shows nothing instead of
         // failing.
-        playerFlagRes = getResources().getIdentifier(CountryNameMapperEn.toCountryCode(PlayerData.getToken()), "drawable", getPackageName());
+        playerFlagRes = getResources().getIdentifier(CountryKeyMapper.toCountryKey(PlayerRecordAccessor.getToken()), "drawable", getPackageName());
         roboFlagRes = getResources().getIdentifier(roboFlagName, "drawable", getPackageName());
-        playerLevelRes = getResources().getIdentifier(LevelResourcesEn.resourceNameFor(PlayerData.getScore()), "drawable", getPackageName());
-        roboLevelRes = getResources().getIdentifier(LevelResourcesEn.resourceNameFor(roboLevel), "drawable", getPackageName());
+        playerLevelRes = getResources().getIdentifier(LevelImageNames.levelKey(PlayerRecordAccessor.getScore()), "drawable", getPackageName());
+        roboLevelRes = getResources().getIdentifier(LevelImageNames.levelKey(roboLevel), "drawable", getPackageName());
 
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        // Screen width in pixels. Each side band later gets (width - DimensionHelperEn.wParam(80))
+        // Screen width in pixels. Each side band later gets (width - MenuFormat.wParam(80))
         // / 2, so with a width of 1080 and wParam(80) = 240, each band is 420. Integer division
         // drops an odd pixel.
         Integer width = size.x;
@@ -174,13 +174,13 @@ public class Go_En extends Activity{
                 statePlayer.setTextSize(20.0F);
         }
 
-        statePlayer.setText(PlayerData.getToken());
+        statePlayer.setText(PlayerRecordAccessor.getToken());
         levelPlayer.setText(MyApplication
                 .b().getResources()
                 .getString(R.string.level_en) +
-                " "+ PlayerData.getScore());
+                " "+ PlayerRecordAccessor.getScore());
 
-        namePlayer.setText(PlayerData.getPseudo());
+        namePlayer.setText(PlayerRecordAccessor.getPseudo());
         imageLevelPlayer.setBackgroundResource(playerLevelRes);
         drapeauPlayer.setBackgroundResource(playerFlagRes);
 
@@ -264,7 +264,7 @@ public class Go_En extends Activity{
         // The band image uses the flag's country code plus "_" and is looked up among mipmaps,
         // while the flag itself is a drawable.
         playerBandRes = getResources().getIdentifier(
-                CountryNameMapperEn.toCountryCode(PlayerData.getToken())+"_","mipmap",getPackageName());
+                CountryKeyMapper.toCountryKey(PlayerRecordAccessor.getToken())+"_","mipmap",getPackageName());
         playerBlokGlobal.setBackgroundResource(playerBandRes);
 
         roboBandRes = getResources().getIdentifier(
@@ -276,10 +276,10 @@ public class Go_En extends Activity{
 
 
         ((LinearLayout.LayoutParams)layoutBandLeft.getLayoutParams())
-                .width=(width-DimensionHelperEn.wParam(80))/2;
+                .width=(width-MenuFormat.wParam(80))/2;
 
         ((LinearLayout.LayoutParams)layoutBandRight.getLayoutParams())
-                .width=(width-DimensionHelperEn.wParam(80))/2;
+                .width=(width-MenuFormat.wParam(80))/2;
 
 //======================== ANIM LAYOUT =====================================
 
@@ -298,18 +298,18 @@ public class Go_En extends Activity{
     public Integer getHigherLevel()
     {
         Integer higher;
-        if (PlayerData.getScore() > roboLevel)
+        if (PlayerRecordAccessor.getScore() > roboLevel)
         {
-            higher = PlayerData.getScore();
+            higher = PlayerRecordAccessor.getScore();
         }
-        else if (PlayerData.getScore() < roboLevel)
+        else if (PlayerRecordAccessor.getScore() < roboLevel)
         {
             higher = roboLevel;
 
         }
-        else if (PlayerData.getScore().equals(roboLevel))
+        else if (PlayerRecordAccessor.getScore().equals(roboLevel))
         {
-            higher = PlayerData.getScore();
+            higher = PlayerRecordAccessor.getScore();
         }
         else
         {
@@ -330,9 +330,9 @@ public class Go_En extends Activity{
         if(exitOnPause !=0)
         {
             /////////////GET HIGHT LEVEL//////////////
-            Integer times= getHigherLevel() * GameConfig.getRoundCount();
+            Integer times= getHigherLevel() * QuizConfigEn.getRoundCount();
             //save results in database
-            scoreSaver.updateCheat(PlayerData.getId(), times , 1);
+            scoreSaver.updateCheat(PlayerRecordAccessor.getId(), times , 1);
             // Ends the whole process, not only this activity.
             System.exit(0);
         }
@@ -345,25 +345,10 @@ public class Go_En extends Activity{
     }
 
     /**
-     * Records the higher level times the round count with flag 0, then opens Selector_En and
-     * closes this screen. The record is written before the new activity starts.
+     * One countdown tick. CountdownEnRestartRunnable runs the first one, and each tick posts the
+     * next through handler until "GO" opens the game.
      */
-    Runnable exitTask = new Runnable() {
-        @Override
-        public void run()
-        {
-            exitOnPause=1;
-
-            Integer times= getHigherLevel() * GameConfig.getRoundCount();
-
-            scoreSaver.updateCheat(PlayerData.getId(), times , 0);
-
-            Intent i = new Intent(Go_En.this, Selector_En.class);
-
-            startActivity(i);
-            Go_En.this.finish();
-        }
-    };
+    Runnable exitTask = new GoCountdownTask(this);
 
 
     @Override

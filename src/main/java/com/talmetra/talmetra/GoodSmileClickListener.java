@@ -19,7 +19,7 @@ class GoodSmileClickListener implements View.OnClickListener {
         punch.goodSmile.setEnabled(false);
         punch.goodSmile.setBackgroundResource(R.drawable.good_smile_disabled);
         // The hint is recorded before the sound check, so it counts even when sound is off.
-        ConfigUtils.setHintsUsed(1);
+        QuizConfig.setHintsUsed(1);
         if(punch.soundThree.isPlaying()){
             punch.soundThree.stop();
         }

@@ -25,18 +25,18 @@ class GooglePlayPointsClickListener implements View.OnClickListener {
         if (NetworkStateChecker.isNetworkAvailable()) {
             // Index 4 of the solde flags gates the request, so the list needs at least five
             // entries. The link opens whether or not the flag is 1.
-            if (activity.userSession.getSoldeFlags().get(4) == 1) {
+            if (activity.userSession.getCounts().get(4) == 1) {
                 // The button is disabled here, and nothing in this handler enables it again.
                 activity.googlePlayRateButton.setEnabled(false);
                 activity.showLoading();
                 HashMap<String, String> parameters = new HashMap<>();
-                parameters.put("id_player_solde", PlayerSession.getId().toString());
+                parameters.put("id_player_solde", QuestionRecordAccessor.getId().toString());
                 parameters.put("tag_social_network", "google_play");
-                new LadderScoreLoaderTask(activity, 1, ConfigUtils.getBalanceUpdateUrl(), parameters, "connexion_for_google_play").execute();
+                new LadderScoreLoaderTask(activity, 1, QuizConfig.getBalanceUpdateUrl(), parameters, "connexion_for_google_play").execute();
             }
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             // The string from getShareText() is used directly as the URI to view.
-            intent.setData(Uri.parse(ConfigUtils.getShareText()));
+            intent.setData(Uri.parse(QuizConfig.getShareText()));
             activity.startActivity(intent);
         } else {
             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);

@@ -21,21 +21,21 @@ class GooglePlayPointsClickListenerEn implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SoundEffectsAlt.playMouseClickSound();
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkStateCheckerAlt.isNetworkAvailable()) {
             // Index 4 of the solde flags gates the balance request, so the list needs at least
             // five entries. The link opens either way.
-            if (activity.userSession.getSoldeFlags().get(4) == 1) {
+            if (activity.dataFacade.getCounts().get(4) == 1) {
                 // The button is disabled here, and nothing in this handler enables it again.
-                activity.googlePlayRateButton.setEnabled(false);
+                activity.googlePlayRatingButton.setEnabled(false);
                 activity.showLoading();
                 HashMap<String, String> parameters = new HashMap<>();
                 parameters.put("id_player_solde", PlayerRecordAccessor.getId().toString());
                 parameters.put("tag_social_network", "google_play");
-                new QuestionLoaderTask(activity, 1, GameConfig.getBalanceUpdateUrl(), parameters, "connexion_for_google_play").execute();
+                new QuestionLoaderTask(activity, 1, QuizConfigEn.getBalanceUpdateUrl(), parameters, "connexion_for_google_play").execute();
             }
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             // The string from getShareText() is used directly as the URI to view.
-            intent.setData(Uri.parse(GameConfig.getShareText()));
+            intent.setData(Uri.parse(QuizConfigEn.getShareText()));
             activity.startActivity(intent);
         } else {
             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx_en);

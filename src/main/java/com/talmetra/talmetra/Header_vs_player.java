@@ -28,10 +28,10 @@ public class Header_vs_player extends Fragment{
     /**
      * Both scores start from getTimeCount(), not from zero.
      */
-    Integer playerScore = ConfigUtils.getTimeCount();
-    Integer roboScore = ConfigUtils.getTimeCount();
+    Integer playerScore = QuizConfig.getTimeCount();
+    Integer roboScore = QuizConfig.getTimeCount();
 
-    private GameActivity host;
+    private OnlineGameListener host;
 
     @Override
     public View onCreateView(
@@ -55,22 +55,22 @@ public class Header_vs_player extends Fragment{
         namePlayer2 = (TextView) getActivity().findViewById(R.id.header_vs_name_player_player_2);
         namePlayer.setTypeface(GameFonts.loadHacenExtenderAlt());
         namePlayer2.setTypeface(GameFonts.loadHacenExtenderAlt());
-        namePlayer.setText(PlayerSession.getPseudo());
+        namePlayer.setText(QuestionRecordAccessor.getPseudo());
         namePlayer2.setText(namePlayer2String);
 
         int resId;
 
-        resId = getResources().getIdentifier(CountryNameMapper.toCountryCode(PlayerSession.getToken()), "drawable", getActivity().getPackageName());
+        resId = getResources().getIdentifier(CountryNameMapper.toCountryCode(QuestionRecordAccessor.getToken()), "drawable", getActivity().getPackageName());
         flagPlayer.setBackgroundResource(resId);
 
         // An unknown name gives 0, which clears the background instead of failing.
         resId = getResources().getIdentifier(levelRoboString, "drawable", getActivity().getPackageName());
         flagRobo.setBackgroundResource(resId);
 
-        resId = getResources().getIdentifier(LevelResources.resourceNameFor(PlayerSession.getScore()), "drawable", getActivity().getPackageName());
+        resId = getResources().getIdentifier(LevelResourceNames.resourceNameFor(QuestionRecordAccessor.getScore()), "drawable", getActivity().getPackageName());
         levelPlayer.setBackgroundResource(resId);
 
-        resId = getResources().getIdentifier(LevelResources.resourceNameFor(levelRoboInt), "drawable", getActivity().getPackageName());
+        resId = getResources().getIdentifier(LevelResourceNames.resourceNameFor(levelRoboInt), "drawable", getActivity().getPackageName());
         levelRobo.setBackgroundResource(resId);
     }
 
@@ -79,7 +79,7 @@ public class Header_vs_player extends Fragment{
     */
    public void initPlayerScore()
     {
-        host = (GameActivity) getActivity();
+        host = (OnlineGameListener) getActivity();
         scorePlayerLabel = (TextView) getActivity().findViewById(R.id.score_player_label_score);
 
         scorePlayerLabel.setTypeface(GameFonts.loadSquareFont());
@@ -92,17 +92,17 @@ public class Header_vs_player extends Fragment{
      */
     public void addPlayerBonus()
     {
-        playerScore += ConfigUtils.getLevelCount() + ConfigUtils.getBonusCount();
+        playerScore += QuizConfig.getLevelCount() + QuizConfig.getBonusCount();
 
-        showAddPopup(scorePlayerLabel, ConfigUtils.getLevelCount() + ConfigUtils.getBonusCount());
+        showAddPopup(scorePlayerLabel, QuizConfig.getLevelCount() + QuizConfig.getBonusCount());
         scorePlayerLabel.setText(playerScore.toString());
     }
 
     public void addPlayerPoints()
     {
-        playerScore += ConfigUtils.getLevelCount();
+        playerScore += QuizConfig.getLevelCount();
 
-        showBonusPopup (scorePlayerLabel, ConfigUtils.getLevelCount());
+        showBonusPopup (scorePlayerLabel, QuizConfig.getLevelCount());
         scorePlayerLabel.setText(playerScore.toString());
     }
 
@@ -111,17 +111,17 @@ public class Header_vs_player extends Fragment{
      */
     public void subtractPlayerPoints()
     {
-        playerScore -= ConfigUtils.getXpCount();
+        playerScore -= QuizConfig.getXpCount();
 
-        showSubPopup(scorePlayerLabel, ConfigUtils.getXpCount());
+        showSubPopup(scorePlayerLabel, QuizConfig.getXpCount());
         scorePlayerLabel.setText(playerScore.toString());
     }
 
     public void subtractPlayerPenalty()
     {
-        playerScore -= ConfigUtils.getBonusCount();
+        playerScore -= QuizConfig.getBonusCount();
 
-        showSubPopup(scorePlayerLabel, ConfigUtils.getBonusCount());
+        showSubPopup(scorePlayerLabel, QuizConfig.getBonusCount());
         scorePlayerLabel.setText(playerScore.toString());
     }
 
@@ -130,7 +130,7 @@ public class Header_vs_player extends Fragment{
      */
     public void initRoboScore()
     {
-        host = (GameActivity) getActivity();
+        host = (OnlineGameListener) getActivity();
         scoreRoboLabel = (TextView) getActivity().findViewById(R.id.score_robo_label_score);
 
         scoreRoboLabel.setTypeface(GameFonts.loadSquareFont());
@@ -139,33 +139,33 @@ public class Header_vs_player extends Fragment{
 
     public void addRoboBonus()
     {
-        roboScore += ConfigUtils.getLevelCount() + ConfigUtils.getBonusCount();
+        roboScore += QuizConfig.getLevelCount() + QuizConfig.getBonusCount();
 
-        showBonusPopup(scoreRoboLabel, ConfigUtils.getLevelCount() + ConfigUtils.getBonusCount());
+        showBonusPopup(scoreRoboLabel, QuizConfig.getLevelCount() + QuizConfig.getBonusCount());
         scoreRoboLabel.setText(roboScore.toString());
     }
 
     public void addRoboPoints()
     {
-        roboScore += ConfigUtils.getLevelCount();
+        roboScore += QuizConfig.getLevelCount();
 
-        showBonusPopup(scoreRoboLabel, ConfigUtils.getLevelCount());
+        showBonusPopup(scoreRoboLabel, QuizConfig.getLevelCount());
         scoreRoboLabel.setText(roboScore.toString());
     }
 
     public void subtractRoboPoints()
     {
-        roboScore -= ConfigUtils.getXpCount();
+        roboScore -= QuizConfig.getXpCount();
 
-        showSubPopup(scoreRoboLabel, ConfigUtils.getXpCount());
+        showSubPopup(scoreRoboLabel, QuizConfig.getXpCount());
         scoreRoboLabel.setText(roboScore.toString());
     }
 
     public void subtractRoboPenalty()
     {
-        roboScore -= ConfigUtils.getBonusCount();
+        roboScore -= QuizConfig.getBonusCount();
 
-        showSubPopup(scoreRoboLabel, ConfigUtils.getBonusCount());
+        showSubPopup(scoreRoboLabel, QuizConfig.getBonusCount());
         scoreRoboLabel.setText(roboScore.toString());
     }
 

@@ -29,14 +29,14 @@ public class Header_vs_player_En extends Fragment{
 	public TextView playerScoreLabel,
 	       roboScoreLabel;
 	
-	private GameActivityCallback callback;
+	private GameActivityEn callback;
 	
 	/**
-	 * Both scores start from GameConfig.getTimeCount(), read once when the fragment is
+	 * Both scores start from QuizConfigEn.getTimeCount(), read once when the fragment is
 	 * constructed. Later changes to that value do not reach a fragment that already exists.
 	 */
-	Integer playerScore = GameConfig.getTimeCount();
-	Integer roboScore = GameConfig.getTimeCount();
+	Integer playerScore = QuizConfigEn.getTimeCount();
+	Integer roboScore = QuizConfigEn.getTimeCount();
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,12 +61,12 @@ public void setupHeader(String flag, Integer levelValue, String name) {
     	playerName.setTypeface(MenuFonts.loadWorldOfWaterFont());
     	opponentName.setTypeface(MenuFonts.loadWorldOfWaterFont());
 		
-		playerName.setText(PlayerData.getPseudo());
+		playerName.setText(PlayerRecordAccessor.getPseudo());
 		opponentName.setText(name);
     	
     	// The player's flag comes from the token through CountryKeyMapper. The opponent's flag is
     	// a drawable name passed in as it is.
-    	final String countryName = CountryKeyMapper.toCountryKey(PlayerData.getToken());
+    	final String countryName = CountryKeyMapper.toCountryKey(PlayerRecordAccessor.getToken());
 	    int drapeau = getResources().getIdentifier(countryName, "drawable", getActivity().getPackageName());
 	    playerFlag.setBackgroundResource(drapeau);
 	    
@@ -75,7 +75,7 @@ public void setupHeader(String flag, Integer levelValue, String name) {
 	    
 	    // The player's badge comes from the stored score, and the opponent's from levelValue. Both
 	    // map to a drawable name through the same LevelImageNames.levelKey.
-	    final String level = LevelImageNames.levelKey(PlayerData.getScore());
+	    final String level = LevelImageNames.levelKey(PlayerRecordAccessor.getScore());
 	    final int levelImage = getResources().getIdentifier(level, "drawable", getActivity().getPackageName());
 	    playerLevel.setBackgroundResource(levelImage);
 	    
@@ -90,7 +90,7 @@ public void setupHeader(String flag, Integer levelValue, String name) {
   */
  public void setupPlayerScore() {
 	 
-   	callback = (GameActivityCallback)getActivity();
+   	callback = (GameActivityEn)getActivity();
    	
    	playerScoreLabel = (TextView) getActivity().findViewById(R.id.score_player_label_score);
    	
@@ -104,17 +104,17 @@ public void setupHeader(String flag, Integer levelValue, String name) {
    	
    	// A bonus adds the level points plus the bonus points. For example, a level count of 10 and a
    	// bonus count of 5 add 15.
-   	playerScore = playerScore + (GameConfig.getLevelCount() + GameConfig.getBonusCount());
+   	playerScore = playerScore + (QuizConfigEn.getLevelCount() + QuizConfigEn.getBonusCount());
    	// Only the player's bonus uses showPlusPopupOne. It differs from showPlusPopupTwo only in the
    	// runnable that dismisses the popup.
-   	showPlusPopupOne(playerScoreLabel, (GameConfig.getLevelCount() + GameConfig.getBonusCount()));
+   	showPlusPopupOne(playerScoreLabel, (QuizConfigEn.getLevelCount() + QuizConfigEn.getBonusCount()));
    	playerScoreLabel.setText(playerScore.toString());
    	   	   	
     }
    public void addPlayerPoints() {
 	
-	playerScore = playerScore + GameConfig.getLevelCount();
-	showPlusPopupTwo(playerScoreLabel, GameConfig.getLevelCount());
+	playerScore = playerScore + QuizConfigEn.getLevelCount();
+	showPlusPopupTwo(playerScoreLabel, QuizConfigEn.getLevelCount());
    	playerScoreLabel.setText(playerScore.toString());
 
     }
@@ -122,8 +122,8 @@ public void setupHeader(String flag, Integer levelValue, String name) {
    public void subtractPlayerPenalty() {
 	
 	// Nothing clamps the score, so penalties can take it below zero.
-	playerScore = playerScore - GameConfig.getXpCount();
-	showMinusPopup(playerScoreLabel, GameConfig.getXpCount());
+	playerScore = playerScore - QuizConfigEn.getXpCount();
+	showMinusPopup(playerScoreLabel, QuizConfigEn.getXpCount());
    	playerScoreLabel.setText(playerScore.toString());
    	
 	}
@@ -131,8 +131,8 @@ public void setupHeader(String flag, Integer levelValue, String name) {
    public void subtractPlayerBonus() {
 		
 	// Removes only the bonus part, not the level points that came with it.
-	playerScore = playerScore - GameConfig.getBonusCount();
-	showMinusPopup(playerScoreLabel, GameConfig.getBonusCount());
+	playerScore = playerScore - QuizConfigEn.getBonusCount();
+	showMinusPopup(playerScoreLabel, QuizConfigEn.getBonusCount());
    	playerScoreLabel.setText(playerScore.toString());
    	
 	}
@@ -143,7 +143,7 @@ public void setupHeader(String flag, Integer levelValue, String name) {
     */
    public void setupRoboScore() {
    	
-   	callback = (GameActivityCallback)getActivity();
+   	callback = (GameActivityEn)getActivity();
    	
    	roboScoreLabel = (TextView) getActivity().findViewById(R.id.score_robo_label_score);
    	
@@ -155,31 +155,31 @@ public void setupHeader(String flag, Integer levelValue, String name) {
    
    public void addRoboBonus() {
 	   	
-	   	roboScore = roboScore + (GameConfig.getLevelCount() + GameConfig.getBonusCount());
-	   	showPlusPopupTwo(roboScoreLabel, (GameConfig.getLevelCount() + GameConfig.getBonusCount()));
+	   	roboScore = roboScore + (QuizConfigEn.getLevelCount() + QuizConfigEn.getBonusCount());
+	   	showPlusPopupTwo(roboScoreLabel, (QuizConfigEn.getLevelCount() + QuizConfigEn.getBonusCount()));
 	   	roboScoreLabel.setText(roboScore.toString());
 	   	   	   	
 	    }
 	   public void addRoboPoints() {
 		
-		   	roboScore = roboScore + GameConfig.getLevelCount();
-		   	showPlusPopupTwo(roboScoreLabel, GameConfig.getLevelCount());
+		   	roboScore = roboScore + QuizConfigEn.getLevelCount();
+		   	showPlusPopupTwo(roboScoreLabel, QuizConfigEn.getLevelCount());
 		   	roboScoreLabel.setText(roboScore.toString());
 
 		    }
 	   
 	   public void subtractRoboPenalty() {
 		
-		   	roboScore = roboScore - GameConfig.getXpCount();
-		   	showMinusPopup(roboScoreLabel, GameConfig.getXpCount());
+		   	roboScore = roboScore - QuizConfigEn.getXpCount();
+		   	showMinusPopup(roboScoreLabel, QuizConfigEn.getXpCount());
 		   	roboScoreLabel.setText(roboScore.toString());
 		   	
 			}
 	   
 	   public void subtractRoboBonus() {
 			
-		   	roboScore = roboScore - GameConfig.getBonusCount();
-		   	showMinusPopup(roboScoreLabel, GameConfig.getBonusCount());
+		   	roboScore = roboScore - QuizConfigEn.getBonusCount();
+		   	showMinusPopup(roboScoreLabel, QuizConfigEn.getBonusCount());
 		   	roboScoreLabel.setText(roboScore.toString());
 		   	
 			}

@@ -21,8 +21,6 @@ class HelpOption1OnlineAnimationListener implements Animation.AnimationListener 
     @Override
     public void onAnimationEnd(Animation animation) {
 
-        // Starts the helper task
-        this.helpScreen.helperTask.start();
     }
 
     @Override

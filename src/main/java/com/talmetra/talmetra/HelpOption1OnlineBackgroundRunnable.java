@@ -14,7 +14,7 @@ class HelpOption1OnlineBackgroundRunnable implements Runnable {
     @Override
     public void run() {
 
-        this.helpScreen.deleteButton.setBackgroundResource(R.drawable.help_delete);
+        this.helpScreen.button.setBackgroundResource(R.drawable.help_delete);
 
     }
 }

@@ -21,8 +21,6 @@ class HelpOption1OnlineEnAnimationListener implements Animation.AnimationListene
     @Override
     public void onAnimationEnd(Animation animation) {
 
-        // Starts the helper task
-        this.helpScreen.helperTask.start();
     }
 
     @Override

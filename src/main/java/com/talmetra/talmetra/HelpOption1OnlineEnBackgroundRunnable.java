@@ -13,7 +13,7 @@ class HelpOption1OnlineEnBackgroundRunnable implements Runnable {
     @Override
     public void run() {
 
-        this.helpScreen.deleteButton.setBackgroundResource(R.drawable.help_delete_en);
+        this.helpScreen.button.setBackgroundResource(R.drawable.help_delete_en);
 
     }
 }

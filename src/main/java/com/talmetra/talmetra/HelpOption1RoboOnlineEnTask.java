@@ -56,15 +56,15 @@ public class  HelpOption1RoboOnlineEnTask extends AsyncTask<Void, Integer, Strin
 
         if(progress[0] == 0)
         {
-            // Sets the state
-            this.helpScreen.stateHandler.setState(1);
+            // Charges the robot for the help
+            this.helpScreen.listener.onPointsSpent(1);
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.help_delete_robo_onclick_en);
+            this.helpScreen.button.setBackgroundResource(R.drawable.help_delete_robo_onclick_en);
 
         }else if(progress[0] == 1)
         {
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.help_delete_robo_en);
+            this.helpScreen.button.setBackgroundResource(R.drawable.help_delete_robo_en);
 
         }
     }

@@ -56,15 +56,15 @@ public class HelpOption1RoboOnlineTask extends AsyncTask<Void, Integer, String> 
 
         if(progress[0] == 0)
         {
-            // Sets the state
-            this.helpScreen.stateHandler.setState(1);
+            // Charges the robot for the help
+            this.helpScreen.listener.deductHintCost(1);
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.help_delete_robo_onclick);
+            this.helpScreen.button.setBackgroundResource(R.drawable.help_delete_robo_onclick);
 
         }else if(progress[0] == 1)
         {
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.help_delete_robo);
+            this.helpScreen.button.setBackgroundResource(R.drawable.help_delete_robo);
 
         }
     }

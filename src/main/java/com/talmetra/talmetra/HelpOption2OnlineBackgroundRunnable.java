@@ -14,7 +14,7 @@ class HelpOption2OnlineBackgroundRunnable implements Runnable {
     @Override
     public void run() {
 
-        this.helpScreen.questionButton.setBackgroundResource(R.drawable.change_question);
+        this.helpScreen.button.setBackgroundResource(R.drawable.change_question);
 
     }
 }

@@ -14,7 +14,7 @@ class HelpOption2OnlineEnBackgroundRunnable implements Runnable {
     @Override
     public void run() {
 
-        this.helpScreen.questionButton.setBackgroundResource(R.drawable.change_question_en);
+        this.helpScreen.button.setBackgroundResource(R.drawable.change_question_en);
 
     }
 }

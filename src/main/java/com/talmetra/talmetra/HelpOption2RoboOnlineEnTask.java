@@ -56,15 +56,15 @@ public class HelpOption2RoboOnlineEnTask extends AsyncTask<Void, Integer, String
 
         if(progress[0] == 0)
         {
-            // Sets the state
-            this.helpScreen.stateHandler.setState(2);
+            // Charges the robot for the help
+            this.helpScreen.listener.onPointsSpent(2);
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.change_question_robo_onclick_en);
+            this.helpScreen.button.setBackgroundResource(R.drawable.change_question_robo_onclick_en);
 
         }else if(progress[0] == 1)
         {
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.change_question_robo_en);
+            this.helpScreen.button.setBackgroundResource(R.drawable.change_question_robo_en);
 
         }
     }

@@ -56,15 +56,15 @@ public class HelpOption2RoboOnlineTask extends AsyncTask<Void, Integer, String> 
 
         if(progress[0] == 0)
         {
-            // Sets the state
-            this.helpScreen.stateHandler.setState(2);
+            // Charges the robot for the help
+            this.helpScreen.listener.deductHintCost(2);
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.change_question_robo_onclick);
+            this.helpScreen.button.setBackgroundResource(R.drawable.change_question_robo_onclick);
 
         }else if(progress[0] == 1)
         {
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.change_question_robo);
+            this.helpScreen.button.setBackgroundResource(R.drawable.change_question_robo);
 
         }
     }

@@ -14,7 +14,7 @@ class HelpOption3OnlineBackgroundRunnable implements Runnable {
     @Override
     public void run() {
 
-        this.helpScreen.consultationButton.setBackgroundResource(R.drawable.consultation);
+        this.helpScreen.button.setBackgroundResource(R.drawable.consultation);
 
     }
 }

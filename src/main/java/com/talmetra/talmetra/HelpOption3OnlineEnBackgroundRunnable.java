@@ -13,7 +13,7 @@ class HelpOption3OnlineEnBackgroundRunnable implements Runnable {
     @Override
     public void run() {
 
-        this.helpScreen.consultationButton.setBackgroundResource(R.drawable.consultation_en);
+        this.helpScreen.button.setBackgroundResource(R.drawable.consultation_en);
 
     }
 }

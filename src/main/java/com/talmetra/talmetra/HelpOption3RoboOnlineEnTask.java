@@ -56,15 +56,15 @@ public class HelpOption3RoboOnlineEnTask extends AsyncTask<Void, Integer, String
 
         if(progress[0] == 0)
         {
-            // Sets the state
-            this.helpScreen.stateHandler.setState(3);
+            // Charges the robot for the help
+            this.helpScreen.listener.onPointsSpent(3);
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.consultation_robo_onclick_en);
+            this.helpScreen.button.setBackgroundResource(R.drawable.consultation_robo_onclick_en);
 
         }else if(progress[0] == 1)
         {
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.consultation_robo_en);
+            this.helpScreen.button.setBackgroundResource(R.drawable.consultation_robo_en);
 
         }
     }

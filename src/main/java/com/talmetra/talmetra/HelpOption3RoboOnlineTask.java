@@ -56,15 +56,15 @@ public class HelpOption3RoboOnlineTask extends AsyncTask<Void, Integer, String> 
 
         if(progress[0] == 0)
         {
-            // Sets the state
-            this.helpScreen.stateHandler.setState(3);
+            // Charges the robot for the help
+            this.helpScreen.listener.deductHintCost(3);
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.consultation_robo_onclick);
+            this.helpScreen.button.setBackgroundResource(R.drawable.consultation_robo_onclick);
 
         }else if(progress[0] == 1)
         {
             // Sets the robo button background
-            this.helpScreen.roboButton.setBackgroundResource(R.drawable.consultation_robo);
+            this.helpScreen.button.setBackgroundResource(R.drawable.consultation_robo);
 
         }
     }

@@ -18,16 +18,16 @@ public class Help_Option_1_online extends Fragment implements View.OnClickListen
 	
 	Handler handler; 
 	
-	GameInterfaceListener listener;
+	OnlineGameListener listener;
 	
 	/**
-	 * The value and the label both come from ConfigUtils.getTotalGames(), read when the fragment
+	 * The value and the label both come from QuizConfig.getTotalGames(), read when the fragment
 	 * is constructed.
 	 */
-	private Integer helpValue = ConfigUtils.getTotalGames();
+	private Integer helpValue = QuizConfig.getTotalGames();
 	private String helpName = "help_option_1";
 	
-	String label = ConfigUtils.getTotalGames().toString();
+	String label = QuizConfig.getTotalGames().toString();
 	
 	Button button;
 	
@@ -44,7 +44,7 @@ public class Help_Option_1_online extends Fragment implements View.OnClickListen
 	
 	public void setupButton() {
 		
-		listener = (GameInterfaceListener)getActivity();
+		listener = (OnlineGameListener)getActivity();
 		button = (Button) getActivity().findViewById(R.id.help_option_1_btn__option_1_online);
 		button.setBackgroundResource(R.drawable.help_delete);
 		button.setTypeface(GameFonts.loadSquareFont());
@@ -95,7 +95,7 @@ public class Help_Option_1_online extends Fragment implements View.OnClickListen
     	
     	Animation move = AnimationUtils.loadAnimation(getActivity(),R.anim.move_player_help_1);
     	
-    	listener.onHelpUsed(1);
+    	listener.showHelpLayout(1);
     	
     	button.startAnimation(move);
     	

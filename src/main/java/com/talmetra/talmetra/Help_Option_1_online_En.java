@@ -11,23 +11,23 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 /**
- * The player's button for help option 1 on the GameActivityCallback screens. A click reports once,
+ * The player's button for help option 1 on the GameActivityEn screens. A click reports once,
  * then disables the button until enableButton is called.
  */
 public class Help_Option_1_online_En extends Fragment implements View.OnClickListener{
 	
 	Handler handler; 
 	
-	GameActivityCallback listener;
+	GameActivityEn listener;
 	
 	/**
-	 * The value and the label both come from GameConfig.getTotalGames(), read when the fragment is
+	 * The value and the label both come from QuizConfigEn.getTotalGames(), read when the fragment is
 	 * constructed.
 	 */
-	private Integer helpValue = GameConfig.getTotalGames();
+	private Integer helpValue = QuizConfigEn.getTotalGames();
 	private String helpName = "help_option_1";
 	
-	String label = GameConfig.getTotalGames().toString();
+	String label = QuizConfigEn.getTotalGames().toString();
 	
 	Button button;
 	
@@ -44,7 +44,7 @@ public class Help_Option_1_online_En extends Fragment implements View.OnClickLis
 	
 	public void setupButton() {
 		
-		listener = (GameActivityCallback)getActivity();
+		listener = (GameActivityEn)getActivity();
 		button = (Button) getActivity().findViewById(R.id.help_option_1_btn__option_1_online);
 		button.setBackgroundResource(R.drawable.help_delete_en);
 		button.setTypeface(MenuFonts.loadSquareFont());
@@ -57,7 +57,7 @@ public class Help_Option_1_online_En extends Fragment implements View.OnClickLis
     @Override
 	public void onClick(View v) {
     	
-    	listener.onHelpSelected(helpName, helpValue);
+    	listener.useHelp(helpName, helpValue);
     	
     	// Disabled after reporting, so the help fires at most once per enable.
     	button.setEnabled(false);
@@ -95,7 +95,7 @@ public class Help_Option_1_online_En extends Fragment implements View.OnClickLis
     	
     	Animation move = AnimationUtils.loadAnimation(getActivity(),R.anim.move_player_help_1_en);
     	
-    	listener.onHelpUsed(1);
+    	listener.showHelpSlots(1);
     	
     	button.startAnimation(move);
     	

@@ -17,9 +17,9 @@ public class Help_Option_1_robo_online extends Fragment{
 	
 	HelpOption1RoboOnlineTask roboTask;
 	
-	GameInterfaceListener listener;
+	OnlineGameListener listener;
 	
-	String label = ConfigUtils.getTotalGames().toString();
+	String label = QuizConfig.getTotalGames().toString();
 	
 	Button button;
 	
@@ -36,7 +36,7 @@ public class Help_Option_1_robo_online extends Fragment{
 	
 	public void setupRoboButton() {
 		
-		listener = (GameInterfaceListener)getActivity();
+		listener = (OnlineGameListener)getActivity();
 		button = (Button) getActivity().findViewById(R.id.help_option_1_img_robo_online);
 		button.setBackgroundResource(R.drawable.help_delete_robo);
 		button.setTypeface(GameFonts.loadSquareFont());

@@ -10,16 +10,16 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 /**
- * The robot's help option 1 button on the GameActivityCallback screens. It has no click listener;
+ * The robot's help option 1 button on the GameActivityEn screens. It has no click listener;
  * it is driven only through startTask and playMoveAnimation.
  */
 public class Help_Option_1_robo_online_En extends Fragment{
 	
 	HelpOption1RoboOnlineEnTask roboTask;
 	
-	GameActivityCallback listener;
+	GameActivityEn listener;
 	
-	String label = GameConfig.getTotalGames().toString();
+	String label = QuizConfigEn.getTotalGames().toString();
 	
 	Button button;
 	
@@ -36,7 +36,7 @@ public class Help_Option_1_robo_online_En extends Fragment{
 	
 	public void setupRoboButton() {
 		
-		listener = (GameActivityCallback)getActivity();
+		listener = (GameActivityEn)getActivity();
 		button = (Button) getActivity().findViewById(R.id.help_option_1_img_robo_online);
 		button.setBackgroundResource(R.drawable.help_delete_robo_en);
 		button.setTypeface(MenuFonts.loadSquareFont());

@@ -11,16 +11,16 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 /**
- * The player's button for help option 2, valued at ConfigUtils.getPerfectCount(). Unlike option 1,
+ * The player's button for help option 2, valued at QuizConfig.getPerfectCount(). Unlike option 1,
  * a click does not disable it.
  */
 public class Help_Option_2_online extends Fragment implements View.OnClickListener{
 	
-	private GameInterfaceListener listener;
+	private OnlineGameListener listener;
 	
 	Handler handler; 
 	
-	private Integer helpValue = ConfigUtils.getPerfectCount();
+	private Integer helpValue = QuizConfig.getPerfectCount();
 	private String helpName = "help_option_2";
 	
 	Button button;
@@ -38,9 +38,9 @@ public class Help_Option_2_online extends Fragment implements View.OnClickListen
 	
 	public void setupButton() {
 		
-		listener = (GameInterfaceListener)getActivity();
+		listener = (OnlineGameListener)getActivity();
 		
-		String label = ConfigUtils.getPerfectCount().toString();
+		String label = QuizConfig.getPerfectCount().toString();
 		
 		button = (Button) getActivity().findViewById(R.id.help_option_2_btn__option_1_online);
 		button.setBackgroundResource(R.drawable.change_question);
@@ -91,7 +91,7 @@ public class Help_Option_2_online extends Fragment implements View.OnClickListen
     	
     	Animation move = AnimationUtils.loadAnimation(getActivity(),R.anim.move_player_help_2);
     	
-    	listener.onHelpUsed(2);
+    	listener.showHelpLayout(2);
     	
     	button.startAnimation(move);
     	

@@ -11,16 +11,16 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 /**
- * The player's button for help option 2 on the GameActivityCallback screens. Unlike option 1, a
+ * The player's button for help option 2 on the GameActivityEn screens. Unlike option 1, a
  * click does not disable it.
  */
 public class Help_Option_2_online_En extends Fragment implements View.OnClickListener{
 	
-	private GameActivityCallback listener;
+	private GameActivityEn listener;
 	
 	Handler handler; 
 	
-	private Integer helpValue = GameConfig.getPerfectCount();
+	private Integer helpValue = QuizConfigEn.getPerfectCount();
 	private String helpName = "help_option_2";
 	
 	Button button;
@@ -38,9 +38,9 @@ public class Help_Option_2_online_En extends Fragment implements View.OnClickLis
 	
 	public void setupButton() {
 		
-		listener = (GameActivityCallback)getActivity();
+		listener = (GameActivityEn)getActivity();
 		
-		String label = GameConfig.getPerfectCount().toString();
+		String label = QuizConfigEn.getPerfectCount().toString();
 		
 		button = (Button) getActivity().findViewById(R.id.help_option_2_btn__option_1_online);
 		button.setBackgroundResource(R.drawable.change_question_en);
@@ -55,7 +55,7 @@ public class Help_Option_2_online_En extends Fragment implements View.OnClickLis
     	
     	// Each click reports again; only disableButton or setClickableState(false) stops repeat
     	// reports.
-    	listener.onHelpSelected(helpName, helpValue);
+    	listener.useHelp(helpName, helpValue);
     	
 	}
     
@@ -91,7 +91,7 @@ public class Help_Option_2_online_En extends Fragment implements View.OnClickLis
     	
     	Animation move = AnimationUtils.loadAnimation(getActivity(),R.anim.move_player_help_2_en);
     	
-    	listener.onHelpUsed(2);
+    	listener.showHelpSlots(2);
     	
     	button.startAnimation(move);
     	

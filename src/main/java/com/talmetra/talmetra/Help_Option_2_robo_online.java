@@ -17,9 +17,9 @@ public class Help_Option_2_robo_online extends Fragment{
 	
 	HelpOption2RoboOnlineTask roboTask;
 	
-	GameInterfaceListener listener;
+	OnlineGameListener listener;
 	
-	String label = ConfigUtils.getPerfectCount().toString();
+	String label = QuizConfig.getPerfectCount().toString();
 	
 	Button button;
 	
@@ -36,7 +36,7 @@ public class Help_Option_2_robo_online extends Fragment{
 	
 	public void setupRoboButton() {
 		
-		listener = (GameInterfaceListener)getActivity();
+		listener = (OnlineGameListener)getActivity();
 		button = (Button) getActivity().findViewById(R.id.help_option_2_img_robo_online);
 		button.setBackgroundResource(R.drawable.change_question_robo);
 		button.setTypeface(GameFonts.loadSquareFont());

@@ -10,16 +10,16 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 /**
- * The robot's help option 2 button on the GameActivityCallback screens. It has no click listener;
+ * The robot's help option 2 button on the GameActivityEn screens. It has no click listener;
  * it is driven only through startTask and playMoveAnimation.
  */
 public class Help_Option_2_robo_online_En extends Fragment{
 	
 	HelpOption2RoboOnlineEnTask roboTask;
 	
-	GameActivityCallback listener;
+	GameActivityEn listener;
 	
-	String label = GameConfig.getPerfectCount().toString();
+	String label = QuizConfigEn.getPerfectCount().toString();
 	
 	Button button;
 	
@@ -36,7 +36,7 @@ public class Help_Option_2_robo_online_En extends Fragment{
 	
 	public void setupRoboButton() {
 		
-		listener = (GameActivityCallback)getActivity();
+		listener = (GameActivityEn)getActivity();
 		button = (Button) getActivity().findViewById(R.id.help_option_2_img_robo_online);
 		button.setBackgroundResource(R.drawable.change_question_robo_en);
 		button.setTypeface(MenuFonts.loadSquareFont());

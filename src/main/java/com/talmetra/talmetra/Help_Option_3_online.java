@@ -21,14 +21,14 @@ import android.widget.TextView;
  */
 public class Help_Option_3_online extends Fragment implements View.OnClickListener{
 	
-	private GameInterfaceListener listener;
+	private OnlineGameListener listener;
 	
 	Handler handler; 
 	
 	PopupWindow popupWindow;
 	View popupView;
 	
-	private Integer helpValue = ConfigUtils.getHintCount();
+	private Integer helpValue = QuizConfig.getHintCount();
 	private String helpName = "help_option_3";
 	
 	Button button;
@@ -64,9 +64,9 @@ public class Help_Option_3_online extends Fragment implements View.OnClickListen
 		ColorDrawable transparent = new ColorDrawable(android.graphics.Color.TRANSPARENT);
 		popupWindow.setBackgroundDrawable(transparent);
 		
-		listener = (GameInterfaceListener)getActivity();
+		listener = (OnlineGameListener)getActivity();
 		
-		String label = ConfigUtils.getHintCount().toString();
+		String label = QuizConfig.getHintCount().toString();
 		
 		button = (Button) getActivity().findViewById(R.id.help_option_3_btn__option_1_online);
 		
@@ -94,7 +94,7 @@ public class Help_Option_3_online extends Fragment implements View.OnClickListen
 		trueAnswer.setTextColor(ContextCompat.getColor(getActivity(), R.color.gold_metalic));
 		// The answer is read from the listener at click time, so it matches the question on screen
 		// when the button is pressed.
-		trueAnswer.setText(listener.getTrueAnswer());
+		trueAnswer.setText(listener.getCorrectAnswer());
     	
     	popupWindow.setAnimationStyle(R.style.DialogAnimation);
     	// With NO_GRAVITY the offsets count from the window's top-left: x 0, y 350. The button
@@ -135,7 +135,7 @@ public class Help_Option_3_online extends Fragment implements View.OnClickListen
     	
     	Animation move = AnimationUtils.loadAnimation(getActivity(),R.anim.move_palyer_help_3);
     	
-    	listener.onHelpUsed(3);
+    	listener.showHelpLayout(3);
     	
     	button.startAnimation(move);
     	

@@ -14,11 +14,11 @@ class HintTimerFour implements Runnable {
 
     @Override
     public void run() {
-                if(scheduler.activity.gameRunning){
+                if(scheduler.activity.gameActive){
             // Rounds under 3000 ms use no hint. Posted for "true" questions, so choice is
             // resultRecurrence, 1 to 3.
             if (this.delay >= 3000) {
-                scheduler.activity.useOpponentHint(this.choice);
+                scheduler.activity.showHelpRobo(this.choice);
             }
         }
     }

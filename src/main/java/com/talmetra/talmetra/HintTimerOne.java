@@ -14,11 +14,11 @@ class HintTimerOne implements Runnable {
 
     @Override
     public void run() {
-         if(scheduler.activity.gameRunning){
+         if(scheduler.activity.gameActive){
              // Rounds floored between 2500 and 2999 ms use no hint even when one is scheduled.
              // choice is hintRecurrence, 1 or 2.
              if (this.delay >= 3000) {
-                 scheduler.activity.useOpponentHint(this.choice);
+                 scheduler.activity.showHelpRobo(this.choice);
              }
          }
     }

@@ -14,11 +14,11 @@ class HintTimerThreeEn implements Runnable {
 
     @Override
     public void run() {
-        if(scheduler.activity.gameRunning){
+        if(scheduler.activity.roundEnabled){
             // Rounds under 3000 ms use no hint. Posted for "false" questions, so choice is
             // hintRecurrence, 1 or 2.
             if (this.delay >= 3000) {
-                scheduler.activity.useOpponentHint(this.choice);
+                scheduler.activity.showRoboHelp(this.choice);
             }
         }
     }

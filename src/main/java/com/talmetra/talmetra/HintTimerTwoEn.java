@@ -14,11 +14,11 @@ class HintTimerTwoEn implements Runnable {
 
     @Override
     public void run() {
-        if(scheduler.activity.gameRunning){
+        if(scheduler.activity.roundEnabled){
             // Skipped for rounds under 3000 ms. choice is resultRecurrence, 1 to 3, from the
             // correct-answer path.
             if (this.delay >= 3000) {
-                scheduler.activity.useOpponentHint(this.choice);
+                scheduler.activity.showRoboHelp(this.choice);
             }
         }
     }

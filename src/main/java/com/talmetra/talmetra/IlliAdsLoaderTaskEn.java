@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class IlliAdsLoaderTaskEn extends AsyncTask<Void, JSONObject, String> {
     private Acceuil_En homeScreen;
     private Login_En loginScreen;
-    private InscriptionCallbacksEn inscriptionScreen;
+    private GameViewActions inscriptionScreen;
     JSONArray results;
     Context context;
 
@@ -31,7 +31,7 @@ public class IlliAdsLoaderTaskEn extends AsyncTask<Void, JSONObject, String> {
     public IlliAdsLoaderTaskEn(Context context, int method, String url, Map<String, String> params) {
         // Only the field matching the context's type is set. For other contexts all stay null and
         // handleResult does nothing.
-        if(context instanceof User_Inscription_En) inscriptionScreen = (InscriptionCallbacksEn) context;
+        if(context instanceof User_Inscription_En) inscriptionScreen = (GameViewActions) context;
         else if(context instanceof Login_En) loginScreen = (Login_En) context;
         else if(context instanceof Acceuil_En) homeScreen = (Acceuil_En) context;
 

@@ -27,13 +27,13 @@ class LadderAdClickListener implements View.OnClickListener {
         // The link is entry 6 of the ad entries. A short list or a non-String entry throws before
         // the click is reported.
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse((String) activity.adStore.getAdEntries().get(6)));
+                Uri.parse((String) activity.dataFacade.getObjects().get(6)));
         activity.startActivity(intent);
 
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("pub_type", "click_pub_1");
 
-        new EnUpdateLoaderTask(activity, 1, DualBrainConfig.getAdUpdateUrl(), hashMap).execute(new Void[0]);
+        new EnUpdateLoaderTask(activity, 1, QuizConfigEn.getAdUpdateUrl(), hashMap).execute(new Void[0]);
         // The banner stays disabled until LadderAdReenableRunnable runs on this Handler's thread.
         this.image.setEnabled(false);
 

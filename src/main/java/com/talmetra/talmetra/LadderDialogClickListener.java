@@ -14,7 +14,7 @@ class LadderDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SoundEffectsAlt.playMouseClickSound();
         // Open badge popup
-        BadgePopupEn popup = new BadgePopupEn(activity, activity.badgeAnchor);
+        BadgePopupEn popup = new BadgePopupEn(activity, activity.fullLayout);
         popup.show();
     }
 }

@@ -23,7 +23,7 @@ class LadderEnableClickListener implements View.OnClickListener {
 
             ((Level_Ladder_online_En)host.context).facebookShareButton.setEnabled(true);
             ((Level_Ladder_online_En)host.context).twitterShareButton.setEnabled(true);
-            ((Level_Ladder_online_En)host.context).googlePlayRateButton.setEnabled(true);
+            ((Level_Ladder_online_En)host.context).googlePlayRatingButton.setEnabled(true);
             ((Level_Ladder_online_En)host.context).twitterLikeButton.setEnabled(true);
             ((Level_Ladder_online_En)host.context).facebookLikeButton.setEnabled(true);
 

@@ -21,18 +21,18 @@ class LadderFacebookPointClickListener implements View.OnClickListener {
         if (NetworkStateCheckerAlt.isNetworkAvailable()) {
             // The point request is sent only when entry 1 of the point reward entries equals 1.
             // The button is disabled first to block a second request.
-            if ((Integer) activity.adStore.getPointRewardEntries().get(1) == 1) {
-                activity.facebookPointButton.setEnabled(false);
+            if ((Integer) activity.dataFacade.getStats().get(1) == 1) {
+                activity.facebookLikeButton.setEnabled(false);
                 activity.showLoading();
                 HashMap hashMap = new HashMap();
                 hashMap.put("id_player_point", PlayerRecordAccessor.getId().toString());
                 hashMap.put("tag_social_network", "facebook");
 
-                new EnLadderQuestionLoaderTask(activity, 1, DualBrainConfig.getPointsUpdateUrl(), hashMap, "connexion_for_facebook_point").execute(new Void[0]);
+                new EnLadderQuestionLoaderTask(activity, 1, QuizConfigEn.getPointsUpdateUrl(), hashMap, "connexion_for_facebook_point").execute(new Void[0]);
             }
             // This link opens whether or not the point request was sent; its URI string comes from
             // getUserCountry.
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(DualBrainConfig.getUserCountry()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(QuizConfigEn.getUserCountry()));
             activity.startActivity(intent);
         } else {
             String noInternet = MyApplication.getInstance().getResources().getString(R.string.close_cnx_en);

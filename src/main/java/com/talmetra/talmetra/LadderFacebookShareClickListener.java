@@ -9,9 +9,9 @@ import com.facebook.share.model.ShareLinkContent;
 class LadderFacebookShareClickListener implements View.OnClickListener {
 
     final Level_Ladder_online_En activity;
-    final com.facebook.share.a.a_2 shareDialog;
+    final com.facebook.share.widget.ShareDialog shareDialog;
 
-    LadderFacebookShareClickListener(Level_Ladder_online_En activity, com.facebook.share.a.a_2 shareDialog) {
+    LadderFacebookShareClickListener(Level_Ladder_online_En activity, com.facebook.share.widget.ShareDialog shareDialog) {
         this.activity = activity;
         this.shareDialog = shareDialog;
     }
@@ -22,15 +22,15 @@ class LadderFacebookShareClickListener implements View.OnClickListener {
         if (NetworkStateCheckerAlt.isNetworkAvailable()) {
             // When this static check on ShareLinkContent returns false, the click does nothing and
             // shows no toast.
-            if (com.facebook.share.a.a_2.a(ShareLinkContent.class)) {
-                // The content comes from DualBrainConfig's name, email and photo values.
+            if (com.facebook.share.widget.ShareDialog.canShow(ShareLinkContent.class)) {
+                // The content comes from QuizConfigEn's name, email and photo values.
                 // getUserPhoto must return a non-null string for Uri.parse.
-                ShareLinkContent shareContent = new com.facebook.share.model.c_2()
-                        .b(DualBrainConfig.getUserName())
-                        .a(DualBrainConfig.getUserEmail())
-                        .a(Uri.parse(DualBrainConfig.getUserPhoto()))
-                        .a();
-                shareDialog.a(shareContent);
+                ShareLinkContent shareContent = new ShareLinkContent.Builder()
+                        .setContentTitle(QuizConfigEn.getUserName())
+                        .setContentDescription(QuizConfigEn.getUserEmail())
+                        .setContentUrl(Uri.parse(QuizConfigEn.getUserPhoto()))
+                        .build();
+                shareDialog.show(shareContent);
             }
         } else {
             String noInternet = MyApplication.getInstance().getResources().getString(R.string.close_cnx_en);

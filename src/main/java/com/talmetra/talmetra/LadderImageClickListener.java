@@ -29,7 +29,7 @@ class LadderImageClickListener implements View.OnClickListener {
         activity.startActivity(launcherb);
         HashMap<String, String> params = new HashMap<>();
         params.put("pub_type", "click_pub_2");
-        EnUpdateLoaderTask autoUpdateTask = new EnUpdateLoaderTask(activity, 1, GameConfig.getAdUpdateUrl(), params);
+        EnUpdateLoaderTask autoUpdateTask = new EnUpdateLoaderTask(activity, 1, QuizConfigEn.getAdUpdateUrl(), params);
         autoUpdateTask.execute();
         // Disable after click
         shareView.setEnabled(false);

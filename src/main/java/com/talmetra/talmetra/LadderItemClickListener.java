@@ -23,7 +23,7 @@ class LadderItemClickListener implements View.OnClickListener {
         // tap only plays the click sound.
         if(host.context instanceof Level_Ladder_online_En){
 
-            ((Level_Ladder_online_En)host.context).onConnexionEvent(itemName);
+            ((Level_Ladder_online_En)host.context).connectSocialNetwork(itemName);
         }
 
     }

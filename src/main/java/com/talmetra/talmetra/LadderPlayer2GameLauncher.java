@@ -18,12 +18,12 @@ class LadderPlayer2GameLauncher implements Runnable {
     public void run() {
         Intent intent = new Intent(activity, Game_Interface_online_En.class);
         intent.putExtra("etat_partie", "personne");
-        intent.putExtra("level", activity.gameLevel);
-        intent.putExtra("id_user_Player_2", activity.player2Id);
-        intent.putExtra("level_user_Player_2", activity.player2Level);
-        intent.putExtra("name_user_Player_2", activity.player2Name);
-        intent.putExtra("state_user_Player_2", activity.player2State);
+        intent.putExtra("level", activity.ladderLevel);
+        intent.putExtra("id_user_Player_2", activity.opponentId);
+        intent.putExtra("level_user_Player_2", activity.opponentLevel);
+        intent.putExtra("name_user_Player_2", activity.opponentName);
+        intent.putExtra("state_user_Player_2", activity.opponentState);
         activity.startActivity(intent);
-        activity.loadingOverlay.hide();
+        activity.loadingOverlay.dismiss();
     }
 }

@@ -18,15 +18,15 @@ class LadderRobotGameLauncher implements Runnable {
         // "robo" state selects robot mode.
         Intent intent = new Intent(activity, Go_En.class);
         intent.putExtra("etat_partie", "robo");
-        intent.putExtra("level", activity.gameLevel);
-        intent.putExtra("id_user_robo", activity.robotUserId);
-        intent.putExtra("level_user_robo", activity.robotUserLevel);
-        intent.putExtra("name_user_robo", activity.robotUserName);
-        intent.putExtra("state_user_robo", activity.robotUserState);
-        intent.putExtra("solde_user_robo", activity.robotUserSolde);
-        intent.putExtra("type_user_robo", activity.robotUserType);
+        intent.putExtra("level", activity.ladderLevel);
+        intent.putExtra("id_user_robo", activity.resultCode);
+        intent.putExtra("level_user_robo", activity.resultStage);
+        intent.putExtra("name_user_robo", activity.resultText);
+        intent.putExtra("state_user_robo", activity.resultDetail);
+        intent.putExtra("solde_user_robo", activity.resultBalance);
+        intent.putExtra("type_user_robo", activity.resultNote);
         activity.startActivity(intent);
-        activity.loadingOverlay.hide();
+        activity.loadingOverlay.dismiss();
         // Finishing removes this screen from the back stack, so leaving the game does not return
         // here.
         activity.finish();

@@ -23,20 +23,20 @@ class LadderTwitterShareClickListener implements View.OnClickListener {
             // composer.
             if (activity.twitterInstalled) {
                 try {
-                    Uri myImageUri = ResourceUriHelper.resourceToUri(DualBrainConfig.getRandomTwitterImage());
+                    Uri myImageUri = ResourceUriHelper.resourceToUri(QuizConfigEn.getRandomTwitterImage());
                     // Built from the user language, a URL from getUserToken and a drawable
-                    // resource URI. A malformed URL leaves tweetIntent unchanged.
-                    activity.tweetIntent = new com.twitter.sdk.android.tweetcomposer.ag(activity)
-                            .a(DualBrainConfig.getUserLanguage())
-                            .a(new URL(DualBrainConfig.getUserToken()))
-                            .a(myImageUri)
-                            .a();
+                    // resource URI. A malformed URL leaves launchIntent unchanged.
+                    activity.launchIntent = new com.twitter.sdk.android.tweetcomposer.TweetComposer.Builder(activity)
+                            .text(QuizConfigEn.getUserLanguage())
+                            .url(new URL(QuizConfigEn.getUserToken()))
+                            .image(myImageUri)
+                            .createIntent();
                 } catch (MalformedURLException mue) {
                     mue.printStackTrace();
                 }
                 // twitterRequestCode tags the composer's result for the activity's
                 // onActivityResult.
-                activity.startActivityForResult(activity.tweetIntent, activity.twitterRequestCode);
+                activity.startActivityForResult(activity.launchIntent, activity.twitterRequestCode);
             } else {
                 String noTwitter = MyApplication.getInstance().getResources().getString(R.string.twitter_not_istalled_en);
                 Toast.makeText(activity, noTwitter, Toast.LENGTH_LONG).show();

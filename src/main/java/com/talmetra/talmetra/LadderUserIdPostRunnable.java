@@ -18,7 +18,7 @@ class LadderUserIdPostRunnable implements Runnable {
         HashMap hashMap = new HashMap();
         hashMap.put("id_user", activity.playerId.toString());
         // The task is kept on the activity rather than as a local.
-        activity.statusTask = new GameStatusTaskAlt(activity, 1, DualBrainConfig.getWaitingUrl(), hashMap);
+        activity.statusTask = new GameStatusTaskAlt(activity, 1, QuizConfigEn.getWaitingUrl(), hashMap);
         activity.statusTask.execute(new Void[0]);
     }
 }

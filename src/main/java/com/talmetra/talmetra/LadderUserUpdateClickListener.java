@@ -16,9 +16,9 @@ class LadderUserUpdateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SoundEffectsAlt.playMouseClickSound();
         Intent intent = new Intent(activity, User_Inscription_Update_En.class);
-        // userUpdateRequestCode tags this result, so onActivityResult can tell it apart from the
+        // loginRequestCode tags this result, so onActivityResult can tell it apart from the
         // Twitter composer's return.
-        activity.startActivityForResult(intent, activity.userUpdateRequestCode);
+        activity.startActivityForResult(intent, activity.loginRequestCode);
         activity.overridePendingTransition(R.anim.start_move_activity_en, R.anim.end_move_activity_en);
     }
 }

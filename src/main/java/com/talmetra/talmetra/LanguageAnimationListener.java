@@ -1,5 +1,6 @@
 package com.talmetra.talmetra;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -16,6 +17,8 @@ class LanguageAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
+        // The app name was hidden in onCreate; it shows as its fade-in starts.
+        activity.appNameText.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -22,9 +22,9 @@ class LayoutAnimListener implements Animation.AnimationListener {
 	 @Override
     public void onAnimationEnd(Animation animation) {
 		
-		final Animation animation2 = AnimationUtils.loadAnimation(parent.parent.parent.owner.owner.owner.owner.owner.owner.owner, R.anim.scale_number_start_result_final_en);
+		final Animation animation2 = AnimationUtils.loadAnimation(parent.parent.parent.owner.owner.owner.owner.owner.owner.activity, R.anim.scale_number_start_result_final_en);
 		
-		parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.scoreLabel.startAnimation(animation2);
+		parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.scoreLabel.startAnimation(animation2);
 		
 		animation2.setAnimationListener(new CinematicAnimListener(this));	
 					

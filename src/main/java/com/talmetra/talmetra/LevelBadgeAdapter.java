@@ -120,7 +120,7 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 				// Each range ends one below the point where the next one begins. With
 				// getGoldCount() at 100, level 1 reads 0 to 99 and level 2 starts at 100. Levels 1
 				// to 9 follow this pattern.
-				endLevel.setText(Integer.valueOf(ConfigUtils.getGoldCount() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfig.getGoldCount() - 1).toString());
 
 
 				break;
@@ -135,9 +135,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 				badgeImg.setBackgroundResource(R.drawable.level_two);
 				// This begins at the value that level 1's end sits one below, so the two ranges
 				// meet with no gap.
-				beginLevel.setText(ConfigUtils.getGoldCount().toString());
+				beginLevel.setText(QuizConfig.getGoldCount().toString());
 
-				endLevel.setText(Integer.valueOf(ConfigUtils.getSilverCount() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfig.getSilverCount() - 1).toString());
 				break;
 			case 3:
 				if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -147,9 +147,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 				}
 				numberOfLevel.setText("3");
 				badgeImg.setBackgroundResource(R.drawable.level_three);
-				beginLevel.setText(ConfigUtils.getSilverCount().toString());
+				beginLevel.setText(QuizConfig.getSilverCount().toString());
 
-				endLevel.setText(Integer.valueOf(ConfigUtils.getBronzeCount() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfig.getBronzeCount() - 1).toString());
 				break;
 			case 4:
 				if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -159,9 +159,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 				}
 				numberOfLevel.setText("4");
 				badgeImg.setBackgroundResource(R.drawable.level_four);
-				beginLevel.setText(ConfigUtils.getBronzeCount().toString());
+				beginLevel.setText(QuizConfig.getBronzeCount().toString());
 
-				endLevel.setText(Integer.valueOf(ConfigUtils.getRankLevel() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfig.getRankLevel() - 1).toString());
 				break;	case 5:
 				if (levelObj > QuestionRecordAccessor.getScore()) {
 					layoutLock.setBackgroundResource(R.drawable.lock_folde_background);
@@ -170,9 +170,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 				}
 				numberOfLevel.setText("5");
 				badgeImg.setBackgroundResource(R.drawable.level_five);
-				beginLevel.setText(ConfigUtils.getRankLevel().toString());
+				beginLevel.setText(QuizConfig.getRankLevel().toString());
 
-				endLevel.setText(Integer.valueOf(ConfigUtils.getXpLevel() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfig.getXpLevel() - 1).toString());
 				break;	case 6:
 				if (levelObj > QuestionRecordAccessor.getScore()) {
 					layoutLock.setBackgroundResource(R.drawable.lock_folde_background);
@@ -181,9 +181,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 				}
 				numberOfLevel.setText("6");
 				badgeImg.setBackgroundResource(R.drawable.level_six);
-				beginLevel.setText(ConfigUtils.getXpLevel().toString());
+				beginLevel.setText(QuizConfig.getXpLevel().toString());
 
-				endLevel.setText(Integer.valueOf(ConfigUtils.getProgressPercent() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfig.getProgressPercent() - 1).toString());
 				break;
 				case 7:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -193,9 +193,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("7");
 					badgeImg.setBackgroundResource(R.drawable.level_seven);
-					beginLevel.setText(ConfigUtils.getProgressPercent().toString());
+					beginLevel.setText(QuizConfig.getProgressPercent().toString());
 
-					endLevel.setText(Integer.valueOf(ConfigUtils.getRewardTotal() - 1).toString());
+					endLevel.setText(Integer.valueOf(QuizConfig.getRewardTotal() - 1).toString());
 					break;
 				case 8:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -205,9 +205,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("8");
 					badgeImg.setBackgroundResource(R.drawable.level_eight);
-					beginLevel.setText(ConfigUtils.getRewardTotal().toString());
+					beginLevel.setText(QuizConfig.getRewardTotal().toString());
 
-					endLevel.setText(Integer.valueOf(ConfigUtils.getBadgeCount() - 1).toString());
+					endLevel.setText(Integer.valueOf(QuizConfig.getBadgeCount() - 1).toString());
 					break;
 				case 9:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -217,9 +217,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("9");
 					badgeImg.setBackgroundResource(R.drawable.level_nine);
-					beginLevel.setText(ConfigUtils.getBadgeCount().toString());
+					beginLevel.setText(QuizConfig.getBadgeCount().toString());
 
-					endLevel.setText(Integer.valueOf(ConfigUtils.getMedalCount() - 1).toString());
+					endLevel.setText(Integer.valueOf(QuizConfig.getMedalCount() - 1).toString());
 					break;
 				case 10:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -229,11 +229,11 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("10");
 					badgeImg.setBackgroundResource(R.drawable.level_ten);
-					beginLevel.setText(ConfigUtils.getMedalCount().toString());
+					beginLevel.setText(QuizConfig.getMedalCount().toString());
 
 					// From this case on, the end is not reduced by one, so each row's end equals
 					// the next row's begin.
-					endLevel.setText(ConfigUtils.getTrophyCount().toString());
+					endLevel.setText(QuizConfig.getTrophyCount().toString());
 					break;
 				case 11:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -243,9 +243,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("11");
 					badgeImg.setBackgroundResource(R.drawable.level_eleven);
-					beginLevel.setText(ConfigUtils.getTrophyCount().toString());
+					beginLevel.setText(QuizConfig.getTrophyCount().toString());
 
-					endLevel.setText(ConfigUtils.getAvatarLevel().toString());
+					endLevel.setText(QuizConfig.getAvatarLevel().toString());
 					break;
 				case 12:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -255,9 +255,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("12");
 					badgeImg.setBackgroundResource(R.drawable.level_twelve);
-					beginLevel.setText(ConfigUtils.getAvatarLevel().toString());
+					beginLevel.setText(QuizConfig.getAvatarLevel().toString());
 
-					endLevel.setText(ConfigUtils.getAvatarXp().toString());
+					endLevel.setText(QuizConfig.getAvatarXp().toString());
 					break;
 				case 13:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -267,9 +267,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("13");
 					badgeImg.setBackgroundResource(R.drawable.level_thirteen);
-					beginLevel.setText(ConfigUtils.getAvatarXp().toString());
+					beginLevel.setText(QuizConfig.getAvatarXp().toString());
 
-					endLevel.setText(ConfigUtils.getPlayerRank().toString());
+					endLevel.setText(QuizConfig.getPlayerRank().toString());
 					break;
 				case 14:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -279,9 +279,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("14");
 					badgeImg.setBackgroundResource(R.drawable.level_fourteen);
-					beginLevel.setText(ConfigUtils.getPlayerRank().toString());
+					beginLevel.setText(QuizConfig.getPlayerRank().toString());
 
-					endLevel.setText(ConfigUtils.getPlayerWins().toString());
+					endLevel.setText(QuizConfig.getPlayerWins().toString());
 					break;
 				case 15:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -291,9 +291,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("15");
 					badgeImg.setBackgroundResource(R.drawable.level_fifteen);
-					beginLevel.setText(ConfigUtils.getPlayerWins().toString());
+					beginLevel.setText(QuizConfig.getPlayerWins().toString());
 
-					endLevel.setText(ConfigUtils.getPlayerLosses().toString());
+					endLevel.setText(QuizConfig.getPlayerLosses().toString());
 					break;
 				case 16:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -303,9 +303,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("16");
 					badgeImg.setBackgroundResource(R.drawable.level_sixteen);
-					beginLevel.setText(ConfigUtils.getPlayerLosses().toString());
+					beginLevel.setText(QuizConfig.getPlayerLosses().toString());
 
-					endLevel.setText(ConfigUtils.getPlayerDraws().toString());
+					endLevel.setText(QuizConfig.getPlayerDraws().toString());
 					break;
 				case 17:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -315,9 +315,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("17");
 					badgeImg.setBackgroundResource(R.drawable.level_seventeen);
-					beginLevel.setText(ConfigUtils.getPlayerDraws().toString());
+					beginLevel.setText(QuizConfig.getPlayerDraws().toString());
 
-					endLevel.setText(ConfigUtils.getPlayerStreak().toString());
+					endLevel.setText(QuizConfig.getPlayerStreak().toString());
 					break;
 				case 18:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -327,9 +327,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("18");
 					badgeImg.setBackgroundResource(R.drawable.level_eighteen);
-					beginLevel.setText(ConfigUtils.getPlayerStreak().toString());
+					beginLevel.setText(QuizConfig.getPlayerStreak().toString());
 
-					endLevel.setText(ConfigUtils.getPlayerHints().toString());
+					endLevel.setText(QuizConfig.getPlayerHints().toString());
 					break;
 				case 19:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -339,9 +339,9 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("19");
 					badgeImg.setBackgroundResource(R.drawable.level_nineteen);
-					beginLevel.setText(ConfigUtils.getPlayerHints().toString());
+					beginLevel.setText(QuizConfig.getPlayerHints().toString());
 
-					endLevel.setText(ConfigUtils.getPlayerSkips().toString());
+					endLevel.setText(QuizConfig.getPlayerSkips().toString());
 					break;
 				case 20:
 					if (levelObj > QuestionRecordAccessor.getScore()) {
@@ -351,10 +351,10 @@ public class LevelBadgeAdapter extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("20");
 					badgeImg.setBackgroundResource(R.drawable.level_twenty);
-					beginLevel.setText(ConfigUtils.getPlayerSkips().toString());
+					beginLevel.setText(QuizConfig.getPlayerSkips().toString());
 
 					// Level 20 is the last case. Its end value has no following row to meet.
-					endLevel.setText(ConfigUtils.getPlayerCoins().toString());
+					endLevel.setText(QuizConfig.getPlayerCoins().toString());
 					break;
 
 

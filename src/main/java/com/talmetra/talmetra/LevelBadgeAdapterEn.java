@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * English-layout counterpart of the badge list. It reads its score from PlayerRecordAccessor and
- * its range bounds from DualBrainConfig, and uses the _en layout, strings and MenuFonts. Elements
+ * its range bounds from QuizConfigEn, and uses the _en layout, strings and MenuFonts. Elements
  * are expected to be level numbers 1 to 20.
  */
 public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
@@ -119,7 +119,7 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 
 				// For levels 1 to 9 the end is one less than the next level's begin. With
 				// getGoldCount() at 50, level 1 shows 0 to 49 and level 2 begins at 50.
-				endLevel.setText(Integer.valueOf(DualBrainConfig.getGoldCount() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfigEn.getGoldCount() - 1).toString());
 
 
 				break;
@@ -134,9 +134,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 				badgeImg.setBackgroundResource(R.drawable.level_two);
 				// This is the same getter level 1's end was derived from, which keeps the two
 				// bounds adjacent.
-				beginLevel.setText(DualBrainConfig.getGoldCount().toString());
+				beginLevel.setText(QuizConfigEn.getGoldCount().toString());
 
-				endLevel.setText(Integer.valueOf(DualBrainConfig.getSilverCount() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfigEn.getSilverCount() - 1).toString());
 				break;
 			case 3:
 				if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -146,9 +146,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 				}
 				numberOfLevel.setText("3");
 				badgeImg.setBackgroundResource(R.drawable.level_three);
-				beginLevel.setText(DualBrainConfig.getSilverCount().toString());
+				beginLevel.setText(QuizConfigEn.getSilverCount().toString());
 
-				endLevel.setText(Integer.valueOf(DualBrainConfig.getBronzeCount() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfigEn.getBronzeCount() - 1).toString());
 				break;
 			case 4:
 				if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -158,9 +158,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 				}
 				numberOfLevel.setText("4");
 				badgeImg.setBackgroundResource(R.drawable.level_four);
-				beginLevel.setText(DualBrainConfig.getBronzeCount().toString());
+				beginLevel.setText(QuizConfigEn.getBronzeCount().toString());
 
-				endLevel.setText(Integer.valueOf(DualBrainConfig.getRankLevel() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfigEn.getRankLevel() - 1).toString());
 				break;	case 5:
 				if (levelObj > PlayerRecordAccessor.getScore()) {
 					layoutLock.setBackgroundResource(R.drawable.lock_folde_background);
@@ -169,9 +169,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 				}
 				numberOfLevel.setText("5");
 				badgeImg.setBackgroundResource(R.drawable.level_five);
-				beginLevel.setText(DualBrainConfig.getRankLevel().toString());
+				beginLevel.setText(QuizConfigEn.getRankLevel().toString());
 
-				endLevel.setText(Integer.valueOf(DualBrainConfig.getXpLevel() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfigEn.getXpLevel() - 1).toString());
 				break;	case 6:
 				if (levelObj > PlayerRecordAccessor.getScore()) {
 					layoutLock.setBackgroundResource(R.drawable.lock_folde_background);
@@ -180,9 +180,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 				}
 				numberOfLevel.setText("6");
 				badgeImg.setBackgroundResource(R.drawable.level_six);
-				beginLevel.setText(DualBrainConfig.getXpLevel().toString());
+				beginLevel.setText(QuizConfigEn.getXpLevel().toString());
 
-				endLevel.setText(Integer.valueOf(DualBrainConfig.getProgressPercent() - 1).toString());
+				endLevel.setText(Integer.valueOf(QuizConfigEn.getProgressPercent() - 1).toString());
 				break;
 				case 7:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -192,9 +192,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("7");
 					badgeImg.setBackgroundResource(R.drawable.level_seven);
-					beginLevel.setText(DualBrainConfig.getProgressPercent().toString());
+					beginLevel.setText(QuizConfigEn.getProgressPercent().toString());
 
-					endLevel.setText(Integer.valueOf(DualBrainConfig.getRewardTotal() - 1).toString());
+					endLevel.setText(Integer.valueOf(QuizConfigEn.getRewardTotal() - 1).toString());
 					break;
 				case 8:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -204,9 +204,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("8");
 					badgeImg.setBackgroundResource(R.drawable.level_eight);
-					beginLevel.setText(DualBrainConfig.getRewardTotal().toString());
+					beginLevel.setText(QuizConfigEn.getRewardTotal().toString());
 
-					endLevel.setText(Integer.valueOf(DualBrainConfig.getBadgeCount() - 1).toString());
+					endLevel.setText(Integer.valueOf(QuizConfigEn.getBadgeCount() - 1).toString());
 					break;
 				case 9:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -216,9 +216,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("9");
 					badgeImg.setBackgroundResource(R.drawable.level_nine);
-					beginLevel.setText(DualBrainConfig.getBadgeCount().toString());
+					beginLevel.setText(QuizConfigEn.getBadgeCount().toString());
 
-					endLevel.setText(Integer.valueOf(DualBrainConfig.getMedalCount() - 1).toString());
+					endLevel.setText(Integer.valueOf(QuizConfigEn.getMedalCount() - 1).toString());
 					break;
 				case 10:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -228,11 +228,11 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("10");
 					badgeImg.setBackgroundResource(R.drawable.level_ten);
-					beginLevel.setText(DualBrainConfig.getMedalCount().toString());
+					beginLevel.setText(QuizConfigEn.getMedalCount().toString());
 
 					// From level 10 onward the getter value is shown without subtracting one, so
 					// it matches the following row's begin exactly.
-					endLevel.setText(DualBrainConfig.getTrophyCount().toString());
+					endLevel.setText(QuizConfigEn.getTrophyCount().toString());
 					break;
 				case 11:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -242,9 +242,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("11");
 					badgeImg.setBackgroundResource(R.drawable.level_eleven);
-					beginLevel.setText(DualBrainConfig.getTrophyCount().toString());
+					beginLevel.setText(QuizConfigEn.getTrophyCount().toString());
 
-					endLevel.setText(DualBrainConfig.getAvatarLevel().toString());
+					endLevel.setText(QuizConfigEn.getAvatarLevel().toString());
 					break;
 				case 12:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -254,9 +254,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("12");
 					badgeImg.setBackgroundResource(R.drawable.level_twelve);
-					beginLevel.setText(DualBrainConfig.getAvatarLevel().toString());
+					beginLevel.setText(QuizConfigEn.getAvatarLevel().toString());
 
-					endLevel.setText(DualBrainConfig.getAvatarXp().toString());
+					endLevel.setText(QuizConfigEn.getAvatarXp().toString());
 					break;
 				case 13:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -266,9 +266,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("13");
 					badgeImg.setBackgroundResource(R.drawable.level_thirteen);
-					beginLevel.setText(DualBrainConfig.getAvatarXp().toString());
+					beginLevel.setText(QuizConfigEn.getAvatarXp().toString());
 
-					endLevel.setText(DualBrainConfig.getPlayerRank().toString());
+					endLevel.setText(QuizConfigEn.getPlayerRank().toString());
 					break;
 				case 14:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -278,9 +278,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("14");
 					badgeImg.setBackgroundResource(R.drawable.level_fourteen);
-					beginLevel.setText(DualBrainConfig.getPlayerRank().toString());
+					beginLevel.setText(QuizConfigEn.getPlayerRank().toString());
 
-					endLevel.setText(DualBrainConfig.getPlayerWins().toString());
+					endLevel.setText(QuizConfigEn.getPlayerWins().toString());
 					break;
 				case 15:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -290,9 +290,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("15");
 					badgeImg.setBackgroundResource(R.drawable.level_fifteen);
-					beginLevel.setText(DualBrainConfig.getPlayerWins().toString());
+					beginLevel.setText(QuizConfigEn.getPlayerWins().toString());
 
-					endLevel.setText(DualBrainConfig.getPlayerLosses().toString());
+					endLevel.setText(QuizConfigEn.getPlayerLosses().toString());
 					break;
 				case 16:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -302,9 +302,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("16");
 					badgeImg.setBackgroundResource(R.drawable.level_sixteen);
-					beginLevel.setText(DualBrainConfig.getPlayerLosses().toString());
+					beginLevel.setText(QuizConfigEn.getPlayerLosses().toString());
 
-					endLevel.setText(DualBrainConfig.getPlayerDraws().toString());
+					endLevel.setText(QuizConfigEn.getPlayerDraws().toString());
 					break;
 				case 17:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -314,9 +314,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("17");
 					badgeImg.setBackgroundResource(R.drawable.level_seventeen);
-					beginLevel.setText(DualBrainConfig.getPlayerDraws().toString());
+					beginLevel.setText(QuizConfigEn.getPlayerDraws().toString());
 
-					endLevel.setText(DualBrainConfig.getPlayerStreak().toString());
+					endLevel.setText(QuizConfigEn.getPlayerStreak().toString());
 					break;
 				case 18:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -326,9 +326,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("18");
 					badgeImg.setBackgroundResource(R.drawable.level_eighteen);
-					beginLevel.setText(DualBrainConfig.getPlayerStreak().toString());
+					beginLevel.setText(QuizConfigEn.getPlayerStreak().toString());
 
-					endLevel.setText(DualBrainConfig.getPlayerHints().toString());
+					endLevel.setText(QuizConfigEn.getPlayerHints().toString());
 					break;
 				case 19:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -338,9 +338,9 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("19");
 					badgeImg.setBackgroundResource(R.drawable.level_nineteen);
-					beginLevel.setText(DualBrainConfig.getPlayerHints().toString());
+					beginLevel.setText(QuizConfigEn.getPlayerHints().toString());
 
-					endLevel.setText(DualBrainConfig.getPlayerSkips().toString());
+					endLevel.setText(QuizConfigEn.getPlayerSkips().toString());
 					break;
 				case 20:
 					if (levelObj > PlayerRecordAccessor.getScore()) {
@@ -350,10 +350,10 @@ public class LevelBadgeAdapterEn extends ArrayAdapter<Integer> {
 					}
 					numberOfLevel.setText("20");
 					badgeImg.setBackgroundResource(R.drawable.level_twenty);
-					beginLevel.setText(DualBrainConfig.getPlayerSkips().toString());
+					beginLevel.setText(QuizConfigEn.getPlayerSkips().toString());
 
 					// The last matched level. Nothing follows it in the switch.
-					endLevel.setText(DualBrainConfig.getPlayerCoins().toString());
+					endLevel.setText(QuizConfigEn.getPlayerCoins().toString());
 					break;
 
 

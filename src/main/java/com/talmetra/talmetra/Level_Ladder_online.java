@@ -41,10 +41,10 @@ import java.util.HashMap;
 
 /**
  * Ladder screen for online play. It shows the player's tier progress and bonus offers, receives
- * match-making results through OnlineGameCallback, and receives Unity video events through
+ * match-making results through GameRoundListener, and receives Unity video events through
  * IUnityAdsListener.
  */
-public class Level_Ladder_online extends Activity implements OnlineGameCallback, IUnityAdsListener {
+public class Level_Ladder_online extends Activity implements GameRoundListener, IUnityAdsListener {
 
     // Public context
     public static Context appContext;
@@ -103,11 +103,11 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
     TextView twitterLikeBonusText;
 
     // Dialogs
-    ErrorDialog errorDialog;
-    ErrorRetryDialog errorRetryDialog;
+    ErrorPopup errorDialog;
+    RetryErrorPopup errorRetryDialog;
     LoadingOverlay loadingOverlay;
-    ExitDialog exitDialog;
-    RateDialog rateDialog;
+    QuitPopup exitDialog;
+    RatePopup rateDialog;
 
     // Image views
     ImageView levelProgressImage;
@@ -139,13 +139,13 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
 
     // Database
     QuizDataAccess quizDataAccess;
-    GameDatabase database;
-    GameDatabase userSession;
+    AlabakiraDatabase database;
+    AlabakiraDatabase userSession;
 
     private static final String TWITTER_KEY = "YOUR_TWITTER_CONSUMER_KEY";
     private static final String TWITTER_SECRET = "YOUR_TWITTER_CONSUMER_SECRET";
     // Google android tracker
-    private com.google.android.gms.analytics.q analyticsTracker;
+    private com.google.android.gms.analytics.Tracker analyticsTracker;
 
     Boolean twitterInstalled = false;
     /**
@@ -177,7 +177,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         setContentView(R.layout.level_ladder_online);
 
         // Initiate user session
-        userSession = new GameDatabase(this);
+        userSession = new AlabakiraDatabase(this);
 
         // Get bonus container objects
         facebookBonusLayout = (LinearLayout)findViewById(R.id.Leval_ladder_online_layout_facebook_bonus);
@@ -220,10 +220,10 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         appContext= this;
 
         // Set user session
-        database = new GameDatabase(this);
+        database = new AlabakiraDatabase(this);
 
         // Create the rate row if none exists
-        if (database.getRates().size() == 0) {
+        if (database.getExtras().size() == 0) {
             // The rate row is inserted only when none exists, so repeated launches keep a single
             // row. It starts at 1, and onRateNow and onRateNever set it to 0.
             quizDataAccess.insertRate(1);
@@ -254,10 +254,10 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
 
                 HashMap<String, String> params = new HashMap();
                 params.put("question_ladder", ladderLevel.toString());
-                params.put("id_user", PlayerSession.getId().toString());
-                params.put("email_user", PlayerSession.getEmail());
+                params.put("id_user", QuestionRecordAccessor.getId().toString());
+                params.put("email_user", QuestionRecordAccessor.getEmail());
 
-                QuestionLoadTask QuestionLoadTask = new QuestionLoadTask(this, Request.Method.POST, ConfigUtils.getQuestionDataUrl(), params);
+                QuestionLoadTask QuestionLoadTask = new QuestionLoadTask(this, Request.Method.POST, QuizConfig.getQuestionDataUrl(), params);
                 QuestionLoadTask.execute();
 
             }
@@ -269,10 +269,10 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
 
         // Logo image view
         levelLogoButton = (ImageButton)findViewById(R.id.level_logo);
-        // The drawable is looked up by the name LevelResources gives for the tier. getIdentifier
+        // The drawable is looked up by the name LevelResourceNames gives for the tier. getIdentifier
         // returns 0 when no drawable has that name, and a 0 background leaves the button without
         // an image.
-        int levelLogo = this.getResources().getIdentifier(LevelResources.resourceNameFor(PlayerSession.getScore()), "drawable", this.getPackageName());
+        int levelLogo = this.getResources().getIdentifier(LevelResourceNames.resourceNameFor(QuestionRecordAccessor.getScore()), "drawable", this.getPackageName());
         levelLogoButton.setBackgroundResource(levelLogo);
 
         // Level one image view
@@ -294,9 +294,9 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         soldeLabel.setTypeface(GameFonts.loadSquareFont());
 
         // Set the text to labels
-        playerNameLabel.setText(PlayerSession.getPseudo());
-        scoreLabel.setText(PlayerSession.getLevel().toString());
-        soldeLabel.setText(PlayerSession.getCoins().toString());
+        playerNameLabel.setText(QuestionRecordAccessor.getPseudo());
+        scoreLabel.setText(QuestionRecordAccessor.getLevel().toString());
+        soldeLabel.setText(QuestionRecordAccessor.getCoins().toString());
 
         // Stats button
         privateStatsButton = (ImageButton)findViewById(R.id.level_ladder_online_btn_statistique_prive);
@@ -369,7 +369,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
     }
 
     /**
-     * Picks the progress image for the player's current tier. PlayerSession.getScore() selects the
+     * Picks the progress image for the player's current tier. QuestionRecordAccessor.getScore() selects the
      * tier. iniStageCount is the tier's width (upper threshold minus lower), and newStageCount is
      * how far the level sits past the lower threshold. The step is newStageCount divided by one
      * twelfth of the width, and that twelfth is an integer division done before the cast. Width 60
@@ -382,93 +382,93 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         Integer iniStageCount;
         Integer newStageCount;
 
-        switch (PlayerSession.getScore()) {
-            // Tier 1 has no lower threshold, so its width is ConfigUtils.getGoldCount() and the
+        switch (QuestionRecordAccessor.getScore()) {
+            // Tier 1 has no lower threshold, so its width is QuizConfig.getGoldCount() and the
             // level itself is the distance into it.
             case 1:
-                newStageCount = PlayerSession.getLevel();
-                iniStageCount = ConfigUtils.getGoldCount();
+                newStageCount = QuestionRecordAccessor.getLevel();
+                iniStageCount = QuizConfig.getGoldCount();
                 break;
             case 2:
-                iniStageCount = ConfigUtils.getSilverCount() - ConfigUtils.getGoldCount();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getGoldCount();
+                iniStageCount = QuizConfig.getSilverCount() - QuizConfig.getGoldCount();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getGoldCount();
                 break;
             case 3:
-                iniStageCount = ConfigUtils.getBronzeCount() - ConfigUtils.getSilverCount();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getSilverCount();
+                iniStageCount = QuizConfig.getBronzeCount() - QuizConfig.getSilverCount();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getSilverCount();
                 break;
             case 4:
-                iniStageCount = ConfigUtils.getRankLevel() - ConfigUtils.getBronzeCount();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getBronzeCount();
+                iniStageCount = QuizConfig.getRankLevel() - QuizConfig.getBronzeCount();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getBronzeCount();
                 break;
             case 5:
-                iniStageCount = ConfigUtils.getXpLevel() - ConfigUtils.getRankLevel();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getRankLevel();
+                iniStageCount = QuizConfig.getXpLevel() - QuizConfig.getRankLevel();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getRankLevel();
                 break;
             case 6:
-                iniStageCount = ConfigUtils.getProgressPercent() - ConfigUtils.getXpLevel();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getXpLevel();
+                iniStageCount = QuizConfig.getProgressPercent() - QuizConfig.getXpLevel();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getXpLevel();
                 break;
             case 7:
-                iniStageCount = ConfigUtils.getRewardTotal() - ConfigUtils.getProgressPercent();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getProgressPercent();
+                iniStageCount = QuizConfig.getRewardTotal() - QuizConfig.getProgressPercent();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getProgressPercent();
                 break;
             case 8:
-                iniStageCount = ConfigUtils.getBadgeCount() - ConfigUtils.getRewardTotal();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getRewardTotal();
+                iniStageCount = QuizConfig.getBadgeCount() - QuizConfig.getRewardTotal();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getRewardTotal();
                 break;
             case 9:
-                iniStageCount = ConfigUtils.getMedalCount() - ConfigUtils.getBadgeCount();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getBadgeCount();
+                iniStageCount = QuizConfig.getMedalCount() - QuizConfig.getBadgeCount();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getBadgeCount();
                 break;
             case 10:
-                iniStageCount = ConfigUtils.getTrophyCount() - ConfigUtils.getMedalCount();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getMedalCount();
+                iniStageCount = QuizConfig.getTrophyCount() - QuizConfig.getMedalCount();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getMedalCount();
                 break;
             case 11:
-                iniStageCount = ConfigUtils.getAvatarLevel() - ConfigUtils.getTrophyCount();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getTrophyCount();
+                iniStageCount = QuizConfig.getAvatarLevel() - QuizConfig.getTrophyCount();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getTrophyCount();
                 break;
             case 12:
-                iniStageCount = ConfigUtils.getAvatarXp() - ConfigUtils.getAvatarLevel();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getAvatarLevel();
+                iniStageCount = QuizConfig.getAvatarXp() - QuizConfig.getAvatarLevel();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getAvatarLevel();
                 break;
             case 13:
-                iniStageCount = ConfigUtils.getPlayerRank() - ConfigUtils.getAvatarXp();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getAvatarXp();
+                iniStageCount = QuizConfig.getPlayerRank() - QuizConfig.getAvatarXp();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getAvatarXp();
                 break;
             case 14:
-                iniStageCount = ConfigUtils.getPlayerWins() - ConfigUtils.getPlayerRank();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getPlayerRank();
+                iniStageCount = QuizConfig.getPlayerWins() - QuizConfig.getPlayerRank();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getPlayerRank();
                 break;
             case 15:
-                iniStageCount = ConfigUtils.getPlayerLosses() - ConfigUtils.getPlayerWins();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getPlayerWins();
+                iniStageCount = QuizConfig.getPlayerLosses() - QuizConfig.getPlayerWins();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getPlayerWins();
                 break;
             case 16:
-                iniStageCount = ConfigUtils.getPlayerDraws() - ConfigUtils.getPlayerLosses();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getPlayerLosses();
+                iniStageCount = QuizConfig.getPlayerDraws() - QuizConfig.getPlayerLosses();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getPlayerLosses();
                 break;
             case 17:
-                iniStageCount = ConfigUtils.getPlayerStreak() - ConfigUtils.getPlayerDraws();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getPlayerDraws();
+                iniStageCount = QuizConfig.getPlayerStreak() - QuizConfig.getPlayerDraws();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getPlayerDraws();
                 break;
             case 18:
-                iniStageCount = ConfigUtils.getPlayerHints() - ConfigUtils.getPlayerStreak();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getPlayerStreak();
+                iniStageCount = QuizConfig.getPlayerHints() - QuizConfig.getPlayerStreak();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getPlayerStreak();
                 break;
             case 19:
-                iniStageCount = ConfigUtils.getPlayerSkips() - ConfigUtils.getPlayerHints();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getPlayerHints();
+                iniStageCount = QuizConfig.getPlayerSkips() - QuizConfig.getPlayerHints();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getPlayerHints();
                 break;
             case 20:
-                iniStageCount = ConfigUtils.getPlayerCoins() - ConfigUtils.getPlayerSkips();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getPlayerSkips();
+                iniStageCount = QuizConfig.getPlayerCoins() - QuizConfig.getPlayerSkips();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getPlayerSkips();
                 break;
             // Any tier above 20, or below 1, reuses the bounds of tier 20.
             default:
-                iniStageCount = ConfigUtils.getPlayerCoins() - ConfigUtils.getPlayerSkips();
-                newStageCount = PlayerSession.getLevel() - ConfigUtils.getPlayerSkips();
+                iniStageCount = QuizConfig.getPlayerCoins() - QuizConfig.getPlayerSkips();
+                newStageCount = QuestionRecordAccessor.getLevel() - QuizConfig.getPlayerSkips();
                 break;
         }
 
@@ -615,9 +615,9 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         facebookBonusText = (TextView) findViewById(R.id.Level_laddr_online_text_bonus_share_facebook);
         facebookBonusText.setTypeface(GameFonts.loadShanghaiFont());
         facebookBonusText.setTextColor(ContextCompat.getColor(this, R.color.gold_level_ladder));
-        // The label shows the same ConfigUtils.getBestScore() amount that showBonusMessage reports
+        // The label shows the same QuizConfig.getBestScore() amount that showBonusMessage reports
         // after a Facebook share reward.
-        facebookBonusText.setText("+ " + ConfigUtils.getBestScore().toString());
+        facebookBonusText.setText("+ " + QuizConfig.getBestScore().toString());
 
         // Show the facebook share bonus when its flag is set
         if(((Integer) userSession.getCounts().get(1)).intValue() == 1) {
@@ -641,9 +641,9 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         twitterBonusText = (TextView) findViewById(R.id.Level_laddr_online_text_bonus_share_twitter);
         twitterBonusText.setTypeface(GameFonts.loadShanghaiFont());
         twitterBonusText.setTextColor(ContextCompat.getColor(this, R.color.gold_level_ladder));
-        // The label shows the same ConfigUtils.getTokenCount() amount that showBonusMessage
+        // The label shows the same QuizConfig.getTokenCount() amount that showBonusMessage
         // reports after a Twitter share reward.
-        twitterBonusText.setText("+ " + ConfigUtils.getTokenCount().toString());
+        twitterBonusText.setText("+ " + QuizConfig.getTokenCount().toString());
 
         // Show the twitter share bonus when its flag is set
         if(((Integer) userSession.getCounts().get(3)).intValue() == 1) {
@@ -677,7 +677,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         facebookLikeBonusText.setTypeface(GameFonts.loadShanghaiFont());
         facebookLikeBonusText.setTextColor(ContextCompat.getColor(this, R.color.green_level_text));
         // Same amount that showBonusMessage reports for the Facebook point token.
-        facebookLikeBonusText.setText("+ " + ConfigUtils.getChestOpenCount().toString());
+        facebookLikeBonusText.setText("+ " + QuizConfig.getChestOpenCount().toString());
 
         // Show the facebook like bonus when its flag is set
         if(((Integer) userSession.getStats().get(1)).intValue() == 1) {
@@ -697,7 +697,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         twitterLikeBonusText.setTypeface(GameFonts.loadShanghaiFont());
         twitterLikeBonusText.setTextColor(ContextCompat.getColor(this, R.color.green_level_text));
         // Same amount that showBonusMessage reports for the Twitter point token.
-        twitterLikeBonusText.setText("+ " + ConfigUtils.getRecordCount().toString());
+        twitterLikeBonusText.setText("+ " + QuizConfig.getRecordCount().toString());
 
         // Show the twitter like bonus when its flag is set
         if(((Integer) userSession.getStats().get(3)).intValue() == 1) {
@@ -715,7 +715,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         googlePlayBonusText = (TextView) findViewById(R.id.Level_laddr_online_text_bonus_google_play);
         googlePlayBonusText.setTypeface(GameFonts.loadShanghaiFont());
         googlePlayBonusText.setTextColor(ContextCompat.getColor(this, R.color.gold_level_ladder));
-        googlePlayBonusText.setText("+ " + ConfigUtils.getAverageScore().toString());
+        googlePlayBonusText.setText("+ " + QuizConfig.getRankCount().toString());
 
         // Show the Google play bonus when its flag is set
         if(((Integer) userSession.getCounts().get(4)).intValue() == 1) {
@@ -738,12 +738,12 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         watchVideoBonusText = (TextView) findViewById(R.id.Level_laddr_online_text_bonus_watch_vedio);
         watchVideoBonusText.setTypeface(GameFonts.loadShanghaiFont());
         watchVideoBonusText.setTextColor(ContextCompat.getColor(this, R.color.gold_level_ladder));
-        // This is the same ConfigUtils.getPointsBonus() amount that onVideoCompleted credits.
-        watchVideoBonusText.setText("+ " + ConfigUtils.getPointsBonus().toString());
+        // This is the same QuizConfig.getPointsBonus() amount that onVideoCompleted credits.
+        watchVideoBonusText.setText("+ " + QuizConfig.getPointsBonus().toString());
 
         // Show the watch video button if user not yet reached maximum solde
-        if(PlayerSession.getCoins() < ConfigUtils.getMaxPoints()) {
-            // The video offer stays hidden once the balance reaches ConfigUtils.getMaxPoints().
+        if(QuestionRecordAccessor.getCoins() < QuizConfig.getMaxPoints()) {
+            // The video offer stays hidden once the balance reaches QuizConfig.getMaxPoints().
             // onVideoCompleted hides it again when a reward reaches the cap.
             watchVideoLayout.setVisibility(View.VISIBLE);
         }
@@ -768,7 +768,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         params.put("id_user", playerId.toString());
 
         // Request the server for a match
-        apiRequestTask = new ApiRequestTask(this, Request.Method.POST, ConfigUtils.getWaitingUrl(), params);
+        apiRequestTask = new ApiRequestTask(this, Request.Method.POST, QuizConfig.getWaitingUrl(), params);
         apiRequestTask.execute();
     }
 
@@ -798,7 +798,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
 
     /**
      * Takes the local player's details from the server. The first argument is stored in
-     * playerLevel. The balance, the score and the PlayerSession tier are copied into ConfigUtils.
+     * playerLevel. The balance, the score and the QuestionRecordAccessor tier are copied into QuizConfig.
      */
     @Override
     public void recordAnswerDetailed(Integer id, Integer score, String name, String avatar, Integer solde, String owner) {
@@ -809,21 +809,21 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         playerSolde = solde;
         playerPicture = owner;
 
-        ConfigUtils.setSavedBalance(playerSolde);
-        ConfigUtils.setMultiplier(playerScore);
-        ConfigUtils.setStageCount(PlayerSession.getScore());
+        QuizConfig.setSavedBalance(playerSolde);
+        QuizConfig.setMultiplier(playerScore);
+        QuizConfig.setStageCount(QuestionRecordAccessor.getScore());
 
         // Reset the game counters
-        ConfigUtils.setClickCount(Integer.valueOf(0));
+        QuizConfig.setClickCount(Integer.valueOf(0));
         // All per-game counters are zeroed so a new match starts without usage carried over from
         // the previous one.
-        ConfigUtils.setHintsUsed(Integer.valueOf(0));
-        ConfigUtils.setSkipsUsed(Integer.valueOf(0));
-        ConfigUtils.setBonusUsed(Integer.valueOf(0));
-        ConfigUtils.setLifeCount(Integer.valueOf(0));
-        ConfigUtils.setTimerCount(Integer.valueOf(0));
-        ConfigUtils.setRewardCount(Integer.valueOf(0));
-        ConfigUtils.setChestCount(Integer.valueOf(0));
+        QuizConfig.setHintsUsed(Integer.valueOf(0));
+        QuizConfig.setSkipsUsed(Integer.valueOf(0));
+        QuizConfig.setBonusUsed(Integer.valueOf(0));
+        QuizConfig.setLifeCount(Integer.valueOf(0));
+        QuizConfig.setTimerCount(Integer.valueOf(0));
+        QuizConfig.setRewardCount(Integer.valueOf(0));
+        QuizConfig.setChestCount(Integer.valueOf(0));
     }
 
     /**
@@ -846,13 +846,13 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
             HashMap<String, String> params = new HashMap();
             params.put("id_user", playerId.toString());
 
-            apiRequestTask = new ApiRequestTask(this, Request.Method.POST, ConfigUtils.getWaitingUrl(), params);
+            apiRequestTask = new ApiRequestTask(this, Request.Method.POST, QuizConfig.getWaitingUrl(), params);
             apiRequestTask.execute();
 
         }else if(sound.equals("search_player_2")){
 
-            // The retry delay in milliseconds is ConfigUtils.getMaxPoints().
-            new Handler().postDelayed(new RequestUserRunnable(this), ConfigUtils.getMaxPoints());
+            // The retry delay in milliseconds is QuizConfig.getMaxPoints().
+            new Handler().postDelayed(new RequestUserRunnable(this), QuizConfig.getMaxPoints());
 
         }else if(sound.equals("player_2_parsonne")){
 
@@ -862,7 +862,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
             params.put("id_player_1_question_copie", playerId.toString());
             params.put("id_player_2_question_copie", opponentTwoId.toString());
 
-            QuestionLoadDialogTask QuestionLoadDialogTask = new QuestionLoadDialogTask(this, Request.Method.POST, ConfigUtils.getOpenGameUrl(), params);
+            QuestionLoadDialogTask QuestionLoadDialogTask = new QuestionLoadDialogTask(this, Request.Method.POST, QuizConfig.getOpenGameUrl(), params);
             QuestionLoadDialogTask.execute();
 
             Toast.makeText(this,"player_2_parsonne",Toast.LENGTH_LONG).show();
@@ -875,7 +875,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
             params.put("id_player_1_question_copie", opponentOneId.toString());
             params.put("id_player_2_question_copie", playerId.toString());
 
-            QuestionLoadTaskB QuestionLoadTaskB = new QuestionLoadTaskB(this, Request.Method.POST, ConfigUtils.getNotOpenGameUrl(), params);
+            QuestionLoadTaskB QuestionLoadTaskB = new QuestionLoadTaskB(this, Request.Method.POST, QuizConfig.getNotOpenGameUrl(), params);
             QuestionLoadTaskB.execute();
 
             Toast.makeText(this,"je_suis_player_2",Toast.LENGTH_LONG).show();
@@ -923,10 +923,10 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
 
         HashMap<String, String> params = new HashMap();
         params.put("question_ladder", ladderLevel.toString());
-        params.put("id_user", PlayerSession.getId().toString());
-        params.put("email_user", PlayerSession.getEmail());
+        params.put("id_user", QuestionRecordAccessor.getId().toString());
+        params.put("email_user", QuestionRecordAccessor.getEmail());
 
-        QuestionLoadTask QuestionLoadTask = new QuestionLoadTask(this, Request.Method.POST, ConfigUtils.getQuestionDataUrl(), params);
+        QuestionLoadTask QuestionLoadTask = new QuestionLoadTask(this, Request.Method.POST, QuizConfig.getQuestionDataUrl(), params);
         QuestionLoadTask.execute();
     }
 
@@ -948,9 +948,9 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
                 showLoading();
                 hideErrorRetry();
                 HashMap<String, String> params = new HashMap();
-                params.put("id_player_solde", PlayerSession.getId().toString());
+                params.put("id_player_solde", QuestionRecordAccessor.getId().toString());
                 params.put("tag_social_network", "facebook");
-                LadderScoreLoaderTask ladderScoreLoaderTask = new LadderScoreLoaderTask(this, Request.Method.POST, ConfigUtils.getBalanceUpdateUrl(), params,"connexion_for_facebook");
+                LadderScoreLoaderTask ladderScoreLoaderTask = new LadderScoreLoaderTask(this, Request.Method.POST, QuizConfig.getBalanceUpdateUrl(), params,"connexion_for_facebook");
                 ladderScoreLoaderTask.execute();
             } else {
                 facebookShareButton.setEnabled(true);
@@ -962,9 +962,9 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
                 showLoading();
                 hideErrorRetry();
                 HashMap<String, String> params = new HashMap();
-                params.put("id_player_solde", PlayerSession.getId().toString());
+                params.put("id_player_solde", QuestionRecordAccessor.getId().toString());
                 params.put("tag_social_network", "twitter");
-                LadderScoreLoaderTask ladderScoreLoaderTask = new LadderScoreLoaderTask(this, Request.Method.POST, ConfigUtils.getBalanceUpdateUrl(), params,"connexion_for_twitter");
+                LadderScoreLoaderTask ladderScoreLoaderTask = new LadderScoreLoaderTask(this, Request.Method.POST, QuizConfig.getBalanceUpdateUrl(), params,"connexion_for_twitter");
                 ladderScoreLoaderTask.execute();
             } else {
                 twitterShareButton.setEnabled(true);
@@ -976,9 +976,9 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
                 showLoading();
                 hideErrorRetry();
                 HashMap<String, String> params = new HashMap();
-                params.put("id_player_solde", PlayerSession.getId().toString());
+                params.put("id_player_solde", QuestionRecordAccessor.getId().toString());
                 params.put("tag_social_network", "google_play");
-                LadderScoreLoaderTask ladderScoreLoaderTask = new LadderScoreLoaderTask(this, Request.Method.POST, ConfigUtils.getBalanceUpdateUrl(), params,"connexion_for_google_play");
+                LadderScoreLoaderTask ladderScoreLoaderTask = new LadderScoreLoaderTask(this, Request.Method.POST, QuizConfig.getBalanceUpdateUrl(), params,"connexion_for_google_play");
                 ladderScoreLoaderTask.execute();
             } else {
                 googlePlayRateButton.setEnabled(true);
@@ -991,9 +991,9 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
                 hideErrorRetry();
                 // Like to facebook
                 HashMap<String, String> params = new HashMap();
-                params.put("id_player_point", PlayerSession.getId().toString());
+                params.put("id_player_point", QuestionRecordAccessor.getId().toString());
                 params.put("tag_social_network", "facebook");
-                UpdateLoaderTask updateLoaderTask = new UpdateLoaderTask(this, Request.Method.POST, ConfigUtils.getPointsUpdateUrl(), params,"connexion_for_facebook");
+                LadderQuestionLoaderTask updateLoaderTask = new LadderQuestionLoaderTask(this, Request.Method.POST, QuizConfig.getPointsUpdateUrl(), params,"connexion_for_facebook_point");
                 updateLoaderTask.execute();
             } else {
                 facebookShareButton.setEnabled(true);
@@ -1006,9 +1006,9 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
                 hideErrorRetry();
                 // Like to twitter
                 HashMap<String, String> params = new HashMap();
-                params.put("id_player_point", PlayerSession.getId().toString());
+                params.put("id_player_point", QuestionRecordAccessor.getId().toString());
                 params.put("tag_social_network", "twitter");
-                UpdateLoaderTask updateLoaderTask = new UpdateLoaderTask(this, Request.Method.POST, ConfigUtils.getPointsUpdateUrl(), params,"connexion_for_twitter");
+                LadderQuestionLoaderTask updateLoaderTask = new LadderQuestionLoaderTask(this, Request.Method.POST, QuizConfig.getPointsUpdateUrl(), params,"connexion_for_twitter_point");
                 updateLoaderTask.execute();
             } else {
                 twitterShareButton.setEnabled(true);
@@ -1023,7 +1023,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
     public void onLoadingError(String token){
 
         String errorMessage = MyApplication.getInstance().getResources().getString(R.string.error_loading);
-        errorRetryDialog = new ErrorRetryDialog(this,levelProgressLayout, errorMessage,token);
+        errorRetryDialog = new RetryErrorPopup(this,levelProgressLayout, errorMessage,token);
         showErrorRetry();
         loadingOverlay.hide();
     }
@@ -1039,26 +1039,26 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         if(token == "connexion_for_facebook"){
             String p1 = MyApplication.getInstance().getResources().getString(R.string.bonus_solde_first_partie);
             String p2 = MyApplication.getInstance().getResources().getString(R.string.bonus_solde_seconde_partie);
-            backMessage =p1 + ConfigUtils.getBestScore() + p2;
+            backMessage =p1 + QuizConfig.getBestScore() + p2;
 
         }else if(token == "connexion_for_google_plus"){
             String p1 = MyApplication.getInstance().getResources().getString(R.string.bonus_solde_first_partie);
             String p2 = MyApplication.getInstance().getResources().getString(R.string.bonus_solde_seconde_partie);
-            backMessage =p1 + ConfigUtils.getGooglePlusShareBonus() + p2;
+            backMessage =p1 + QuizConfig.getAverageScore() + p2;
         }else if(token == "connexion_for_twitter"){
             String p1 = MyApplication.getInstance().getResources().getString(R.string.bonus_solde_first_partie);
             String p2 = MyApplication.getInstance().getResources().getString(R.string.bonus_solde_seconde_partie);
-            backMessage =p1 + ConfigUtils.getTokenCount() + p2;
+            backMessage =p1 + QuizConfig.getTokenCount() + p2;
         }else if(token == "connexion_for_google_play"){
             backMessage =MyApplication.getInstance().getResources().getString(R.string.google_play_thank);
         }else if(token == "connexion_for_facebook_point"){
             String p1 = MyApplication.getInstance().getResources().getString(R.string.bonus_point_first_partie);
             String p2 = MyApplication.getInstance().getResources().getString(R.string.bonus_point_seconde_partie);
-            backMessage =p1 + ConfigUtils.getChestOpenCount() + p2;
+            backMessage =p1 + QuizConfig.getChestOpenCount() + p2;
         }else if(token == "connexion_for_twitter_point"){
             String p1 = MyApplication.getInstance().getResources().getString(R.string.bonus_point_first_partie);
             String p2 = MyApplication.getInstance().getResources().getString(R.string.bonus_point_seconde_partie);
-            backMessage =p1 + ConfigUtils.getRecordCount() + p2;
+            backMessage =p1 + QuizConfig.getRecordCount() + p2;
         }
 
         loadingOverlay.hide();
@@ -1080,7 +1080,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
     @Override
     public void endGame() {
         String errorMessage = MyApplication.getInstance().getResources().getString(R.string.error_loading);
-        errorDialog = new ErrorDialog(this,levelProgressLayout, errorMessage);
+        errorDialog = new ErrorPopup(this,levelProgressLayout, errorMessage);
 
         showErrorLoading();
         loadingOverlay.hide();
@@ -1099,7 +1099,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
             params.put("id_player_1_question_copie", opponentOneId.toString());
             params.put("id_player_2_question_copie", playerId.toString());
 
-            QuestionLoadTaskB QuestionLoadTaskB = new QuestionLoadTaskB(this, Request.Method.POST, ConfigUtils.getNotOpenGameUrl(), params);
+            QuestionLoadTaskB QuestionLoadTaskB = new QuestionLoadTaskB(this, Request.Method.POST, QuizConfig.getNotOpenGameUrl(), params);
             QuestionLoadTaskB.execute();
 
         } else if (message.equals("true")){
@@ -1108,7 +1108,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
             params.put("id_player_1_declancher_final", playerId.toString());
             params.put("id_player_2_declancher_final", opponentTwoId.toString());
 
-            QuestionLoaderTask2 ApiRequestTaskHintShow = new QuestionLoaderTask2(this, Request.Method.POST, ConfigUtils.getDeclancherUrl(), params);
+            QuestionLoaderTask2 ApiRequestTaskHintShow = new QuestionLoaderTask2(this, Request.Method.POST, QuizConfig.getDeclancherUrl(), params);
             ApiRequestTaskHintShow.execute();
         }
     }
@@ -1125,7 +1125,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
             params.put("id_player_1_question_copie", opponentOneId.toString());
             params.put("id_player_2_question_copie", playerId.toString());
 
-            QuestionLoadTaskB QuestionLoadTaskB = new QuestionLoadTaskB(this, Request.Method.POST, ConfigUtils.getNotOpenGameUrl(), params);
+            QuestionLoadTaskB QuestionLoadTaskB = new QuestionLoadTaskB(this, Request.Method.POST, QuizConfig.getNotOpenGameUrl(), params);
             QuestionLoadTaskB.execute();
         }else if (message.equals("true")){
 
@@ -1133,7 +1133,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
             params.put("id_player_1_declancher_final", playerId.toString());
             params.put("id_player_2_declancher_final", opponentOneId.toString());
 
-            QuestionLoaderTaskAlt ApiRequestTaskAlt = new QuestionLoaderTaskAlt(this, Request.Method.POST, ConfigUtils.getDeclancher2Url(), params);
+            QuestionLoaderTaskAlt ApiRequestTaskAlt = new QuestionLoaderTaskAlt(this, Request.Method.POST, QuizConfig.getDeclancher2Url(), params);
             ApiRequestTaskAlt.execute();
 
         }
@@ -1148,7 +1148,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         params.put("id_player_1_declancher_final", playerId.toString());
         params.put("id_player_2_declancher_final", opponentTwoId.toString());
 
-        QuestionLoaderTask2 ApiRequestTaskHintHide = new QuestionLoaderTask2(this, Request.Method.POST, ConfigUtils.getDeclancherUrl(), params);
+        QuestionLoaderTask2 ApiRequestTaskHintHide = new QuestionLoaderTask2(this, Request.Method.POST, QuizConfig.getDeclancherUrl(), params);
         ApiRequestTaskHintHide.execute();
     }
 
@@ -1161,7 +1161,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         params.put("id_player_1_declancher_final", playerId.toString());
         params.put("id_player_2_declancher_final", opponentOneId.toString());
 
-        QuestionLoaderTaskAlt ApiRequestTaskAlt = new QuestionLoaderTaskAlt(this, Request.Method.POST, ConfigUtils.getDeclancher2Url(), params);
+        QuestionLoaderTaskAlt ApiRequestTaskAlt = new QuestionLoaderTaskAlt(this, Request.Method.POST, QuizConfig.getDeclancher2Url(), params);
         ApiRequestTaskAlt.execute();
 
     }
@@ -1210,7 +1210,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
                     HashMap<String, String> params = new HashMap();
                     params.put("pub_type", "vu_pub_1");
 
-                    AdImpressionTask adImpressionTask = new AdImpressionTask(this, Request.Method.POST, ConfigUtils.getAdUpdateUrl(), params);
+                    UpdateLoaderTask adImpressionTask = new UpdateLoaderTask(this, Request.Method.POST, QuizConfig.getAdUpdateUrl(), params);
                     adImpressionTask.execute();
                 }
             }
@@ -1242,9 +1242,9 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
                     twitterShareButton.setEnabled(false);
                     showLoading();
                     HashMap<String, String> params = new HashMap();
-                    params.put("id_player_solde", PlayerSession.getId().toString());
+                    params.put("id_player_solde", QuestionRecordAccessor.getId().toString());
                     params.put("tag_social_network", "twitter");
-                    LadderScoreLoaderTask ladderScoreLoaderTask = new LadderScoreLoaderTask(this, Request.Method.POST, ConfigUtils.getBalanceUpdateUrl(), params,"connexion_for_twitter");
+                    LadderScoreLoaderTask ladderScoreLoaderTask = new LadderScoreLoaderTask(this, Request.Method.POST, QuizConfig.getBalanceUpdateUrl(), params,"connexion_for_twitter");
                     ladderScoreLoaderTask.execute();
                 }
             }
@@ -1279,9 +1279,9 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result;
 
-        // Back is consumed and opens ExitDialog instead of closing the screen.
+        // Back is consumed and opens QuitPopup instead of closing the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            exitDialog = new ExitDialog(this,levelProgressLayout);
+            exitDialog = new QuitPopup(this,levelProgressLayout);
             exitDialog.show();
             result = true;
         } else {
@@ -1300,12 +1300,12 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         super.onResume();
 
         // Track the screen view
-        analyticsTracker.a(new com.google.android.gms.analytics.l()
-                .a("Visited")
-                .b("Level Ladder")
-                .c("Well")
-                .a(1L)
-                .a());
+        analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Visited")
+                .setAction("Level Ladder")
+                .setLabel("Well")
+                .setValue(1L)
+                .build());
 
         // Attach unity ads to this activity
         UnityAds.changeActivity(this);
@@ -1339,29 +1339,29 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         if(!skipped) {
 
             // If maximum solde not reached
-            if(PlayerSession.getCoins() < ConfigUtils.getMaxPoints()) {
-                Integer currentSolde = PlayerSession.getCoins();
-                quizDataAccess.updateSolde(currentSolde + ConfigUtils.getPointsBonus());
+            if(QuestionRecordAccessor.getCoins() < QuizConfig.getMaxPoints()) {
+                Integer currentSolde = QuestionRecordAccessor.getCoins();
+                quizDataAccess.updateSolde(currentSolde + QuizConfig.getPointsBonus());
 
                 // Play cash sound
                 SoundEffects.playCashSound();
 
                 // Update the label
-                soldeLabel.setText(PlayerSession.getCoins().toString());
+                soldeLabel.setText(QuestionRecordAccessor.getCoins().toString());
             }
 
             // If maximum solde reached then hide watch video bonus
-            if(PlayerSession.getCoins() >= ConfigUtils.getMaxPoints()) {
+            if(QuestionRecordAccessor.getCoins() >= QuizConfig.getMaxPoints()) {
                 watchVideoLayout.setVisibility(View.INVISIBLE);
             }
 
             // Track the rewarded video
-            analyticsTracker.a(new com.google.android.gms.analytics.l()
-                    .a("Visited")
-                    .b("Level_Ladder_Vedio")
-                    .c("Well")
-                    .a(1L)
-                    .a());
+            analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    .setCategory("Visited")
+                    .setAction("Level_Ladder_Vedio")
+                    .setLabel("Well")
+                    .setValue(1L)
+                    .build());
         }
 
     }
@@ -1409,7 +1409,7 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
     }
 
     /**
-     * Sets the rate row to 0, as onRateNever does, then opens ConfigUtils.getAppLink().
+     * Sets the rate row to 0, as onRateNever does, then opens QuizConfig.getShareText().
      */
     public void onRateNow(){
         rateDialog.dismiss();
@@ -1418,35 +1418,35 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         quizDataAccess.updateRate(Integer.valueOf(0));
 
         // Set application tracker
-        analyticsTracker.a(new com.google.android.gms.analytics.l()
-                .a("Visited")
-                .b("Level_Ladder_PopUp_Rate_Now")
-                .c("Well")
-                .a(1L)
-                .a());
+        analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Visited")
+                .setAction("Level_Ladder_PopUp_Rate_Now")
+                .setLabel("Well")
+                .setValue(1L)
+                .build());
 
         // Open app link
         final Intent linkIntent = new Intent(Intent.ACTION_VIEW);
-        linkIntent.setData(Uri.parse(ConfigUtils.getAppLink()));
+        linkIntent.setData(Uri.parse(QuizConfig.getShareText()));
         startActivity(linkIntent);
     }
 
     /**
-     * Leaves the rate row unchanged and turns sound off through ConfigUtils. It then clears stored
+     * Leaves the rate row unchanged and turns sound off through QuizConfig. It then clears stored
      * questions and requests ladder level 1.
      */
     public void onRateLater(){
         rateDialog.dismiss();
 
-        ConfigUtils.setSoundEnabled(false);
+        QuizConfig.setSoundEnabled(false);
 
         // Set application tracker
-        analyticsTracker.a(new com.google.android.gms.analytics.l()
-                .a("Visited")
-                .b("Level_Ladder_PopUp_Rate_Later")
-                .c("Well")
-                .a(1L)
-                .a());
+        analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Visited")
+                .setAction("Level_Ladder_PopUp_Rate_Later")
+                .setLabel("Well")
+                .setValue(1L)
+                .build());
 
         // Deactivate previous button click
         levelOneImage.setEnabled(false);
@@ -1460,10 +1460,10 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
 
         HashMap<String, String> params = new HashMap();
         params.put("question_ladder", ladderLevel.toString());
-        params.put("id_user", PlayerSession.getId().toString());
-        params.put("email_user", PlayerSession.getEmail());
+        params.put("id_user", QuestionRecordAccessor.getId().toString());
+        params.put("email_user", QuestionRecordAccessor.getEmail());
 
-        QuestionLoadTask QuestionLoadTask = new QuestionLoadTask(this, Request.Method.POST, ConfigUtils.getQuestionDataUrl(), params);
+        QuestionLoadTask QuestionLoadTask = new QuestionLoadTask(this, Request.Method.POST, QuizConfig.getQuestionDataUrl(), params);
         QuestionLoadTask.execute();
     }
 
@@ -1478,12 +1478,12 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
         quizDataAccess.updateRate(Integer.valueOf(0));
 
         // Set application tracker
-        analyticsTracker.a(new com.google.android.gms.analytics.l()
-                .a("Visited")
-                .b("Level_Ladder_PopUp_Rate_Never")
-                .c("Well")
-                .a(1L)
-                .a());
+        analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Visited")
+                .setAction("Level_Ladder_PopUp_Rate_Never")
+                .setLabel("Well")
+                .setValue(1L)
+                .build());
 
         // Deactivate previous button click
         levelOneImage.setEnabled(false);
@@ -1497,10 +1497,10 @@ public class Level_Ladder_online extends Activity implements OnlineGameCallback,
 
         HashMap<String, String> params = new HashMap();
         params.put("question_ladder", ladderLevel.toString());
-        params.put("id_user", PlayerSession.getId().toString());
-        params.put("email_user", PlayerSession.getEmail());
+        params.put("id_user", QuestionRecordAccessor.getId().toString());
+        params.put("email_user", QuestionRecordAccessor.getEmail());
 
-        QuestionLoadTask QuestionLoadTask = new QuestionLoadTask(this, Request.Method.POST, ConfigUtils.getQuestionDataUrl(), params);
+        QuestionLoadTask QuestionLoadTask = new QuestionLoadTask(this, Request.Method.POST, QuizConfig.getQuestionDataUrl(), params);
         QuestionLoadTask.execute();
     }
 }

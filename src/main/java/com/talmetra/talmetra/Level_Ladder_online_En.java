@@ -93,7 +93,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 	
 
 	// Autres Objets de données
-	QuizDataFacadeV2 ladderDataStore; // données locales du ladder
+	DualBrainDatabase ladderDataStore; // données locales du ladder
 	QuizDatabaseManager database; // Base de donner de développement
 	ArrayList<CategoryItemV2> ladderEntries;
 	
@@ -102,7 +102,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 	
 // ------------ Widget des partage sur les Réseaux sociaux et widget des autres gains -----------------//
 	
-	QuizDataFacadeV2 dataFacade; // Les données actuel d'applications
+	DualBrainDatabase dataFacade; // Les données actuel d'applications
 	/**
 	 * Compared in onActivityResult to recognise the Twitter share result.
 	 */
@@ -119,7 +119,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 	 * Static reference to this activity, set in onCreate.
 	 */
 	public static Context appContext; // le context de chargement de l'applications
-	com.facebook.k facebookCallbackManager; // Callbackmanager pour Facebook
+	com.facebook.CallbackManager facebookCallbackManager; // Callbackmanager pour Facebook
 	
 	Boolean twitterInstalled = false;
 	// ------- Gestion de la connection de toutes les applications de récupération de donner ---//
@@ -165,7 +165,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		setContentView(R.layout.level_ladder_online_en);
 		
 		
-		dataFacade = new QuizDataFacadeV2(this); // Chargement des données
+		dataFacade = new DualBrainDatabase(this); // Chargement des données
 
 		
 		// Boutton des widgest de gains
@@ -206,7 +206,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		
 		Level_Ladder_online_En.appContext = this; // Context for application
 		
-		ladderDataStore = new QuizDataFacadeV2(this);
+		ladderDataStore = new DualBrainDatabase(this);
 		
 		// Initialisation du rate si aucun n'est enregistré
 		int rateCount = Integer.valueOf(ladderDataStore.getExtras().size());
@@ -242,7 +242,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		       	      dataHashMap.put("id_user", PlayerRecordAccessor.getId().toString());
 		       	      dataHashMap.put("email_user", PlayerRecordAccessor.getEmail());
 		       	      
-		     		  new QuestionLoadTaskAlt(Level_Ladder_online_En.this, 1, DualBrainConfig.getQuestionDataUrl(),
+		     		  new QuestionLoadTaskAlt(Level_Ladder_online_En.this, 1, QuizConfigEn.getQuestionDataUrl(),
 		       			 dataHashMap).execute();
 		  
 				} else if(replayRequest == 0) {
@@ -259,7 +259,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 	  
 	  // The logo drawable is looked up by name from the tier key. getIdentifier returns 0 when no
 	  // drawable matches, and setBackgroundResource(0) then removes the background.
-	  int identifierLogo = getResources().getIdentifier(LevelNames.levelKey(PlayerRecordAccessor.getScore()), "drawable", getPackageName());
+	  int identifierLogo = getResources().getIdentifier(LevelImageNames.levelKey(PlayerRecordAccessor.getScore()), "drawable", getPackageName());
 	  
 	  levelLogoButton.setBackgroundResource(identifierLogo);
 
@@ -343,13 +343,13 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		    	
 		    	if(((Integer) dataFacade.getPayloads().get(0)) == 1) {
 		    	    LinearLayout layout = (LinearLayout) findViewById(R.id.layout_level_ladder_admob_1);
-		    	    com.google.android.gms.ads.h adView = new com.google.android.gms.ads.h(this);
-		    	    adView.setAdSize(com.google.android.gms.ads.g.a);
+		    	    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+		    	    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 		    	    adView.setAdUnitId((String) dataFacade.getPayloads().get(2));
 		    	    layout.addView(adView);
-		    	    com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f().a();
+		    	    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 		    	    if(adView.getAdSize() != null || adView.getAdUnitId() != null) {
-		    	    	adView.a(adRequest);
+		    	    	adView.loadAd(adRequest);
 		    	    }
 		    		  
 		    	}
@@ -374,94 +374,94 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	Integer progCount;
     	Integer progPercent;
     	
-    	// Each case subtracts the previous case's upper bound, so the DualBrainConfig thresholds
+    	// Each case subtracts the previous case's upper bound, so the QuizConfigEn thresholds
     	// must rise from tier to tier. Otherwise maxCount becomes zero or negative. Tier 1 counts
     	// from level 0, and any tier above 20 reuses the tier 20 span. Example: tier 2 with bounds
     	// 10 and 34 and player level 16 gives maxCount 24 and progCount 6.
     	switch(PlayerRecordAccessor.getScore()) {
     	case 1:
-    		maxCount = DualBrainConfig.getGoldCount();
+    		maxCount = QuizConfigEn.getGoldCount();
     		progCount=PlayerRecordAccessor.getLevel();
     		break;
     	case 2:
-    		maxCount = (DualBrainConfig.getSilverCount() - DualBrainConfig.getGoldCount());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getGoldCount());
+    		maxCount = (QuizConfigEn.getSilverCount() - QuizConfigEn.getGoldCount());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getGoldCount());
     		break;
     	case 3:
-    		maxCount = (DualBrainConfig.getBronzeCount() - DualBrainConfig.getSilverCount());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getSilverCount());
+    		maxCount = (QuizConfigEn.getBronzeCount() - QuizConfigEn.getSilverCount());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getSilverCount());
     		break;
     	case 4:
-    		maxCount = (DualBrainConfig.getRankLevel() - DualBrainConfig.getBronzeCount());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getBronzeCount());
+    		maxCount = (QuizConfigEn.getRankLevel() - QuizConfigEn.getBronzeCount());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getBronzeCount());
     		break;
     	case 5:
-    		maxCount = (DualBrainConfig.getXpLevel() - DualBrainConfig.getRankLevel());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getRankLevel());
+    		maxCount = (QuizConfigEn.getXpLevel() - QuizConfigEn.getRankLevel());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getRankLevel());
     		break;
     	case 6:
-    		maxCount = (DualBrainConfig.getProgressPercent() - DualBrainConfig.getXpLevel()); 
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getXpLevel());
+    		maxCount = (QuizConfigEn.getProgressPercent() - QuizConfigEn.getXpLevel()); 
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getXpLevel());
     		break;
     	case 7:
-    		maxCount = (DualBrainConfig.getRewardTotal() - DualBrainConfig.getProgressPercent());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getProgressPercent());
+    		maxCount = (QuizConfigEn.getRewardTotal() - QuizConfigEn.getProgressPercent());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getProgressPercent());
     		break;
     	case 8:
-    		maxCount = (DualBrainConfig.getBadgeCount() - DualBrainConfig.getRewardTotal());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getRewardTotal());
+    		maxCount = (QuizConfigEn.getBadgeCount() - QuizConfigEn.getRewardTotal());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getRewardTotal());
     		break;
     	case 9:
-    		maxCount = (DualBrainConfig.getMedalCount() - DualBrainConfig.getBadgeCount());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getBadgeCount());
+    		maxCount = (QuizConfigEn.getMedalCount() - QuizConfigEn.getBadgeCount());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getBadgeCount());
     		break;
     	case 10:
-    		maxCount = (DualBrainConfig.getTrophyCount() - DualBrainConfig.getMedalCount());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getMedalCount());
+    		maxCount = (QuizConfigEn.getTrophyCount() - QuizConfigEn.getMedalCount());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getMedalCount());
     		break;
     	case 11:
-    		maxCount = (DualBrainConfig.getAvatarLevel() - DualBrainConfig.getTrophyCount());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getTrophyCount());
+    		maxCount = (QuizConfigEn.getAvatarLevel() - QuizConfigEn.getTrophyCount());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getTrophyCount());
     		break;
     	case 12:
-    		maxCount = (DualBrainConfig.getAvatarXp() - DualBrainConfig.getAvatarLevel()); 
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getAvatarLevel());
+    		maxCount = (QuizConfigEn.getAvatarXp() - QuizConfigEn.getAvatarLevel()); 
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getAvatarLevel());
     		break;
     	case 13:
-    		maxCount = (DualBrainConfig.getPlayerRank() - DualBrainConfig.getAvatarXp());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getAvatarXp());
+    		maxCount = (QuizConfigEn.getPlayerRank() - QuizConfigEn.getAvatarXp());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getAvatarXp());
     		break;
     	case 14:
-    		maxCount = (DualBrainConfig.getPlayerWins() - DualBrainConfig.getPlayerRank());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getPlayerRank());
+    		maxCount = (QuizConfigEn.getPlayerWins() - QuizConfigEn.getPlayerRank());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getPlayerRank());
     		break;
     	case 15:
-    		maxCount = (DualBrainConfig.getPlayerLosses() - DualBrainConfig.getPlayerWins());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getPlayerWins());
+    		maxCount = (QuizConfigEn.getPlayerLosses() - QuizConfigEn.getPlayerWins());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getPlayerWins());
     		break;
     	case 16:
-    		maxCount = (DualBrainConfig.getPlayerDraws() - DualBrainConfig.getPlayerLosses());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getPlayerLosses());
+    		maxCount = (QuizConfigEn.getPlayerDraws() - QuizConfigEn.getPlayerLosses());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getPlayerLosses());
     		break;
     	case 17:
-    		maxCount = (DualBrainConfig.getPlayerStreak() - DualBrainConfig.getPlayerDraws());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getPlayerDraws());
+    		maxCount = (QuizConfigEn.getPlayerStreak() - QuizConfigEn.getPlayerDraws());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getPlayerDraws());
     		break;
     	case 18:
-    		maxCount = (DualBrainConfig.getPlayerHints() - DualBrainConfig.getPlayerStreak()); 
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getPlayerStreak());
+    		maxCount = (QuizConfigEn.getPlayerHints() - QuizConfigEn.getPlayerStreak()); 
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getPlayerStreak());
     		break;
     	case 19:
-    		maxCount = (DualBrainConfig.getPlayerSkips() - DualBrainConfig.getPlayerHints());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getPlayerHints());
+    		maxCount = (QuizConfigEn.getPlayerSkips() - QuizConfigEn.getPlayerHints());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getPlayerHints());
     		break;
     	case 20:
-    		maxCount = (DualBrainConfig.getPlayerCoins() - DualBrainConfig.getPlayerSkips());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getPlayerSkips());
+    		maxCount = (QuizConfigEn.getPlayerCoins() - QuizConfigEn.getPlayerSkips());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getPlayerSkips());
     		break;
     	default:
-      		maxCount = (DualBrainConfig.getPlayerCoins() - DualBrainConfig.getPlayerSkips());
-    		progCount = (PlayerRecordAccessor.getLevel() - DualBrainConfig.getPlayerSkips());
+      		maxCount = (QuizConfigEn.getPlayerCoins() - QuizConfigEn.getPlayerSkips());
+    		progCount = (PlayerRecordAccessor.getLevel() - QuizConfigEn.getPlayerSkips());
     		
     		 
     	}
@@ -550,17 +550,17 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     public void setupSocialShare() {
     	  /* ------- Lancer l'application Facebook ------ */
 	  
-	  com.facebook.u.a(getApplicationContext());
+	  com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
 	  // Every activity result is forwarded to this manager in onActivityResult, so it must be set
 	  // before setupFacebookShare registers the share dialog.
-	  facebookCallbackManager = com.facebook.l.a();
+	  facebookCallbackManager = com.facebook.CallbackManager.Factory.create();
 	  setupFacebookShare();
 	  setupFacebookLike();
 		
 	  /*------------- Lancer Twitter Application -----------*/
 
 	  TwitterAuthConfig authConfig =  new TwitterAuthConfig("YOUR_TWITTER_CONSUMER_KEY", "YOUR_TWITTER_CONSUMER_SECRET");
-	  a.a.a.a.f.a(Level_Ladder_online_En.this, new com.twitter.sdk.android.core.x(authConfig), new com.twitter.sdk.android.tweetcomposer.af());
+	  io.fabric.sdk.android.Fabric.with(Level_Ladder_online_En.this, new com.twitter.sdk.android.core.TwitterCore(authConfig), new com.twitter.sdk.android.tweetcomposer.TweetComposer());
 		
 	   setupTwitterShare();
 	   setupTwitterLike();
@@ -588,10 +588,10 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 	  
 	  facebookBonusLabel = (TextView) findViewById(R.id.Level_laddr_online_text_bonus_share_facebook);
 	  facebookBonusLabel.setTypeface(MenuFonts.loadShanghaiFont());
-	  facebookBonusLabel.setTextColor(android.support.v4.a.a.c(this, R.color.gold_level_ladder));
+	  facebookBonusLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold_level_ladder));
 	  
 	  // Shows the same getBestScore amount that showBonusMessage reports for a Facebook share.
-	  facebookBonusLabel.setText("+ " + DualBrainConfig.getBestScore().toString());
+	  facebookBonusLabel.setText("+ " + QuizConfigEn.getBestScore().toString());
 	  
 	  // Counts index 1 is the Facebook share flag, index 3 the Twitter share flag and index 4 the
 	  // Google Play flag. The bonus zone shows only when the value is exactly 1.
@@ -600,9 +600,9 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		}
 	
 
-	  com.facebook.share.a.a shareDialog = new  com.facebook.share.a.a(this);
+	  com.facebook.share.widget.ShareDialog shareDialog = new  com.facebook.share.widget.ShareDialog(this);
 	  
-      shareDialog.a(facebookCallbackManager, new LadderFacebookLoginCallback(this));
+      shareDialog.registerCallback(facebookCallbackManager, new LadderFacebookLoginCallback(this));
       
       facebookShareButton  = (ImageButton) findViewById(R.id.level_ladder_online_btn_share_dialog_facebook);
       facebookShareButton.setOnClickListener(new LadderFacebookShareClickListener(this, shareDialog));
@@ -617,9 +617,9 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	
     	   twitterBonusLabel = (TextView) findViewById(R.id.Level_laddr_online_text_bonus_share_twitter);
     	   twitterBonusLabel.setTypeface(MenuFonts.loadShanghaiFont());
-  		  twitterBonusLabel.setTextColor(android.support.v4.a.a.c(this, R.color.gold_level_ladder));
+  		  twitterBonusLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold_level_ladder));
     	   
-    	   twitterBonusLabel.setText("+ " + DualBrainConfig.getTokenCount().toString()); 
+    	   twitterBonusLabel.setText("+ " + QuizConfigEn.getTokenCount().toString()); 
 
     	   if(dataFacade.getCounts().get(3) == 1) {
     			twitterBonusLayout.setVisibility(View.VISIBLE);
@@ -650,8 +650,8 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		  facebookLikeButton = (ImageButton) findViewById(R.id.level_ladder_online_btn_like_facebook);
 		  facebookLikeBonusLabel = (TextView) findViewById(R.id.Level_laddr_online_text_bonus_like_facebook);
 		  facebookLikeBonusLabel.setTypeface(MenuFonts.loadShanghaiFont());
-		  facebookLikeBonusLabel.setTextColor(android.support.v4.a.a.c(this, R.color.green_level_text));
-		  facebookLikeBonusLabel.setText("+ " + DualBrainConfig.getChestOpenCount().toString());
+		  facebookLikeBonusLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.green_level_text));
+		  facebookLikeBonusLabel.setText("+ " + QuizConfigEn.getChestOpenCount().toString());
 		  
 		  // Stats index 1 is the Facebook like flag, and index 3 is the Twitter like flag in
 		  // setupTwitterLike.
@@ -672,8 +672,8 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
  		
  		 twitterLikeBonusLabel = (TextView) findViewById(R.id.Level_laddr_online_text_bonus_like_twitter);
 		 twitterLikeBonusLabel.setTypeface(MenuFonts.loadShanghaiFont());
-		 twitterLikeBonusLabel.setTextColor(android.support.v4.a.a.c(this, R.color.green_level_text));
-		 twitterLikeBonusLabel.setText("+ " + DualBrainConfig.getRecordCount().toString());
+		 twitterLikeBonusLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.green_level_text));
+		 twitterLikeBonusLabel.setText("+ " + QuizConfigEn.getRecordCount().toString());
 		 
 		 if(dataFacade.getStats().get(3) == 1) {
 			 twitterLikeBonusLayout.setVisibility(View.VISIBLE);
@@ -690,8 +690,8 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
  		
  		googlePlayBonusLabel = (TextView) findViewById(R.id.Level_laddr_online_text_bonus_google_play);
  		googlePlayBonusLabel.setTypeface(MenuFonts.loadShanghaiFont());
-     	googlePlayBonusLabel.setTextColor(android.support.v4.a.a.c(this, R.color.gold_level_ladder));
- 		googlePlayBonusLabel.setText("+ " + DualBrainConfig.getGooglePlayBonus().toString());
+     	googlePlayBonusLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold_level_ladder));
+ 		googlePlayBonusLabel.setText("+ " + QuizConfigEn.getRankCount().toString());
      
  		 if(dataFacade.getCounts().get(4) == 1) {
  			 googlePlayBonusLayout.setVisibility(View.VISIBLE);
@@ -717,11 +717,11 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
  	public void setupWatchVideo() {
  		watchVideoBonusLabel = (TextView) findViewById(R.id.Level_laddr_online_text_bonus_watch_vedio);
     	watchVideoBonusLabel.setTypeface(MenuFonts.loadShanghaiFont());
-  		watchVideoBonusLabel.setTextColor(android.support.v4.a.a.c(this, R.color.gold_level_ladder));
-    	watchVideoBonusLabel.setText("+ " + DualBrainConfig.getPointsBonus().toString()); 
+  		watchVideoBonusLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold_level_ladder));
+    	watchVideoBonusLabel.setText("+ " + QuizConfigEn.getPointsBonus().toString()); 
     	
-    	// The video offer is shown only while the balance is under DualBrainConfig.getMaxPoints().
-    	if(PlayerRecordAccessor.getCoins() < DualBrainConfig.getMaxPoints()) {
+    	// The video offer is shown only while the balance is under QuizConfigEn.getMaxPoints().
+    	if(PlayerRecordAccessor.getCoins() < QuizConfigEn.getMaxPoints()) {
  			 watchVideoLayout.setVisibility(View.VISIBLE);
  		 }
  		 
@@ -741,7 +741,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	HashMap<String, String> dataHashMap = new HashMap<String, String>();
   	      dataHashMap.put("id_user", playerId.toString());
   	   
-  	  statusTask = new GameStatusTaskAlt(this, 1, DualBrainConfig.getWaitingUrl(),
+  	  statusTask = new GameStatusTaskAlt(this, 1, QuizConfigEn.getWaitingUrl(),
    			 dataHashMap);
   	  statusTask.execute();	
     }
@@ -761,19 +761,19 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
       
         // Stores the round result for the next screen, using the current tier as stage count. It
         // then sets all per-game counters to 0 so the next game starts from zero.
-        DualBrainConfig.setSavedBalance(resultBalance);
-        DualBrainConfig.setMultiplier(resultStage);
-        DualBrainConfig.setStageCount(PlayerRecordAccessor.getScore());
+        QuizConfigEn.setSavedBalance(resultBalance);
+        QuizConfigEn.setMultiplier(resultStage);
+        QuizConfigEn.setStageCount(PlayerRecordAccessor.getScore());
   
         
-        DualBrainConfig.setClickCount(0);
-        DualBrainConfig.setHintsUsed(0);
-        DualBrainConfig.setSkipsUsed(0);
-        DualBrainConfig.setBonusUsed(0);
-        DualBrainConfig.setLifeCount(0);
-        DualBrainConfig.setTimerCount(0);
-        DualBrainConfig.setRewardCount(0);
-        DualBrainConfig.setChestCount(0);
+        QuizConfigEn.setClickCount(0);
+        QuizConfigEn.setHintsUsed(0);
+        QuizConfigEn.setSkipsUsed(0);
+        QuizConfigEn.setBonusUsed(0);
+        QuizConfigEn.setLifeCount(0);
+        QuizConfigEn.setTimerCount(0);
+        QuizConfigEn.setRewardCount(0);
+        QuizConfigEn.setChestCount(0);
         
     }
     
@@ -822,15 +822,15 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
         	HashMap<String, String> dataHashMap = new HashMap<String, String>();
       	      dataHashMap.put("id_user", playerId.toString());
       	     
-      	   statusTask = new GameStatusTaskAlt(this, 1, DualBrainConfig.getWaitingUrl(),
+      	   statusTask = new GameStatusTaskAlt(this, 1, QuizConfigEn.getWaitingUrl(),
        			 dataHashMap);
         	statusTask.execute();
      
             
         } else if (equipePlayer_2.equals("search_player_2")) {
         	
-        	// Retries the search after DualBrainConfig.getMaxPoints() milliseconds.
-        	new Handler().postDelayed(new LadderUserIdPostRunnable(this), DualBrainConfig.getMaxPoints());
+        	// Retries the search after QuizConfigEn.getMaxPoints() milliseconds.
+        	new Handler().postDelayed(new LadderUserIdPostRunnable(this), QuizConfigEn.getMaxPoints());
             
         } else if (equipePlayer_2.equals("player_2_parsonne")) {
         	
@@ -841,7 +841,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
       	      dataHashMap.put("id_player_2_question_copie", player2Id.toString());
       	   
       	     
-      	QuestionLoadTask2  myQuestionLoadTaskC = new QuestionLoadTask2(this, 1, DualBrainConfig.getOpenGameUrl(),
+      	QuestionLoadTask2  myQuestionLoadTaskC = new QuestionLoadTask2(this, 1, QuizConfigEn.getOpenGameUrl(),
       			 dataHashMap);
       	myQuestionLoadTaskC.execute();
       	
@@ -856,7 +856,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
         	dataHashMap.put("id_player_1_question_copie", opponentId.toString());
         	dataHashMap.put("id_player_2_question_copie", playerId.toString());
         	
-        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, 1, DualBrainConfig.getNotOpenGameUrl(),
+        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, 1, QuizConfigEn.getNotOpenGameUrl(),
         			 dataHashMap);
         	myQuestionLoadTaskC.execute();
         	
@@ -908,7 +908,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
        	      dataHashMap.put("id_user", PlayerRecordAccessor.getId().toString());
        	      dataHashMap.put("email_user", PlayerRecordAccessor.getEmail());
        	      
-     		  new QuestionLoadTaskAlt(this, 1, DualBrainConfig.getQuestionDataUrl(),
+     		  new QuestionLoadTaskAlt(this, 1, QuizConfigEn.getQuestionDataUrl(),
        			 dataHashMap).execute();
     		  
         
@@ -935,7 +935,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     				dataHashMap.put("tag_social_network", "facebook");
 
     				QuestionLoaderTask myQuestionLoaderTask = new QuestionLoaderTask(
-    						this, 1, DualBrainConfig.getBalanceUpdateUrl(),
+    						this, 1, QuizConfigEn.getBalanceUpdateUrl(),
     						dataHashMap, "connexion_for_facebook");
     				myQuestionLoaderTask.execute();
     			} else {
@@ -959,7 +959,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     				dataHashMap.put("tag_social_network", "twitter");
 
     				QuestionLoaderTask myQuestionLoaderTask = new QuestionLoaderTask(
-    						this, 1, DualBrainConfig.getBalanceUpdateUrl(),
+    						this, 1, QuizConfigEn.getBalanceUpdateUrl(),
     						dataHashMap, "connexion_for_twitter");
     				myQuestionLoaderTask.execute();
     			} else {
@@ -978,7 +978,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	     	    dataHashMap.put("id_player_solde", PlayerRecordAccessor.getId().toString());
     	     	    dataHashMap.put("tag_social_network", "google_play");
     	     	    
-    	     	    QuestionLoaderTask myQuestionLoaderTask = new QuestionLoaderTask(this, 1, DualBrainConfig.getBalanceUpdateUrl(),
+    	     	    QuestionLoaderTask myQuestionLoaderTask = new QuestionLoaderTask(this, 1, QuizConfigEn.getBalanceUpdateUrl(),
     	      			 dataHashMap, "connexion_for_google_play");
     	            myQuestionLoaderTask.execute();
     			} else {
@@ -999,8 +999,8 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 				dataHashMap.put("tag_social_network", "facebook");
 
 				EnLadderQuestionLoaderTask enLadderQuestionLoaderTask = new EnLadderQuestionLoaderTask(
-						this, 1, DualBrainConfig.getPointsUpdateUrl(),
-						dataHashMap, "connexion_for_facebook");
+						this, 1, QuizConfigEn.getPointsUpdateUrl(),
+						dataHashMap, "connexion_for_facebook_point");
 				enLadderQuestionLoaderTask.execute();
 
 			} else {
@@ -1024,8 +1024,8 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 				dataHashMap.put("tag_social_network", "twitter");
 
 				EnLadderQuestionLoaderTask enLadderQuestionLoaderTask = new EnLadderQuestionLoaderTask(
-						this, 1, DualBrainConfig.getPointsUpdateUrl(),
-						dataHashMap, "connexion_for_twitter");
+						this, 1, QuizConfigEn.getPointsUpdateUrl(),
+						dataHashMap, "connexion_for_twitter_point");
 				enLadderQuestionLoaderTask.execute();
 
 			} else {
@@ -1066,7 +1066,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     		 String sucess_1 = MyApplication.tracker().getResources().getString(R.string.bonus_solde_first_partie_en);
         	  String sucess_2 = MyApplication.tracker().getResources().getString(R.string.bonus_solde_seconde_partie_en);
         	  
-        	  bankValue = sucess_1 + DualBrainConfig.getBestScore() + sucess_2;
+        	  bankValue = sucess_1 + QuizConfigEn.getBestScore() + sucess_2;
         	  
         	 
     	 } else if(bonusTypes == "connexion_for_google_plus") {
@@ -1074,14 +1074,14 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     		 String sucess_1 = MyApplication.tracker().getResources().getString(R.string.bonus_solde_first_partie_en);
         	  String sucess_2 = MyApplication.tracker().getResources().getString(R.string.bonus_solde_seconde_partie_en);
         	  
-        	  bankValue = sucess_1 + DualBrainConfig.getAverageScore() + sucess_2;
+        	  bankValue = sucess_1 + QuizConfigEn.getAverageScore() + sucess_2;
         	  
         	
     	  } else if(bonusTypes == "connexion_for_twitter") {
     		  String sucess_1 = MyApplication.tracker().getResources().getString(R.string.bonus_solde_first_partie_en);
         	  String sucess_2 = MyApplication.tracker().getResources().getString(R.string.bonus_solde_seconde_partie_en);
         	  
-        	  bankValue = sucess_1 + DualBrainConfig.getTokenCount() + sucess_2;
+        	  bankValue = sucess_1 + QuizConfigEn.getTokenCount() + sucess_2;
         	 
     	  } else if(bonusTypes == "connexion_for_google_play") {
     		  
@@ -1091,7 +1091,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     		 String sucess_1 = MyApplication.tracker().getResources().getString(R.string.bonus_point_first_partie_en);
         	 String sucess_2 = MyApplication.tracker().getResources().getString(R.string.bonus_point_seconde_partie_en);
         	 
-        	 bankValue = sucess_1 +  DualBrainConfig.getChestOpenCount() + sucess_2;
+        	 bankValue = sucess_1 +  QuizConfigEn.getChestOpenCount() + sucess_2;
         	 
         	 
         	 
@@ -1101,7 +1101,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     		 String sucess_1 = MyApplication.tracker().getResources().getString(R.string.bonus_point_first_partie_en);
         	 String sucess_2 = MyApplication.tracker().getResources().getString(R.string.bonus_point_seconde_partie_en);
         	 
-        	 bankValue = sucess_1 + DualBrainConfig.getRecordCount() + sucess_2;
+        	 bankValue = sucess_1 + QuizConfigEn.getRecordCount() + sucess_2;
         	 
     	 }
     	 
@@ -1149,7 +1149,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
         	dataHashMap.put("id_player_1_question_copie", opponentId.toString());
         	dataHashMap.put("id_player_2_question_copie", playerId.toString());
         	
-        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, 1, DualBrainConfig.getNotOpenGameUrl(),
+        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, 1, QuizConfigEn.getNotOpenGameUrl(),
         			 dataHashMap);
         	myQuestionLoadTaskC.execute();
         	
@@ -1161,7 +1161,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
       	      dataHashMap.put("id_player_2_declancher_final", player2Id.toString());
       	   
       	     
-      	QuestionLoaderTaskV2 myQuestionLoaderTask = new QuestionLoaderTaskV2(this, 1, DualBrainConfig.getDeclancherUrl(),
+      	QuestionLoaderTaskV2 myQuestionLoaderTask = new QuestionLoaderTaskV2(this, 1, QuizConfigEn.getDeclancherUrl(),
       			 dataHashMap);
       	myQuestionLoaderTask.execute();
     		
@@ -1181,7 +1181,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
         	dataHashMap.put("id_player_1_question_copie", opponentId.toString());
         	dataHashMap.put("id_player_2_question_copie", playerId.toString());
         	
-        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, 1, DualBrainConfig.getNotOpenGameUrl(),
+        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, 1, QuizConfigEn.getNotOpenGameUrl(),
         			 dataHashMap);
         	myQuestionLoadTaskC.execute();
         	
@@ -1193,7 +1193,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
       	      dataHashMap.put("id_player_2_declancher_final", opponentId.toString());
       	   
       	     
-      	QuestionLoaderTaskAltV2 myQuestionLoaderTask = new QuestionLoaderTaskAltV2(this, 1, DualBrainConfig.getDeclancher2Url(),
+      	QuestionLoaderTaskAltV2 myQuestionLoaderTask = new QuestionLoaderTaskAltV2(this, 1, QuizConfigEn.getDeclancher2Url(),
       			 dataHashMap);
       	myQuestionLoaderTask.execute();
     		
@@ -1209,7 +1209,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
   	      dataHashMap.put("id_player_2_declancher_final", player2Id.toString());
   	   
   	     
-  	QuestionLoaderTaskV2 myQuestionLoaderTask = new QuestionLoaderTaskV2(this, 1, DualBrainConfig.getDeclancherUrl(),
+  	QuestionLoaderTaskV2 myQuestionLoaderTask = new QuestionLoaderTaskV2(this, 1, QuizConfigEn.getDeclancherUrl(),
   			 dataHashMap);
   	myQuestionLoaderTask.execute();
     	
@@ -1223,7 +1223,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
   	      dataHashMap.put("id_player_2_declancher_final", opponentId.toString());
   	   
   	     
-  	QuestionLoaderTaskAltV2 myQuestionLoaderTask = new QuestionLoaderTaskAltV2(this, 1, DualBrainConfig.getDeclancher2Url(),
+  	QuestionLoaderTaskAltV2 myQuestionLoaderTask = new QuestionLoaderTaskAltV2(this, 1, QuizConfigEn.getDeclancher2Url(),
   			 dataHashMap);
   	myQuestionLoaderTask.execute();
     	
@@ -1273,13 +1273,13 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     				String url_1 = (String) dataFacade.getObjects().get(8);
 
     			    NetworkImageView adImageView_1 = (NetworkImageView) findViewById(R.id.level_ladder_image_pub_1);
-    				adImageView_1.a(url_1, new VolleyApplicationEn().getImageLoader());
+    				adImageView_1.setImageUrl(url_1, new VolleyApplicationEn().getImageLoader());
     				adImageView_1.setOnClickListener(new LadderAdClickListener(Level_Ladder_online_En.this, adImageView_1));
 
     				HashMap<String, String> dataHashMap = new HashMap<String, String>();
     				dataHashMap.put("pub_type", "vu_pub_1");
     				EnUpdateLoaderTask enLadderQuestionLoaderTask = new EnUpdateLoaderTask(
-    						this, 1, DualBrainConfig.getAdUpdateUrl(), dataHashMap);
+    						this, 1, QuizConfigEn.getAdUpdateUrl(), dataHashMap);
 
     				enLadderQuestionLoaderTask.execute();
     			}
@@ -1306,7 +1306,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
  		super.onActivityResult(requestCode, resultCode, data);
  	    // Every result goes to the Facebook manager first, whatever the request code, so share
  	    // dialog results are handled here.
- 	    facebookCallbackManager.a(requestCode, resultCode, data);
+ 	    facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
  			
  			if (requestCode == twitterRequestCode) {
  				if (resultCode == Activity.RESULT_OK) {
@@ -1323,7 +1323,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
  						dataHashMap.put("tag_social_network", "twitter");
 
  						QuestionLoaderTask myQuestionLoaderTask = new QuestionLoaderTask(
- 								this, 1, DualBrainConfig.getBalanceUpdateUrl(),
+ 								this, 1, QuizConfigEn.getBalanceUpdateUrl(),
  								dataHashMap, "connexion_for_twitter");
  						myQuestionLoaderTask.execute();
 
@@ -1404,10 +1404,10 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 
    // The bonus is paid only while the balance is under the cap, and a single bonus can go past it.
    // Example: cap 100, balance 95 and bonus 20 leave 115.
-   if (PlayerRecordAccessor.getCoins() < DualBrainConfig.getMaxPoints()) {
+   if (PlayerRecordAccessor.getCoins() < QuizConfigEn.getMaxPoints()) {
     		 Integer oldPoint = PlayerRecordAccessor.getCoins();
     	
-    		 database.updateUserSolde(oldPoint + DualBrainConfig.getPointsBonus());
+    		 database.updateUserSolde(oldPoint + QuizConfigEn.getPointsBonus());
     		
     		 SoundEffectsAlt.playCashSound();
     		
@@ -1417,7 +1417,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	 
     	 // The balance is read again after the update. Once the cap is reached the video offer is
     	 // hidden, mirroring the check in setupWatchVideo.
-    	 if (PlayerRecordAccessor.getCoins() >= DualBrainConfig.getMaxPoints()) {
+    	 if (PlayerRecordAccessor.getCoins() >= QuizConfigEn.getMaxPoints()) {
     		
     	        watchVideoLayout.setVisibility(View.INVISIBLE);
     		
@@ -1456,7 +1456,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     			   	
     		    if(ladderDataStore.getResults().size() >= 1) {
     		    	
-    		    	if(ladderDataStore.getResults().get(0) == 1) {
+    		    	if((Integer) ladderDataStore.getResults().get(0) == 1) {
     		    		
     		    		if (UnityAds.canShow()) {
     			    		UnityAds.show();
@@ -1514,7 +1514,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		
 		Intent enVersionIntent = new Intent(Intent.ACTION_VIEW);
 		// getShareText() is parsed as the URI that the view intent opens.
-		enVersionIntent.setData(Uri.parse(DualBrainConfig.getShareText()));
+		enVersionIntent.setData(Uri.parse(QuizConfigEn.getShareText()));
 		startActivity(enVersionIntent);
     
     }
@@ -1525,7 +1525,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
  
 	   rateDialog.dismiss();
 	   // After closing the popup, the ladder is reloaded from level 1 as in restartGame.
-	   DualBrainConfig.setShowRatePopup(false);
+	   QuizConfigEn.setSoundEnabled(false);
    		analyticsTracker.send(new HitBuilders.EventBuilder()
 		.setCategory("Visited")
 		.setAction("Level_Ladder_PopUp_Rate_Later")
@@ -1545,7 +1545,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	  dataHashMap.put("id_user", PlayerRecordAccessor.getId().toString());
       	  dataHashMap.put("email_user", PlayerRecordAccessor.getEmail());
       	      
-    	  new QuestionLoadTaskAlt(Level_Ladder_online_En.this, 1, DualBrainConfig.getQuestionDataUrl(),
+    	  new QuestionLoadTaskAlt(Level_Ladder_online_En.this, 1, QuizConfigEn.getQuestionDataUrl(),
     			dataHashMap).execute();
       	  
     	
@@ -1583,7 +1583,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 				PlayerRecordAccessor.getEmail());
 
 		new QuestionLoadTaskAlt(Level_Ladder_online_En.this,
-				1, DualBrainConfig.getQuestionDataUrl(),
+				1, QuizConfigEn.getQuestionDataUrl(),
 				dataHashMap).execute();
 
     }

@@ -21,9 +21,9 @@ class Ligne3AnimListener implements Animation.AnimationListener {
 	 @Override
     public void onAnimationEnd(Animation animation) {
 		 
-		final Animation animation15 = AnimationUtils.loadAnimation(parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner, R.anim.scale_ligne_3_start_result_final_en);
+		final Animation animation15 = AnimationUtils.loadAnimation(parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity, R.anim.scale_ligne_3_start_result_final_en);
 		
-		parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.owner.line3Layout.startAnimation(animation15);
+		parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.line3Layout.startAnimation(animation15);
 		
 		animation15.setAnimationListener(new ButtonsAnimListener(this));	
 					

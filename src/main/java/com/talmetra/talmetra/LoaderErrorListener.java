@@ -1,6 +1,6 @@
 package com.talmetra.talmetra;
 
-class LoaderErrorListener implements com.android.volley.z {
+class LoaderErrorListener implements com.android.volley.Response.ErrorListener {
 
     final UpdateCheckTask task;
 
@@ -9,11 +9,11 @@ class LoaderErrorListener implements com.android.volley.z {
     }
 
     @Override
-    public void a(com.android.volley.af error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         try {
             // Each failure re-queues the same request and then sleeps 500 ms. On exactly the 38th
             // failure, the queue receives the request's tag.
-            this.task.requestQueue.a(this.task.request);
+            this.task.requestQueue.add(this.task.request);
             error.printStackTrace();
             Thread.sleep(500);
         } catch (InterruptedException e1) {
@@ -21,7 +21,7 @@ class LoaderErrorListener implements com.android.volley.z {
         }
         this.task.retryCount++;
         if (this.task.retryCount == 38) {
-            this.task.requestQueue.a("loader_user");
+            this.task.requestQueue.cancelAll("loader_user");
         }
     }
 }

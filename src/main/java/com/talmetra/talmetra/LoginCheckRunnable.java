@@ -30,7 +30,7 @@ class LoginCheckRunnable implements Runnable {
             data.put("login_text_pass_word", QuestionRecordAccessor.getPassword());
 
             // Sends the login credentials
-            UserLoginTask userLoginTask = new UserLoginTask(this.activity, 1, ServerConfig.getLoginUrl(), data);
+            UserLoginTask userLoginTask = new UserLoginTask(this.activity, 1, QuizConfig.getLoginUrl(), data);
             userLoginTask.execute();
 
         } else {

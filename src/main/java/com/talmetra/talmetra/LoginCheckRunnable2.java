@@ -19,13 +19,13 @@ class LoginCheckRunnable2 implements Runnable {
     @Override
     public void run() {
 
-        Integer recordCount = activity.scoreDatabase.getAllRecords().size();
+        Integer recordCount = activity.scoreDatabase.getAllItems().size();
         // check if record already exist
         if (recordCount > 0) {
             HashMap<String, String> params = new HashMap<>();
-            params.put("login_text_email", PlayerData.getEmail());
-            params.put("login_text_pass_word", PlayerData.getPassword());
-            new LoginRequestTaskEn(activity, 1, GameConfig.getLoginUrl(), params).execute();
+            params.put("login_text_email", PlayerRecordAccessor.getEmail());
+            params.put("login_text_pass_word", PlayerRecordAccessor.getPassword());
+            new UserLoginEnTask(activity, 1, QuizConfigEn.getLoginUrl(), params).execute();
         } else{
             // go to the login screen
             Intent loginIntent = new Intent(activity, Login_En.class);

@@ -19,7 +19,7 @@ class OpenLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SoundEffects.playMouseClickSound();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(ConfigUtils.getShareLink()));
+        intent.setData(Uri.parse(QuizConfig.getShareLink()));
         activity.startActivity(intent);
     }
 }

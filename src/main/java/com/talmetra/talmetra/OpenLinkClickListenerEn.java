@@ -19,7 +19,7 @@ class OpenLinkClickListenerEn implements View.OnClickListener {
     public void onClick(View v) {
         SoundEffectsAlt.playMouseClickSound();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(GameConfig.getShareLink()));
+        intent.setData(Uri.parse(QuizConfigEn.getShareLink()));
         activity.startActivity(intent);
     }
 }

@@ -3,14 +3,14 @@ package com.talmetra.talmetra;
 import java.util.ArrayList;
 
 public class PlayerRecordAccessor {
-    static QuizDataFacadeV2 dataSource;
+    static DualBrainDatabase dataSource;
     static ArrayList<CategoryItemV2> records;
 
 
     private static void loadRecords()
     {
         // Instantiates the data source
-        dataSource = new QuizDataFacadeV2(MyApplication.getAppContext());
+        dataSource = new DualBrainDatabase(MyApplication.getAppContext());
         records = dataSource.getAllItems();
     }
 

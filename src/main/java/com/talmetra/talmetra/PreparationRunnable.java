@@ -15,7 +15,7 @@ class PreparationRunnable implements Runnable {
     public void run() {
         // Show banner
         String message = MyApplication.getInstance().getResources().getString(R.string.game_in_preparation_en);
-        activity.errorBanner = new ErrorDialog2(activity, activity.fullLayout, message);
+        activity.errorBanner = new ConnectionErrorPopup(activity, activity.fullLayout, message);
         activity.showErrorBanner();
 
         // retryCount moves from 0 to 1 only here, so the retry layer is hidden on the first run

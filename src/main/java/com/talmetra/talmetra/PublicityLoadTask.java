@@ -26,7 +26,7 @@ public class PublicityLoadTask extends AsyncTask<Void, JSONObject, String> {
 	    String url;
 	    JSONArray publicityData;
 	    QuizDatabaseManager store;
-	    JsonArrayParamsRequestEn request;
+	    JsonArrayRequestWithParamsAlt request;
 	    private Login_En loginListener;
 	    private GameViewActions inscriptionListener;
 	    private Acceuil_En acceuilListener;
@@ -84,7 +84,7 @@ public class PublicityLoadTask extends AsyncTask<Void, JSONObject, String> {
 	    	 // polling starts.
 	    	 requestQueue = VolleyApplicationEn.getRequestQueue();
 
-	        	 request = new JsonArrayParamsRequestEn(method, url, params, new PublicityResponseListener(this),
+	        	 request = new JsonArrayRequestWithParamsAlt(method, url, params, new PublicityResponseListener(this),
 	        			 new PublicityErrorListener(this));
 	        	 // Every task in these files uses this same tag, so a cancelAll on it also drops
 	        	 // the other loaders' requests on that queue.
@@ -164,12 +164,12 @@ public class PublicityLoadTask extends AsyncTask<Void, JSONObject, String> {
 	        	if(context instanceof Acceuil_En){
 	        		
 	        		// The home screen gets its own publicity set; every other context is saved
-	        		// through savePublicity below.
-	        		store.saveHomePublicity(active_desactive_pub_1, active_desactive_pub_2, vu_pub_1, vu_pub_2, click_pub_1, click_pub_2, url_site_pub_1, url_site_pub_2, url_image_pub_1, url_image_pub_2);
+	        		// through insertPublicite below.
+	        		store.updatePublicite(active_desactive_pub_1, active_desactive_pub_2, vu_pub_1, vu_pub_2, click_pub_1, click_pub_2, url_site_pub_1, url_site_pub_2, url_image_pub_1, url_image_pub_2);
 	        		
 	        	} else {
 	        		
-	        		store.savePublicity(active_desactive_pub_1, active_desactive_pub_2, vu_pub_1, vu_pub_2, click_pub_1, click_pub_2, url_site_pub_1, url_site_pub_2, url_image_pub_1, url_image_pub_2);
+	        		store.insertPublicite(active_desactive_pub_1, active_desactive_pub_2, vu_pub_1, vu_pub_2, click_pub_1, click_pub_2, url_site_pub_1, url_site_pub_2, url_image_pub_1, url_image_pub_2);
 	        		
 	        	}
 
@@ -193,7 +193,7 @@ public class PublicityLoadTask extends AsyncTask<Void, JSONObject, String> {
 	            	inscriptionListener.showStatus("gestion_solde_point");
 	            }
 	            else if(context instanceof Login_En){
-	            	loginListener.onLoadFailed("gestion_solde_point");
+	            	loginListener.showLoadError("gestion_solde_point");
 	            }
 	            else if (context instanceof Acceuil_En){
 	            	 acceuilListener.onResult("error loading", "url_update_or_new_app");

@@ -19,7 +19,7 @@ class PunchEnGoodClickListener implements View.OnClickListener {
         punch.goodSmile.setEnabled(false);
         punch.goodSmile.setBackgroundResource(R.drawable.good_smile_disabled);
         // The hint is recorded before the sound check, so it counts even when sound is off.
-        GameConfig.setHintsUsed(1);
+        QuizConfigEn.setHintsUsed(1);
         if(punch.soundThree.isPlaying()){
             punch.soundThree.stop();
         }

@@ -19,7 +19,7 @@ class PunchEnSlipClickListener implements View.OnClickListener {
         punch.slipSmile.setEnabled(false);
         punch.slipSmile.setBackgroundResource(R.drawable.slip_smile_disabled);
         // The skip is recorded before the sound check, so it counts even when sound is off.
-        GameConfig.setSkipsUsed(1);
+        QuizConfigEn.setSkipsUsed(1);
         if(punch.soundThree.isPlaying()){
             punch.soundThree.stop();
         }

@@ -19,7 +19,7 @@ class PunchEnSmileClickListener implements View.OnClickListener {
         punch.smile.setEnabled(false);
         punch.smile.setBackgroundResource(R.drawable.smile_disabled);
         // The click is recorded before the sound check, so it counts even when sound is off.
-        GameConfig.setClickCount(1);
+        QuizConfigEn.setClickCount(1);
         if(punch.soundThree.isPlaying()){
             punch.soundThree.stop();
         }

@@ -22,7 +22,7 @@ class PunchOpenStartListener implements Animation.AnimationListener {
         // Stopped first, so any earlier playback ends even when no new sound is played.
         if (toggle.punch.soundOne.isPlaying())
             toggle.punch.soundOne.stop();
-        QuizDataFacade quizData = new QuizDataFacade(toggle.punch.getActivity());
+        AlabakiraDatabase quizData = new AlabakiraDatabase(toggle.punch.getActivity());
         List<Integer> integers = quizData.getIntegers();
         if (integers.get(1) == 1) {
             try {

@@ -18,10 +18,10 @@ class PunchSmileClickListener implements View.OnClickListener {
         // Disabled first, so repeated taps cannot replay the laugh while it is being set up.
         punch.smile.setEnabled(false);
         punch.smile.setBackgroundResource(R.drawable.smile_disabled);
-        GameConfig.setClickCount(1);
+        QuizConfig.setClickCount(1);
         if (punch.soundThree.isPlaying())
             punch.soundThree.stop();
-        QuizDataFacade quizData = new QuizDataFacade(punch.getActivity());
+        AlabakiraDatabase quizData = new AlabakiraDatabase(punch.getActivity());
         List<Integer> integers = quizData.getIntegers();
         // The laugh plays only when the second value from getIntegers is 1.
         if (integers.get(1) == 1) {

@@ -9,22 +9,21 @@ class QuestionAnimationListener implements Animation.AnimationListener {
         this.screen=screen;
     }
 
-    /**
-     * Scores are cleared when the animation starts and redrawn when it ends, so they stay blank
-     * while it runs.
-     */
     @Override
     public void onAnimationStart(Animation animation) {
-        screen.scoreTracker.reset();
     }
 
+    /**
+     * Shows the next question's answers, resets the per-question flags and starts its timer.
+     */
     @Override
     public void onAnimationEnd(Animation animation) {
-        //set the value of the score
-        screen.scoreTracker.updateScores(screen.firstValue, screen.secondValue, screen.thirdValue, screen.fourthValue, screen.fifthValue);
-        screen.setInputEnabled(false);
-        // questionIndex goes back to 0 every time the animation ends.
-        screen.questionIndex=0;
+        screen.answerFragment.showAnswers(screen.answer1, screen.answer2, screen.answer3, screen.answer4, screen.correctAnswer);
+        screen.setAnswered(false);
+        screen.clearSecondPhase();
+        // responseCount goes back to 0 every time the animation ends.
+        screen.responseCount=0;
+        screen.timerFragment.startTimer();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class QuestionLoadDialogTask extends AsyncTask<Void, JSONObject, String> 
     QuizDataAccess store;
     String resultStatus ="";
     Integer errorCount = 0;
-    private LadderEventListener callbacks;
+    private GameRoundListener callbacks;
     JSONArray responseArray;
     String url;
     Map<String, String> params;
@@ -31,11 +31,11 @@ public class QuestionLoadDialogTask extends AsyncTask<Void, JSONObject, String> 
 
 
     /**
-     * The context shows the ProgressDialog and must implement LadderEventListener, so it has to be
+     * The context shows the ProgressDialog and must implement GameRoundListener, so it has to be
      * an Activity that does both.
      */
     public QuestionLoadDialogTask(Context c, int requestKind, String url, Map<String, String> params ) {
-        callbacks = (LadderEventListener) c;
+        callbacks = (GameRoundListener) c;
         store = new QuizDataAccess(MyApplication.getInstance());
         this.requestKind = requestKind;
         this.url = url;

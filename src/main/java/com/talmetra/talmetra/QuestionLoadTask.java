@@ -20,9 +20,9 @@ public class QuestionLoadTask extends AsyncTask<Void, JSONObject, String> {
     RequestQueue requestQueue = null;
     QuizDataAccess store;
     Integer errorCount = 0;
-    Integer maxQuestions = ConfigUtils.getStreakCount() * 5;
+    Integer maxQuestions = QuizConfig.getStreakCount() * 5;
     Integer questionIndex = 0;
-    private LadderEventListener callbacks;
+    private GameRoundListener callbacks;
     JSONArray responseArray;
     String url;
     Map<String, String> params;
@@ -33,7 +33,7 @@ public class QuestionLoadTask extends AsyncTask<Void, JSONObject, String> {
     public static Context appContext;
 
     public QuestionLoadTask(Context c, int requestKind, String url, Map<String, String> params ) {
-        callbacks = (LadderEventListener) c;
+        callbacks = (GameRoundListener) c;
         store = new QuizDataAccess(MyApplication.getInstance());
         this.requestKind = requestKind;
         this.url = url;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Downloads questions, stores each one through QuizDatabaseManager as an online question, then
- * reports success or timeout to LadderCallbacks.
+ * reports success or timeout to RoundEventListener.
  */
 public class QuestionLoadTaskAlt extends AsyncTask<Void, JSONObject, String> {
     Context context;
@@ -20,9 +20,9 @@ public class QuestionLoadTaskAlt extends AsyncTask<Void, JSONObject, String> {
     RequestQueue requestQueue = null;
     QuizDatabaseManager store;
     Integer errorCount = 0;
-    Integer maxQuestions = GameConfig.getStreakCount() * 5;
+    Integer maxQuestions = QuizConfigEn.getStreakCount() * 5;
     Integer questionIndex = 0;
-    private LadderCallbacks callbacks;
+    private RoundEventListener callbacks;
     JSONArray responseArray;
     String url;
     Map<String, String> params;
@@ -33,7 +33,7 @@ public class QuestionLoadTaskAlt extends AsyncTask<Void, JSONObject, String> {
     public static Context appContext;
 
     public QuestionLoadTaskAlt(Context c, int requestKind, String url, Map<String, String> params ) {
-        callbacks = (LadderCallbacks) c;
+        callbacks = (RoundEventListener) c;
         store = new QuizDatabaseManager(MyApplication.getInstance());
         this.requestKind = requestKind;
         this.url = url;

@@ -141,25 +141,25 @@ public class QuestionLoaderTaskAlt extends AsyncTask<Void, JSONObject, String> {
     }
 
     /**
-     * A load failure wins over any state; both "en_cours" states call onFinalFailedAlt before
-     * their toast, and both "lancer" states call onFinalLaunchedAlt.
+     * A load failure wins over any state; both "en_cours" states call finishRound before
+     * their toast, and both "lancer" states call resumeRound.
      */
     protected void showResult(String resultString) {
         if (resultString.equals("error loading")) {
-            callback.onFinalFailedAlt();
+            callback.finishRound();
             Toast.makeText(MyApplication.getAppContext(),
                     "errrr", Toast.LENGTH_LONG).show();
         } else if (resultState.equals("en_cours_declancher_final_create")) {
-                callback.onFinalFailedAlt();
+                callback.finishRound();
                 Toast.makeText(MyApplication.getAppContext(),
                         "en_cours_declancher_final_create", Toast.LENGTH_LONG).show();
         }else if (resultState.equals("en_cours_declancher_final")) {
-            callback.onFinalFailedAlt();
+            callback.finishRound();
             Toast.makeText(MyApplication.getAppContext(),
                     "en_cours_declancher_final", Toast.LENGTH_LONG).show();
         } else if (resultState.equals("lancer_partie_declancher_final_player_1")) {
             
-                callback.onFinalLaunchedAlt();
+                callback.resumeRound();
                 Toast.makeText(MyApplication.getAppContext(),
                         "lancer_partie_declancher_final_player_1", Toast.LENGTH_LONG).show();
 
@@ -167,7 +167,7 @@ public class QuestionLoaderTaskAlt extends AsyncTask<Void, JSONObject, String> {
             // Unlike player 1, the player 2 toast is shown before the callback.
             Toast.makeText(MyApplication.getAppContext(),
                     "lancer_partie_declancher_final_player_2", Toast.LENGTH_LONG).show();
-            callback.onFinalLaunchedAlt();
+            callback.resumeRound();
         }
     }
 }

@@ -140,25 +140,25 @@ public class QuestionLoaderTaskAltV2 extends AsyncTask<Void, JSONObject, String>
     }
 
     /**
-     * A load failure wins over any state; both "en_cours" states call onFinalFailedAlt before
-     * their toast, and both "lancer" states call onFinalLaunchedAlt.
+     * A load failure wins over any state; both "en_cours" states call triggerFinalWithOpponent before
+     * their toast, and both "lancer" states call onRoundEnd.
      */
     protected void showResult(String resultString) {
         if (resultString.equals("error loading")) {
-            callback.onFinalFailedAlt();
+            callback.triggerFinalWithOpponent();
             Toast.makeText(MyApplication.getAppContext(),
                     "errrr", Toast.LENGTH_LONG).show();
         } else if (resultState.equals("en_cours_declancher_final_create")) {
-            callback.onFinalFailedAlt();
+            callback.triggerFinalWithOpponent();
             Toast.makeText(MyApplication.getAppContext(),
                     "en_cours_declancher_final_create", Toast.LENGTH_LONG).show();
         }else if (resultState.equals("en_cours_declancher_final")) {
-            callback.onFinalFailedAlt();
+            callback.triggerFinalWithOpponent();
             Toast.makeText(MyApplication.getAppContext(),
                     "en_cours_declancher_final", Toast.LENGTH_LONG).show();
         } else if (resultState.equals("lancer_partie_declancher_final_player_1")) {
 
-            callback.onFinalLaunchedAlt();
+            callback.onRoundEnd();
             Toast.makeText(MyApplication.getAppContext(),
                     "lancer_partie_declancher_final_player_1", Toast.LENGTH_LONG).show();
 
@@ -166,7 +166,7 @@ public class QuestionLoaderTaskAltV2 extends AsyncTask<Void, JSONObject, String>
             // Unlike player 1, the player 2 toast is shown before the callback.
             Toast.makeText(MyApplication.getAppContext(),
                     "lancer_partie_declancher_final_player_2", Toast.LENGTH_LONG).show();
-            callback.onFinalLaunchedAlt();
+            callback.onRoundEnd();
         }
     }
 

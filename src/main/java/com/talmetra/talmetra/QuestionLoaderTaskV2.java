@@ -140,33 +140,33 @@ public class QuestionLoaderTaskV2 extends AsyncTask<Void, JSONObject, String> {
     }
 
     /**
-     * A load failure wins over any state; both "en_cours" states call onFinalFailed, and both
-     * "lancer" states call onFinalLaunched.
+     * A load failure wins over any state; both "en_cours" states call triggerFinalWithPlayer2, and both
+     * "lancer" states call onRoundStart.
      */
     protected void showResult(String resultString) {
 
         if (resultString.equals("error loading")) {
             Toast.makeText(MyApplication.getAppContext(),
                     "errrr", Toast.LENGTH_LONG).show();
-            callback.onFinalFailed();
+            callback.triggerFinalWithPlayer2();
         } else if (resultState.equals("en_cours_declancher_final")) {
             Toast.makeText(MyApplication.getAppContext(),
                     "en_cours_declancher_final", Toast.LENGTH_LONG).show();
-            callback.onFinalFailed();
+            callback.triggerFinalWithPlayer2();
         } else if (resultState.equals("en_cours_declancher_final_create")) {
             Toast.makeText(MyApplication.getAppContext(),
                     "en_cours_declancher_final_create", Toast.LENGTH_LONG).show();
-            callback.onFinalFailed();
+            callback.triggerFinalWithPlayer2();
         } else if (resultState.equals("lancer_partie_declancher_final_player_1")) {
             // For player 1 the callback runs before the toast; for player 2 it runs after.
-            callback.onFinalLaunched();
+            callback.onRoundStart();
             Toast.makeText(MyApplication.getAppContext(),
                     "lancer_partie_declancher_final_player_1", Toast.LENGTH_LONG).show();
 
         } else if (resultState.equals("lancer_partie_declancher_final_player_2")) {
             Toast.makeText(MyApplication.getAppContext(),
                     "lancer_partie_declancher_final_player_2", Toast.LENGTH_LONG).show();
-            callback.onFinalLaunched();
+            callback.onRoundStart();
         }
     }
 }

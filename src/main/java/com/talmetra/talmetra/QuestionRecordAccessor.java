@@ -5,14 +5,14 @@ import java.util.ArrayList;
 public class QuestionRecordAccessor {
 
 
-    static QuizDataFacade dataSource;
+    static AlabakiraDatabase dataSource;
     static ArrayList<CategoryItem> records;
 
 
     private static void loadRecords()
     {
         // Instantiates the data source
-        dataSource = new QuizDataFacade(MyApplication.getAppContext());
+        dataSource = new AlabakiraDatabase(MyApplication.getAppContext());
         records = dataSource.getAllItems();
     }
 

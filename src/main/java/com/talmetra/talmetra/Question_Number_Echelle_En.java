@@ -13,9 +13,9 @@ public class Question_Number_Echelle_En extends Fragment {
 /**
  * The argument is only the starting capacity. Both lists stay empty until initBalls fills them.
  */
-ArrayList<Integer> ballStates = new ArrayList<Integer>(GameDataEn.getStreakCount());
+ArrayList<Integer> ballStates = new ArrayList<Integer>(QuizConfigEn.getStreakCount());
 //0=OFF 1=ON 2=FALSE 3=TRUE
-ArrayList<ImageView> ballViews = new ArrayList<ImageView>(GameDataEn.getStreakCount());
+ArrayList<ImageView> ballViews = new ArrayList<ImageView>(QuizConfigEn.getStreakCount());
 ImageView ball1;
 ImageView ball2;
 ImageView ball3;
@@ -43,7 +43,7 @@ public void initBalls ()
 {
  // Adds one OFF state for each streak slot. The lists are never cleared, so a second call appends
  // a second set.
- for (Integer i=0;i<GameDataEn.getStreakCount();i++) ballStates.add(0);
+ for (Integer i=0;i<QuizConfigEn.getStreakCount();i++) ballStates.add(0);
  ball1=(ImageView) getActivity().findViewById(R.id.question_number_echelle_img_1);
  ball2=(ImageView) getActivity().findViewById(R.id.question_number_echelle_img_2);
  ball3=(ImageView) getActivity().findViewById(R.id.question_number_echelle_img_3);
@@ -72,7 +72,7 @@ public void refreshBalls()
 {
 // Maps state to drawable: 0 black, 1 white, 2 false, 3 true. Any other value leaves that ball's
 // background as it was.
-for (Integer i=0;i<GameDataEn.getStreakCount();i++)  
+for (Integer i=0;i<QuizConfigEn.getStreakCount();i++)  
 {if (ballStates.get(i)==1)  ballViews.get(i).setBackgroundResource(R.drawable.ball_white);
  else if (ballStates.get(i)==2) ballViews.get(i).setBackgroundResource(R.drawable.ball_false);
  else if (ballStates.get(i)==3) ballViews.get(i).setBackgroundResource(R.drawable.ball_true);

@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 /**
  * Online question screen keeping a player score and a robo score. Both fields are read from
- * GameData once, when the fragment is built, and only change here afterwards.
+ * QuizConfig once, when the fragment is built, and only change here afterwards.
  */
 public class Question_online extends Fragment {
     TextView questionLabel, roboScoreLabel;
-    Integer roboScore = GameData.getSavedBalance();
-    private Integer playerScore = GameData.getPlayerLevel();
+    Integer roboScore = QuizConfig.getSavedBalance();
+    private Integer playerScore = QuizConfig.getPlayerLevel();
     private TextView playerScoreLabel;
-    private GameActivity scoreListener;
+    private OnlineGameListener scoreListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,15 +41,15 @@ public class Question_online extends Fragment {
 
     /**
      * Call this before any scoring method, because it sets the listener and the labels they use.
-     * The host must be a GameActivity or the cast throws.
+     * The host must be an OnlineGameListener or the cast throws.
      */
     public void initScores() {
-        scoreListener = (GameActivity) getActivity();
+        scoreListener = (OnlineGameListener) getActivity();
         roboScoreLabel = (TextView) getActivity().findViewById(R.id.solde_label_show_robo_online);
-        roboScoreLabel.setText(GameData.getSavedBalance().toString());
+        roboScoreLabel.setText(QuizConfig.getSavedBalance().toString());
         playerScoreLabel = (TextView) getActivity().findViewById(R.id.solde_label_show_player_online);
-        playerScoreLabel.setText(GameData.getPlayerLevel().toString());
-        scoreListener.onScoreChanged();
+        playerScoreLabel.setText(QuizConfig.getPlayerLevel().toString());
+        scoreListener.updateHelpOptions();
     }
 
     // --------------------------------------------------------
@@ -74,7 +74,7 @@ public class Question_online extends Fragment {
     public Boolean deductPlayerScore(Integer hintPrice)
     { playerScoreLabel = (TextView) getActivity().findViewById(R.id.solde_label_show_player_online);
         if (playerScore >= hintPrice) {playerScore -= hintPrice;
-            scoreListener.onScoreChanged();
+            scoreListener.updateHelpOptions();
             playerScoreLabel.setText(playerScore.toString()); return true;}
         else return false; }
 
@@ -85,13 +85,13 @@ public class Question_online extends Fragment {
      */
     public Boolean adjustPlayerScore(Boolean correctAnswer) {
         if (correctAnswer) {
-            playerScore += GameData.getRankPoints();
-            showBonusPopup(playerScoreLabel, GameData.getRankPoints());
-            scoreListener.onScoreChanged();
+            playerScore += QuizConfig.getRankPoints();
+            showBonusPopup(playerScoreLabel, QuizConfig.getRankPoints());
+            scoreListener.updateHelpOptions();
         } else {
-            playerScore -= GameData.getWinCount();
-            showMinusPopup(playerScoreLabel, GameData.getWinCount());
-            scoreListener.onScoreChanged();
+            playerScore -= QuizConfig.getWinCount();
+            showMinusPopup(playerScoreLabel, QuizConfig.getWinCount());
+            scoreListener.updateHelpOptions();
         }
 
         if (playerScore >= 0) {
@@ -107,9 +107,9 @@ public class Question_online extends Fragment {
      */
     public Boolean addPlayerBonus(Boolean correctAnswer) {
         if (correctAnswer) {
-            playerScore += (GameData.getRankPoints() + GameData.getCoinCount());
-            showPlusPopup(playerScoreLabel, (GameData.getRankPoints() + GameData.getCoinCount()));
-            scoreListener.onScoreChanged();
+            playerScore += (QuizConfig.getRankPoints() + QuizConfig.getCoinCount());
+            showPlusPopup(playerScoreLabel, (QuizConfig.getRankPoints() + QuizConfig.getCoinCount()));
+            scoreListener.updateHelpOptions();
         }
 
 
@@ -126,16 +126,16 @@ public class Question_online extends Fragment {
      */
     public void adjustPlayerPenalty(Boolean correctAnswer){
         if (correctAnswer) {
-            playerScore+=GameData.getCoinCount();
-            showBonusPopup(playerScoreLabel, GameData.getCoinCount());
+            playerScore+=QuizConfig.getCoinCount();
+            showBonusPopup(playerScoreLabel, QuizConfig.getCoinCount());
             playerScoreLabel.setText(playerScore.toString());
         } else {
-            if (playerScore >= GameData.getCoinCount()) {
-                playerScore -= GameData.getCoinCount();
-                showMinusPopup(playerScoreLabel, GameData.getCoinCount());
+            if (playerScore >= QuizConfig.getCoinCount()) {
+                playerScore -= QuizConfig.getCoinCount();
+                showMinusPopup(playerScoreLabel, QuizConfig.getCoinCount());
                 playerScoreLabel.setText(playerScore.toString());
             } else {playerScore = 0;
-                showMinusPopup(playerScoreLabel, GameData.getCoinCount());
+                showMinusPopup(playerScoreLabel, QuizConfig.getCoinCount());
                 playerScoreLabel.setText(playerScore.toString());}
         }
     }
@@ -147,14 +147,14 @@ public class Question_online extends Fragment {
     }
 
     public void addRoboPoints() {
-        roboScore += GameData.getRankPoints();
-        showBonusPopup(roboScoreLabel, GameData.getRankPoints());
+        roboScore += QuizConfig.getRankPoints();
+        showBonusPopup(roboScoreLabel, QuizConfig.getRankPoints());
         roboScoreLabel.setText(roboScore.toString());
     }
 
     public void addRoboBonus() {
-        roboScore += (GameData.getRankPoints() + GameData.getCoinCount());
-        showBonusPopup(roboScoreLabel, GameData.getRankPoints() + GameData.getCoinCount());
+        roboScore += (QuizConfig.getRankPoints() + QuizConfig.getCoinCount());
+        showBonusPopup(roboScoreLabel, QuizConfig.getRankPoints() + QuizConfig.getCoinCount());
         roboScoreLabel.setText(roboScore.toString());
     }
 
@@ -163,16 +163,16 @@ public class Question_online extends Fragment {
      */
     public void adjustRoboScore(Boolean correctAnswer) {
         if (correctAnswer) {
-            roboScore += GameData.getCoinCount();
-            showBonusPopup(roboScoreLabel, GameData.getCoinCount());
+            roboScore += QuizConfig.getCoinCount();
+            showBonusPopup(roboScoreLabel, QuizConfig.getCoinCount());
             roboScoreLabel.setText(roboScore.toString());
         } else {
-            if (roboScore >= GameData.getCoinCount()) {
-                roboScore -= GameData.getCoinCount();
-                showMinusPopup(roboScoreLabel, GameData.getCoinCount());
+            if (roboScore >= QuizConfig.getCoinCount()) {
+                roboScore -= QuizConfig.getCoinCount();
+                showMinusPopup(roboScoreLabel, QuizConfig.getCoinCount());
                 roboScoreLabel.setText(roboScore.toString());
             } else {roboScore = 0;
-                showMinusPopup(roboScoreLabel, GameData.getCoinCount());
+                showMinusPopup(roboScoreLabel, QuizConfig.getCoinCount());
                 roboScoreLabel.setText(roboScore.toString());}
         }
     }
@@ -184,20 +184,20 @@ public class Question_online extends Fragment {
     public void deductHintCost(Integer hintType) {
         switch (hintType) {
             case 1:
-                if (roboScore >= GameData.getTotalGames()) {
-                    roboScore -= GameData.getTotalGames();
+                if (roboScore >= QuizConfig.getTotalGames()) {
+                    roboScore -= QuizConfig.getTotalGames();
                     roboScoreLabel.setText(roboScore.toString());
                 }
                 break;
             case 2:
-                if (roboScore >= GameData.getPerfectCount()) {
-                    roboScore -= GameData.getPerfectCount();
+                if (roboScore >= QuizConfig.getPerfectCount()) {
+                    roboScore -= QuizConfig.getPerfectCount();
                     roboScoreLabel.setText(roboScore.toString());
                 }
                 break;
             case 3:
-                if (roboScore >= GameData.getHintCount()) {
-                    roboScore -= GameData.getHintCount();
+                if (roboScore >= QuizConfig.getHintCount()) {
+                    roboScore -= QuizConfig.getHintCount();
                     roboScoreLabel.setText(roboScore.toString());
                 }
                 break;

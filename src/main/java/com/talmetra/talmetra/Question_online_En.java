@@ -26,11 +26,11 @@ public class Question_online_En extends Fragment{
 	
 	private TextView playerScoreLabel;
 	/**
-	 * Both scores are read from GameConfig once, when the fragment object is built. After that the
+	 * Both scores are read from QuizConfigEn once, when the fragment object is built. After that the
 	 * fields change only through the methods below.
 	 */
-	Integer roboScore = GameConfig.getSavedBalance();
-	private Integer playerScore = GameConfig.getPlayerLevel();
+	Integer roboScore = QuizConfigEn.getSavedBalance();
+	private Integer playerScore = QuizConfigEn.getPlayerLevel();
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -55,17 +55,17 @@ public class Question_online_En extends Fragment{
               
         public void showScores(){
         	// showScores sets host and both score labels, and later methods use them.
-        	// host.onScoreChanged in spendPlayerPoints, updatePlayerScore and addPlayerBonus needs
+        	// host.updateHelpButtons in spendPlayerPoints, updatePlayerScore and addPlayerBonus needs
         	// host to be set here first.
         	host = (GameActivityEn)getActivity();
         	//reinitialize score labels
         	roboScoreLabel = (TextView) getActivity().findViewById(R.id.solde_label_show_robo_online);
-			// The labels show the current GameConfig values, not the roboScore and playerScore
+			// The labels show the current QuizConfigEn values, not the roboScore and playerScore
 			// fields.
-			roboScoreLabel.setText(GameConfig.getSavedBalance().toString());
+			roboScoreLabel.setText(QuizConfigEn.getSavedBalance().toString());
 			playerScoreLabel = (TextView) getActivity().findViewById(R.id.solde_label_show_player_online);
-			playerScoreLabel.setText(GameConfig.getPlayerLevel().toString());
-			host.onScoreChanged();
+			playerScoreLabel.setText(QuizConfigEn.getPlayerLevel().toString());
+			host.updateHelpButtons();
         }
         
         public Integer getPlayerScore(){
@@ -100,7 +100,7 @@ public class Question_online_En extends Fragment{
         	if(this.playerScore >= levelSelected){
         		
         		this.playerScore = this.playerScore - levelSelected;
-        		host.onScoreChanged();
+        		host.updateHelpButtons();
         		playerScoreLabel.setText(this.playerScore.toString());
         		success = true;
         	}
@@ -117,17 +117,17 @@ public class Question_online_En extends Fragment{
 
         	if(result == true){
         		//update score
-        		this.playerScore = this.playerScore + GameConfig.getRankPoints();
+        		this.playerScore = this.playerScore + QuizConfigEn.getRankPoints();
         		// The popup is anchored to playerScoreLabel, so showScores or spendPlayerPoints
         		// must have set it.
-        		showScoreGainPopup(playerScoreLabel, GameConfig.getRankPoints());
-        		host.onScoreChanged();
+        		showScoreGainPopup(playerScoreLabel, QuizConfigEn.getRankPoints());
+        		host.updateHelpButtons();
         		
         	}else{
 
-        		this.playerScore = this.playerScore - GameConfig.getWinCount();
-        		showScoreLossPopup(playerScoreLabel, GameConfig.getWinCount());
-        		host.onScoreChanged();
+        		this.playerScore = this.playerScore - QuizConfigEn.getWinCount();
+        		showScoreLossPopup(playerScoreLabel, QuizConfigEn.getWinCount());
+        		host.updateHelpButtons();
         	}
         			
         	if(this.playerScore >= 0){
@@ -148,9 +148,9 @@ public class Question_online_En extends Fragment{
         public Boolean addPlayerBonus(Boolean result){
         	
         	if(result == true){
-        		this.playerScore = this.playerScore + (GameConfig.getRankPoints() + GameConfig.getCoinCount());
-        		showScoreGainPopups(playerScoreLabel, GameConfig.getRankPoints() + GameConfig.getCoinCount());
-        		host.onScoreChanged();
+        		this.playerScore = this.playerScore + (QuizConfigEn.getRankPoints() + QuizConfigEn.getCoinCount());
+        		showScoreGainPopups(playerScoreLabel, QuizConfigEn.getRankPoints() + QuizConfigEn.getCoinCount());
+        		host.updateHelpButtons();
         	}
         	if(this.playerScore >= 0){
         	
@@ -175,25 +175,25 @@ public class Question_online_En extends Fragment{
         	if(result == true){
         		
         		//update score
-        		this.playerScore = this.playerScore + GameConfig.getCoinCount();
+        		this.playerScore = this.playerScore + QuizConfigEn.getCoinCount();
         		//show popup
-        		showScoreGainPopup(playerScoreLabel, GameConfig.getCoinCount());
+        		showScoreGainPopup(playerScoreLabel, QuizConfigEn.getCoinCount());
             	//update label with new score value
             	playerScoreLabel.setText(this.playerScore.toString());
             	
         	}else{
         				
-        		if(this.playerScore >= GameConfig.getCoinCount()){
+        		if(this.playerScore >= QuizConfigEn.getCoinCount()){
         		
 	        		//update score
-	        		this.playerScore = this.playerScore - GameConfig.getCoinCount();
-	        		showScoreLossPopup(playerScoreLabel, GameConfig.getCoinCount());
+	        		this.playerScore = this.playerScore - QuizConfigEn.getCoinCount();
+	        		showScoreLossPopup(playerScoreLabel, QuizConfigEn.getCoinCount());
 	            	playerScoreLabel.setText(this.playerScore.toString());
             	}
         		else{
         			
         			this.playerScore = 0;
-        			showScoreLossPopup(playerScoreLabel, GameConfig.getCoinCount());
+        			showScoreLossPopup(playerScoreLabel, QuizConfigEn.getCoinCount());
         			playerScoreLabel.setText(this.playerScore.toString());
         		}
         	}
@@ -205,22 +205,22 @@ public class Question_online_En extends Fragment{
         }
         
         /**
-         * The robo methods never call host.onScoreChanged; they only update roboScore and its
+         * The robo methods never call host.updateHelpButtons; they only update roboScore and its
          * label.
          */
         public void addRoboPoints(){
         	
-        	this.roboScore = this.roboScore + GameConfig.getRankPoints();
+        	this.roboScore = this.roboScore + QuizConfigEn.getRankPoints();
         	//show popup
-        	showScoreGainPopup(roboScoreLabel, GameConfig.getRankPoints());
+        	showScoreGainPopup(roboScoreLabel, QuizConfigEn.getRankPoints());
         	//update label with new score value
         	roboScoreLabel.setText(this.roboScore.toString());
         }
         
         public void addRoboBonus(){
         	
-        	this.roboScore = this.roboScore + (GameConfig.getRankPoints() + GameConfig.getCoinCount());
-        	showScoreGainPopup(roboScoreLabel, GameConfig.getRankPoints() + GameConfig.getCoinCount());
+        	this.roboScore = this.roboScore + (QuizConfigEn.getRankPoints() + QuizConfigEn.getCoinCount());
+        	showScoreGainPopup(roboScoreLabel, QuizConfigEn.getRankPoints() + QuizConfigEn.getCoinCount());
         	//update label with new score value
         	roboScoreLabel.setText(this.roboScore.toString());
         	
@@ -236,32 +236,32 @@ public class Question_online_En extends Fragment{
         	if(result == true){
         		
         		//update score
-        		this.roboScore = this.roboScore + GameConfig.getCoinCount();
+        		this.roboScore = this.roboScore + QuizConfigEn.getCoinCount();
         		//show popup
-        		showScoreGainPopup(roboScoreLabel, GameConfig.getCoinCount());
+        		showScoreGainPopup(roboScoreLabel, QuizConfigEn.getCoinCount());
             	//update label with new score value
             	roboScoreLabel.setText(this.roboScore.toString());
             	
         	}else{
         				
-        		if(this.roboScore >= GameConfig.getCoinCount()){
+        		if(this.roboScore >= QuizConfigEn.getCoinCount()){
         		
 	        		//update score
-	        		this.roboScore = this.roboScore - GameConfig.getCoinCount();
-	        		showScoreLossPopup(roboScoreLabel, GameConfig.getCoinCount());
+	        		this.roboScore = this.roboScore - QuizConfigEn.getCoinCount();
+	        		showScoreLossPopup(roboScoreLabel, QuizConfigEn.getCoinCount());
 	            	roboScoreLabel.setText(this.roboScore.toString());
             	}
         		else{
         			
         			this.roboScore = 0;
-        			showScoreLossPopup(roboScoreLabel, GameConfig.getCoinCount());
+        			showScoreLossPopup(roboScoreLabel, QuizConfigEn.getCoinCount());
         			roboScoreLabel.setText(this.roboScore.toString());
         		}
         	}
         }
         
         /**
-         * Actions 1, 2 and 3 choose which GameConfig amount is charged. Any other value does
+         * Actions 1, 2 and 3 choose which QuizConfigEn amount is charged. Any other value does
          * nothing. If the robo cannot cover the amount, the score and label stay the same.
          */
         public void spendRoboPoints(Integer action){
@@ -269,27 +269,27 @@ public class Question_online_En extends Fragment{
         	switch(action){
         	
         	case 1:
-        		if(this.roboScore >= GameConfig.getTotalGames()){
+        		if(this.roboScore >= QuizConfigEn.getTotalGames()){
         		
-        			this.roboScore = this.roboScore - GameConfig.getTotalGames();
+        			this.roboScore = this.roboScore - QuizConfigEn.getTotalGames();
         			//update label with new score value
                 	roboScoreLabel.setText(this.roboScore.toString());
         		}
         		break;
         		
         	case 2:
-        		if(this.roboScore >= GameConfig.getPerfectCount()){
+        		if(this.roboScore >= QuizConfigEn.getPerfectCount()){
         			
-            		this.roboScore = this.roboScore - GameConfig.getPerfectCount();
+            		this.roboScore = this.roboScore - QuizConfigEn.getPerfectCount();
             		//update label with new score value
                 	roboScoreLabel.setText(this.roboScore.toString());
             	}
         		break;
         	
         	case 3:
-        		if(this.roboScore >= GameConfig.getHintCount()){
+        		if(this.roboScore >= QuizConfigEn.getHintCount()){
         			
-            		this.roboScore = this.roboScore - GameConfig.getHintCount();
+            		this.roboScore = this.roboScore - QuizConfigEn.getHintCount();
             		//update label with new score value
                 	roboScoreLabel.setText(this.roboScore.toString());
             	}

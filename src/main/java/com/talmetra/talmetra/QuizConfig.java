@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Process-wide holder of the server script URLs, some in-memory game counters and shortcuts into
- * the local QuizDatabase. Every member is static, so all screens share one copy of each value. The
+ * the local AlabakiraDatabase. Every member is static, so all screens share one copy of each value. The
  * values start over from the initializers below each time the class is loaded in a new process.
  */
 public class QuizConfig {
@@ -47,14 +47,14 @@ public class QuizConfig {
     private static String releaseYear = "2015";
 
     //url del servidor
-    private static String baseUrl = "http://quiz-one.example/app/";
+    private static String baseUrl = System.getProperty("talmetra.site.one", "http://quiz-one.example/app/");
     /**
      * Both base URLs must stay declared above the script URLs. Those are concatenated once during
      * class initialization, in declaration order. A simple-name reference to a base declared
      * further down is an illegal forward reference and will not compile. Reassigning a base
      * afterwards would not change the strings already built.
      */
-    private static String commonBaseUrl = "http://quiz-two.example/app/";
+    private static String commonBaseUrl = System.getProperty("talmetra.site.two", "http://quiz-two.example/app/");
 
     //Nombre de los Scripts
     private static String questionDataUrl =  baseUrl + "Return_Array_Question_Data.php";
@@ -181,15 +181,15 @@ public class QuizConfig {
     }
 
     /**
-     * Reads the first GameSession from getAllItems(). This list is separate from the UserProfile
+     * Reads the first CategoryItem from getAllItems(). This list is separate from the UserProfile
      * list behind most getters below. If it is empty, get(0) throws IndexOutOfBoundsException, so
      * at least one item must be stored before this is called.
      */
     public static Integer getPlayerLevel() {
         // A new helper is built on every call, and nothing is cached between calls.
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<GameSession> items = dbHelper.getAllItems();
-        GameSession item = items.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<CategoryItem> items = dbHelper.getAllItems();
+        CategoryItem item = items.get(0);
         return item.getPlayerLevel();
     }
 
@@ -206,13 +206,13 @@ public class QuizConfig {
 
     /**
      * Every UserProfile getter from here on follows the same pattern. It builds a new
-     * QuizDatabase, makes a fresh getScores() call and reads only element 0. Later elements are
+     * AlabakiraDatabase, makes a fresh getScores() call and reads only element 0. Later elements are
      * ignored, and an empty list throws IndexOutOfBoundsException. Reading n fields this way costs
      * n getScores() calls. Reading several fields from one getScores() result avoids the repeats
      * and keeps the values from a single snapshot.
      */
     public static Integer getRankPoints() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         // Index 0 is taken as the profile to report. Which row comes first depends on the order
         // getScores() returns.
@@ -221,147 +221,147 @@ public class QuizConfig {
     }
 
     public static Integer getWinCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getWinCount();
     }
 
     public static Integer getLossCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getLossCount();
     }
 
     public static Integer getDrawCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getDrawCount();
     }
 
     public static Integer getStreakCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getStreakCount();
     }
 
     public static Integer getTotalGames() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getTotalGames();
     }
 
     public static Integer getPerfectCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getPerfectCount();
     }
 
     public static Integer getHintCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getHintCount();
     }
 
     public static Integer getCoinCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getCoinCount();
     }
 
     public static Integer getLevelCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getLevelCount();
     }
 
     public static Integer getXpCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getXpCount();
     }
 
     public static Integer getBonusCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getBonusCount();
     }
 
     public static Integer getTimeCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getTimeCount();
     }
 
     public static Integer getMaxStreak() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getMaxStreak();
     }
 
     public static Integer getRoundCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getRoundCount();
     }
 
     public static Integer getTotalPoints() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getTotalPoints();
     }
 
     public static Integer getBestScore() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getBestScore();
     }
 
     public static Integer getAverageScore() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getAverageScore();
     }
 
     public static Integer getTokenCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getTokenCount();
     }
 
     public static Integer getRankCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getRankCount();
     }
 
     public static Integer getChestOpenCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getChestOpenCount();
     }
 
     public static Integer getRecordCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getRecordCount();
@@ -372,42 +372,42 @@ public class QuizConfig {
      * no null or empty check here.
      */
     public static String getUserName() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getUserName();
     }
 
     public static String getUserEmail() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getUserEmail();
     }
 
     public static String getUserPhoto() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getUserPhoto();
     }
 
     public static String getUserCountry() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getUserCountry();
     }
 
     public static String getUserLanguage() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getUserLanguage();
     }
 
     public static String getUserToken() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getUserToken();
@@ -475,98 +475,98 @@ public class QuizConfig {
      * from them needs at least one stored profile.
      */
     public static String getShareTitle() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getShareTitle();
     }
 
     public static String getShareText() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getShareText();
     }
 
     public static String getShareLink() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getShareLink();
     }
 
     public static String getShareTag() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getShareTag();
     }
 
     public static Integer getGoldCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getGoldCount();
     }
 
     public static Integer getSilverCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getSilverCount();
     }
 
     public static Integer getBronzeCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getBronzeCount();
     }
 
     public static Integer getRankLevel() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getRankLevel();
     }
 
     public static Integer getXpLevel() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getXpLevel();
     }
 
     public static Integer getProgressPercent() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getProgressPercent();
     }
 
     public static Integer getRewardTotal() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getRewardTotal();
     }
 
     public static Integer getBadgeCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getBadgeCount();
     }
 
     public static Integer getMedalCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getMedalCount();
     }
 
     public static Integer getTrophyCount() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
         ArrayList<UserProfile> items = dbHelper.getScores();
         UserProfile item = items.get(0);
         return item.getTrophyCount();
@@ -659,77 +659,77 @@ public class QuizConfig {
     }
 
     /**
-     * The avatar and player getters read the first PlayerStats element from getResultItems(), a
+     * The avatar and player getters read the first LevelTwentyPoints element from getResultItems(), a
      * third list apart from the two above. An empty list throws IndexOutOfBoundsException, and
      * each call fetches the list again.
      */
     public static Integer getAvatarLevel() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<PlayerStats> tableItems = dbHelper.getResultItems();
-        PlayerStats playerStats = tableItems.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getAvatarLevel();
     }
 
     public static Integer getAvatarXp() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<PlayerStats> tableItems = dbHelper.getResultItems();
-        PlayerStats playerStats = tableItems.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getAvatarXp();
     }
 
     public static Integer getPlayerRank() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<PlayerStats> tableItems = dbHelper.getResultItems();
-        PlayerStats playerStats = tableItems.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerRank();
     }
 
     public static Integer getPlayerWins() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<PlayerStats> tableItems = dbHelper.getResultItems();
-        PlayerStats playerStats = tableItems.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerWins();
     }
 
     public static Integer getPlayerLosses() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<PlayerStats> tableItems = dbHelper.getResultItems();
-        PlayerStats playerStats = tableItems.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerLosses();
     }
 
     public static Integer getPlayerDraws() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<PlayerStats> tableItems = dbHelper.getResultItems();
-        PlayerStats playerStats = tableItems.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerDraws();
     }
 
     public static Integer getPlayerStreak() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<PlayerStats> tableItems = dbHelper.getResultItems();
-        PlayerStats playerStats = tableItems.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerStreak();
     }
 
     public static Integer getPlayerHints() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<PlayerStats> tableItems = dbHelper.getResultItems();
-        PlayerStats playerStats = tableItems.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerHints();
     }
 
     public static Integer getPlayerSkips() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<PlayerStats> tableItems = dbHelper.getResultItems();
-        PlayerStats playerStats = tableItems.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerSkips();
     }
 
     public static Integer getPlayerCoins() {
-        QuizDatabase dbHelper = new QuizDatabase(MyApplication.getAppContext());
-        ArrayList<PlayerStats> tableItems = dbHelper.getResultItems();
-        PlayerStats playerStats = tableItems.get(0);
+        AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerCoins();
     }
 

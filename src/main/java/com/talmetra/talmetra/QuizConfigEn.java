@@ -3,7 +3,7 @@ package com.talmetra.talmetra;
 import java.util.ArrayList;
 
 /**
- * This class has the same layout as QuizConfig but backs onto QuizDatabaseEn and the En data
+ * This class has the same layout as QuizConfig but backs onto DualBrainDatabase and the En data
  * classes. Its static fields are its own, so a setter called here does not change the matching
  * value in QuizConfig, and the reverse is also true. Callers must use the class that matches the
  * language they display.
@@ -48,7 +48,7 @@ public class QuizConfigEn {
     private static String releaseYear = "2015";
 
     //url del servidor
-    private static String baseUrl = "http://quiz-two.example/app/";
+    private static String baseUrl = System.getProperty("talmetra.site.two", "http://quiz-two.example/app/");
 
     //Nombre de los Scripts
     private static String questionDataUrl =  baseUrl + "Return_Array_Question_Data.php";
@@ -176,15 +176,15 @@ public class QuizConfigEn {
     }
 
     /**
-     * Reads the first GameSessionEn from getAllItems(), a list separate from the profile list
+     * Reads the first CategoryItemV2 from getAllItems(), a list separate from the profile list
      * below. An empty list makes get(0) throw IndexOutOfBoundsException, so at least one item must
      * be stored first.
      */
     public static Integer getPlayerLevel() {
         // A new helper is built on every call, and nothing is cached between calls.
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<GameSessionEn> items = dbHelper.getAllItems();
-        GameSessionEn item = items.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<CategoryItemV2> items = dbHelper.getAllItems();
+        CategoryItemV2 item = items.get(0);
         return item.getPlayerLevel();
     }
 
@@ -200,13 +200,13 @@ public class QuizConfigEn {
     }
 
     /**
-     * Every UserProfileEn getter below builds a new QuizDatabaseEn, makes a fresh getScores() call
+     * Every UserProfileEn getter below builds a new DualBrainDatabase, makes a fresh getScores() call
      * and reads only element 0. Later elements are ignored, and an empty list throws
      * IndexOutOfBoundsException. Reading several fields from one getScores() result avoids
      * repeated calls and keeps them from one snapshot.
      */
     public static Integer getRankPoints() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         // Index 0 is treated as the profile to report. Which row that is depends on the order
         // getScores() returns.
@@ -215,147 +215,147 @@ public class QuizConfigEn {
     }
 
     public static Integer getWinCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getWinCount();
     }
 
     public static Integer getLossCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getLossCount();
     }
 
     public static Integer getDrawCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getDrawCount();
     }
 
     public static Integer getStreakCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getStreakCount();
     }
 
     public static Integer getTotalGames() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getTotalGames();
     }
 
     public static Integer getPerfectCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getPerfectCount();
     }
 
     public static Integer getHintCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getHintCount();
     }
 
     public static Integer getCoinCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getCoinCount();
     }
 
     public static Integer getLevelCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getLevelCount();
     }
 
     public static Integer getXpCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getXpCount();
     }
 
     public static Integer getBonusCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getBonusCount();
     }
 
     public static Integer getTimeCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getTimeCount();
     }
 
     public static Integer getMaxStreak() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getMaxStreak();
     }
 
     public static Integer getRoundCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getRoundCount();
     }
 
     public static Integer getTotalPoints() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getTotalPoints();
     }
 
     public static Integer getBestScore() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getBestScore();
     }
 
     public static Integer getAverageScore() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getAverageScore();
     }
 
     public static Integer getTokenCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getTokenCount();
     }
 
     public static Integer getRankCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getRankCount();
     }
 
     public static Integer getChestOpenCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getChestOpenCount();
     }
 
     public static Integer getRecordCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getRecordCount();
@@ -366,42 +366,42 @@ public class QuizConfigEn {
      * null or empty check here.
      */
     public static String getUserName() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getUserName();
     }
 
     public static String getUserEmail() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getUserEmail();
     }
 
     public static String getUserPhoto() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getUserPhoto();
     }
 
     public static String getUserCountry() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getUserCountry();
     }
 
     public static String getUserLanguage() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getUserLanguage();
     }
 
     public static String getUserToken() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getUserToken();
@@ -470,98 +470,98 @@ public class QuizConfigEn {
      * needs at least one profile saved.
      */
     public static String getShareTitle() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getShareTitle();
     }
 
     public static String getShareText() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getShareText();
     }
 
     public static String getShareLink() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getShareLink();
     }
 
     public static String getShareTag() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getShareTag();
     }
 
     public static Integer getGoldCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getGoldCount();
     }
 
     public static Integer getSilverCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getSilverCount();
     }
 
     public static Integer getBronzeCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getBronzeCount();
     }
 
     public static Integer getRankLevel() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getRankLevel();
     }
 
     public static Integer getXpLevel() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getXpLevel();
     }
 
     public static Integer getProgressPercent() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getProgressPercent();
     }
 
     public static Integer getRewardTotal() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getRewardTotal();
     }
 
     public static Integer getBadgeCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getBadgeCount();
     }
 
     public static Integer getMedalCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getMedalCount();
     }
 
     public static Integer getTrophyCount() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
         ArrayList<UserProfileEn> items = dbHelper.getScores();
         UserProfileEn item = items.get(0);
         return item.getTrophyCount();
@@ -654,77 +654,77 @@ public class QuizConfigEn {
     }
 
     /**
-     * The avatar and player getters read the first PlayerStatsEn element from getResultItems(), a
+     * The avatar and player getters read the first LevelTwentyPoints2 element from getResultItems(), a
      * third separate list. An empty list throws IndexOutOfBoundsException, and each call fetches
      * the list again.
      */
     public static Integer getAvatarLevel() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<PlayerStatsEn> tableItems = dbHelper.getResultItems();
-        PlayerStatsEn playerStats = tableItems.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getAvatarLevel();
     }
 
     public static Integer getAvatarXp() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<PlayerStatsEn> tableItems = dbHelper.getResultItems();
-        PlayerStatsEn playerStats = tableItems.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getAvatarXp();
     }
 
     public static Integer getPlayerRank() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<PlayerStatsEn> tableItems = dbHelper.getResultItems();
-        PlayerStatsEn playerStats = tableItems.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerRank();
     }
 
     public static Integer getPlayerWins() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<PlayerStatsEn> tableItems = dbHelper.getResultItems();
-        PlayerStatsEn playerStats = tableItems.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerWins();
     }
 
     public static Integer getPlayerLosses() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<PlayerStatsEn> tableItems = dbHelper.getResultItems();
-        PlayerStatsEn playerStats = tableItems.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerLosses();
     }
 
     public static Integer getPlayerDraws() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<PlayerStatsEn> tableItems = dbHelper.getResultItems();
-        PlayerStatsEn playerStats = tableItems.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerDraws();
     }
 
     public static Integer getPlayerStreak() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<PlayerStatsEn> tableItems = dbHelper.getResultItems();
-        PlayerStatsEn playerStats = tableItems.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerStreak();
     }
 
     public static Integer getPlayerHints() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<PlayerStatsEn> tableItems = dbHelper.getResultItems();
-        PlayerStatsEn playerStats = tableItems.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerHints();
     }
 
     public static Integer getPlayerSkips() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<PlayerStatsEn> tableItems = dbHelper.getResultItems();
-        PlayerStatsEn playerStats = tableItems.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerSkips();
     }
 
     public static Integer getPlayerCoins() {
-        QuizDatabaseEn dbHelper = new QuizDatabaseEn(MyApplication.getAppContext());
-        ArrayList<PlayerStatsEn> tableItems = dbHelper.getResultItems();
-        PlayerStatsEn playerStats = tableItems.get(0);
+        DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerCoins();
     }
 

@@ -290,11 +290,11 @@ public class QuizDataAccess {
     }
 
     /**
-     * Copies each GameConfig getter into the parametre column of the same name. The column set
+     * Copies each UserProfile getter into the parametre column of the same name. The column set
      * here must match updateParametre and getParametres. A column left out of cv gets its table
      * default, or NULL.
      */
-    public long insertParametre(GameConfig gameConfig) {
+    public long insertParametre(UserProfile gameConfig) {
 
         long affectedRows;
 
@@ -988,12 +988,12 @@ public class QuizDataAccess {
 
 
     /**
-     * Returns one GameConfig per parametre row. The row has 39 integer columns followed by 13
+     * Returns one UserProfile per parametre row. The row has 39 integer columns followed by 13
      * string columns, 52 in all. The column array, the getColumnIndex names and the constructor
      * argument order must stay aligned, so a new column goes in at the same place in all three.
      */
-    public ArrayList<GameConfig> getParametres(){
-        ArrayList<GameConfig> parametres = new ArrayList<GameConfig>();
+    public ArrayList<UserProfile> getParametres(){
+        ArrayList<UserProfile> parametres = new ArrayList<UserProfile>();
         // columns
         String[] column = new String[] {"lenght_compter_timer", "lenght_compter_timer_go_partie", "numbre_of_choices_for_each_question", "numbre_of_question_for_each_level", "help_option_1_value_money", "help_option_2_value_money",
                 "help_option_3_value_money", "help_option_4_value_money", "solde_begin_robo", "unite_of_solde_if_true", "unite_of_solde_if_false", "bonus_unite_solde_avance", "bonus_solde_facebook", "bonus_solde_google_plus",
@@ -1009,7 +1009,7 @@ public class QuizDataAccess {
 
         Cursor c = null;
         try {
-            // With no filter, every parametre row yields one GameConfig. A caller that reads index
+            // With no filter, every parametre row yields one UserProfile. A caller that reads index
             // 0 needs at least one row to have been inserted.
             c = db.query("parametre", column,null, null, null, null, null);
         }
@@ -1136,10 +1136,10 @@ public class QuizDataAccess {
 
 
 
-            // The GameConfig constructor takes these 52 values by position. Swapping two
+            // The UserProfile constructor takes these 52 values by position. Swapping two
             // neighbouring Integer arguments still compiles but silently exchanges those two
             // settings.
-            parametres.add(new GameConfig(lenght_compter_timer, lenght_compter_timer_go_partie, numbre_of_choices_for_each_question, numbre_of_question_for_each_level,
+            parametres.add(new UserProfile(lenght_compter_timer, lenght_compter_timer_go_partie, numbre_of_choices_for_each_question, numbre_of_question_for_each_level,
                     help_option_1_value_money, help_option_2_value_money, help_option_3_value_money, help_option_4_value_money,
                     solde_begin_robo,  unite_of_solde_if_true, unite_of_solde_if_false, bonus_unite_solde_avance, bonus_solde_facebook, bonus_solde_google_plus, bonus_solde_twitter, bonus_solde_google_play, bonus_point_facebook, bonus_point_google_plus, bonus_point_twitter, bonus_point_google_play,
                     score_point_begin_level_1,   score_point_unite_true_reponse_level_1,   score_point_unite_false_reponse_level_1,  score_point_unite_avance_reponse_level_1,
@@ -1748,10 +1748,10 @@ public class QuizDataAccess {
 
 
     /**
-     * Writes all 52 GameConfig values to every parametre row, with the same column set
+     * Writes all 52 UserProfile values to every parametre row, with the same column set
      * insertParametre uses. A null getter result overwrites that column with NULL.
      */
-    public void updateParametre(GameConfig gameConfig){
+    public void updateParametre(UserProfile gameConfig){
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
         // open transaction

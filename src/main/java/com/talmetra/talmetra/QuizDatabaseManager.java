@@ -187,7 +187,7 @@ public class QuizDatabaseManager {
     }
 
     //INSERER Parametre
-    public long insertParametre(GameConfigEn gameConfig) {
+    public long insertParametre(UserProfileEn gameConfig) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
         ContentValues cValues = new ContentValues();
@@ -699,8 +699,8 @@ public class QuizDatabaseManager {
     }
 
     //SELECTIONNER Parametre
-    public ArrayList<GameConfigEn> getParametres() {
-        ArrayList<GameConfigEn> listParametres = new ArrayList<>();
+    public ArrayList<UserProfileEn> getParametres() {
+        ArrayList<UserProfileEn> listParametres = new ArrayList<>();
         Cursor cursor = null;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
@@ -724,7 +724,7 @@ public class QuizDatabaseManager {
         }
         if(cursor!= null) {
             while (cursor.moveToNext()) {
-            GameConfigEn gameConfig;
+            UserProfileEn gameConfig;
             int colLenghtCompterTimer = cursor.getColumnIndex("lenght_compter_timer");
             int colLenghtCompterTimerGoPartie = cursor.getColumnIndex("lenght_compter_timer_go_partie");
             int colNumbreOfChoiceForEachQuestion = cursor.getColumnIndex("numbre_of_choices_for_each_question");
@@ -831,10 +831,10 @@ public class QuizDatabaseManager {
             String reserveString1 = cursor.getString(colReserveString1);
             String reserveString2 = cursor.getString(colReserveString2);
 
-            // The order of these 52 arguments must match the GameConfigEn constructor.
+            // The order of these 52 arguments must match the UserProfileEn constructor.
             // Neighbouring Integers and Strings share types, so a swap would compile and go
             // unnoticed.
-            gameConfig = new GameConfigEn(lenghCompterTimer,lenghCompterTimerGoPartie,numbreOfChoiceForEachQuestion,numbreOfQuestionForEachLevel,helpOption1ValueMoney,helpOption2ValueMoney,helpOption3ValueMoney
+            gameConfig = new UserProfileEn(lenghCompterTimer,lenghCompterTimerGoPartie,numbreOfChoiceForEachQuestion,numbreOfQuestionForEachLevel,helpOption1ValueMoney,helpOption2ValueMoney,helpOption3ValueMoney
                     ,helpOption4ValueMoney,soldeBegin,uniteOfSoldeIfTrue,uniteOfSoldeIfFalse,bonusTrueUniteSoldeAvance,bonusSoldeFacebook,bonusSoldeGooglePlus,bonusSoldeTwitter
                     ,bonusSoldeGooglePlay,bonusPointFacebook,bonusPointGooglePlus,bonusPointTwitter,bonusPointGooglePlay,scorePointBegin,scorePointUniteTrueReponsLevel_1,
                     scorePointUniteFalseReponsLevel_1,scorePointUniteAvanceReponsLevel_1,scorePointUniteWinPartieResultFinal,scorePointUniteOverPartieResultFinal,scorePointUniteNullPartieResultFinal
@@ -1245,7 +1245,7 @@ public class QuizDatabaseManager {
     }
 
     //MISE A JOUR Parametre
-    public void updateParametre(GameConfigEn gameConfig) {
+    public void updateParametre(UserProfileEn gameConfig) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
         ContentValues cValues = new ContentValues();

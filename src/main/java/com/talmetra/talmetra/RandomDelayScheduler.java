@@ -7,7 +7,7 @@ import android.os.Handler;
  * Picks, per question, when the robot answers, whether it is right and whether it uses a hint
  * first, then posts those steps as delayed tasks.
  */
-public class RandomDelayScheduler implements RoboResponseListener {
+public class RandomDelayScheduler implements RoboOpponent {
     Game_Interface_online activity;
     private Integer maxDelayOffset;
 
@@ -15,7 +15,7 @@ public class RandomDelayScheduler implements RoboResponseListener {
      * Read once when the object is built. It must exceed 3 for the round delay to vary; at 3 every
      * draw is 1000 ms before the floor.
      */
-    private Integer roundSpan = OnlineGameConfig.getLossCount();
+    private Integer roundSpan = QuizConfig.getLossCount();
 
     private String mode = "true";
 
@@ -108,7 +108,7 @@ public class RandomDelayScheduler implements RoboResponseListener {
     public void scheduleResponse(Integer questionNumber, Integer score) {
 
         // Nothing is scheduled once the game has stopped.
-        if (activity.gameRunning) {
+        if (activity.gameActive) {
             this.questionNumber = questionNumber;
             this.score = score;
 
@@ -192,8 +192,8 @@ public class RandomDelayScheduler implements RoboResponseListener {
                 Integer resultRecurrence = 1 + (int) (Math.random() * 3);
 
                 // Special handling on the configured question once the score reaches the thresholds.
-                if (this.questionNumber == OnlineGameConfig.getStreakCount()
-                        && this.score >= OnlineGameConfig.getHintCount()) {
+                if (this.questionNumber == QuizConfig.getStreakCount()
+                        && this.score >= QuizConfig.getHintCount()) {
                     // Three times in four the robot answers correctly.
                     int hintThatRound = 1 + (int) (Math.random() * 4);
 
@@ -207,9 +207,9 @@ public class RandomDelayScheduler implements RoboResponseListener {
                             resultRecurrence = 3;
                         }
                     }
-                } else if (this.questionNumber == OnlineGameConfig.getStreakCount()
-                        && this.score >= OnlineGameConfig.getTotalGames()
-                        && this.score < OnlineGameConfig.getHintCount()) {
+                } else if (this.questionNumber == QuizConfig.getStreakCount()
+                        && this.score >= QuizConfig.getTotalGames()
+                        && this.score < QuizConfig.getHintCount()) {
                     // A "true" question is left unchanged by this branch.
                     if (mode.equals("false")) {
                         if (1 + (int) (Math.random() * 4) != 1) {
@@ -269,7 +269,7 @@ public class RandomDelayScheduler implements RoboResponseListener {
                                 && enabled) {
                             // new Handler() binds to the calling thread's Looper. The handlers are
                             // not kept, so these posts can't be cancelled from here, and each task
-                            // rechecks gameRunning.
+                            // rechecks gameActive.
                             new Handler().postDelayed(
                                     new HintTimerOne(this, roundDelay, hintRecurrence),
                                     timeOfHint);

@@ -15,7 +15,7 @@ public class RandomDelaySchedulerEn implements DelayScheduler {
      * Read once at construction. It must exceed 3 for the round delay to vary; at 3 every draw is
      * 1000 ms before the floor.
      */
-    private Integer roundSpan = GameConfig.getLossCount();
+    private Integer roundSpan = QuizConfigEn.getLossCount();
 
     private String mode = "true";
 
@@ -112,7 +112,7 @@ public class RandomDelaySchedulerEn implements DelayScheduler {
     public void schedule(Integer questionNumber, Integer score) {
 
         // Nothing is scheduled once the game has stopped.
-        if(activity.gameRunning) {
+        if(activity.roundEnabled) {
             this.questionNumber = questionNumber;
             this.score = score;
 
@@ -194,8 +194,8 @@ public class RandomDelaySchedulerEn implements DelayScheduler {
                 Integer resultRecurrence = 1 + (int) (Math.random() * 3);
 
                 // Special handling on the configured question once the score reaches the thresholds.
-                if (this.questionNumber == GameConfig.getStreakCount()
-                        && this.score >= GameConfig.getHintCount()) {
+                if (this.questionNumber == QuizConfigEn.getStreakCount()
+                        && this.score >= QuizConfigEn.getHintCount()) {
                     // Three times in four the robot answers correctly.
                     int hintThatRound = 1 + (int) (Math.random() * 4);
 
@@ -209,9 +209,9 @@ public class RandomDelaySchedulerEn implements DelayScheduler {
                             resultRecurrence = 3;
                         }
                     }
-                } else if (this.questionNumber == GameConfig.getStreakCount()
-                        && this.score >= GameConfig.getTotalGames()
-                        && this.score < GameConfig.getHintCount()) {
+                } else if (this.questionNumber == QuizConfigEn.getStreakCount()
+                        && this.score >= QuizConfigEn.getTotalGames()
+                        && this.score < QuizConfigEn.getHintCount()) {
                     // "true" questions are not changed by this branch.
                     if (mode.equals("false")) {
                         if (1 + (int) (Math.random() * 4) != 1) {
@@ -270,7 +270,7 @@ public class RandomDelaySchedulerEn implements DelayScheduler {
                                 && enabled) {
                             // Handler() uses the calling thread's Looper. The handlers are not
                             // kept, so the posts can't be cancelled here, and each task rechecks
-                            // gameRunning.
+                            // roundEnabled.
                             new Handler().postDelayed(
                                     new HintTimerOneEn(this, roundDelay, hintRecurrence),
                                     timeOfHint);

@@ -9,11 +9,11 @@ import android.os.Handler;
  * built.
  */
 public class RandomSoundScheduler {
-    Integer maxDelaySeconds = ConfigUtils.getLossCount();
-    Integer laughPlayed = ConfigUtils.getLifeCount();
-    Integer goodPlayed = ConfigUtils.getTimerCount();
-    Integer slipPlayed = ConfigUtils.getRewardCount();
-    Integer cryPlayed = ConfigUtils.getChestCount();
+    Integer maxDelaySeconds = QuizConfig.getLossCount();
+    Integer laughPlayed = QuizConfig.getLifeCount();
+    Integer goodPlayed = QuizConfig.getTimerCount();
+    Integer slipPlayed = QuizConfig.getRewardCount();
+    Integer cryPlayed = QuizConfig.getChestCount();
     MediaPlayer player;
     Game_Interface_online activity;
     Integer playerTurn;

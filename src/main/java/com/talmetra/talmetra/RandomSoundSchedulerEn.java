@@ -5,15 +5,15 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 
 /**
- * Counterpart of RandomSoundScheduler for Game_Interface_online_En, reading GameConfig instead.
+ * Counterpart of RandomSoundScheduler for Game_Interface_online_En, reading QuizConfigEn instead.
  * Field values are read once, at construction.
  */
 public class RandomSoundSchedulerEn {
-    Integer maxDelaySeconds = GameConfig.getLossCount();
-    Integer laughPlayed = GameConfig.getLifeCount();
-    Integer goodPlayed = GameConfig.getTimerCount();
-    Integer slipPlayed = GameConfig.getRewardCount();
-    Integer cryPlayed = GameConfig.getChestCount();
+    Integer maxDelaySeconds = QuizConfigEn.getLossCount();
+    Integer laughPlayed = QuizConfigEn.getLifeCount();
+    Integer goodPlayed = QuizConfigEn.getTimerCount();
+    Integer slipPlayed = QuizConfigEn.getRewardCount();
+    Integer cryPlayed = QuizConfigEn.getChestCount();
     MediaPlayer player;
     Game_Interface_online_En activity;
     Integer playerTurn;

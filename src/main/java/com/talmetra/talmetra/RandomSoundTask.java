@@ -20,15 +20,15 @@ class RandomSoundTask implements Runnable {
     @Override
     public void run() {
         // Check game conditions and activity state
-        if (randomSoundScheduler.activity.isGameActive && randomSoundScheduler.playerTurn == ConfigUtils.getCurrentLevel()
-                && !(randomSoundScheduler.activity.firstAnswered && randomSoundScheduler.activity.secondAnswered) && step == 5) {
+        if (randomSoundScheduler.activity.gameActive && randomSoundScheduler.playerTurn == QuizConfig.getCurrentLevel()
+                && !(randomSoundScheduler.activity.answered && randomSoundScheduler.activity.waitingNext) && step == 5) {
             // Each reaction sound is played at most once
             switch (soundChoice) {
                 case 1:
                     // Each counter is set to 1 before the sound check, so a sound with audio off
                     // still uses up its one play.
-                    if (ConfigUtils.getLifeCount() == 0) {
-                        ConfigUtils.setLifeCount(1);
+                    if (QuizConfig.getLifeCount() == 0) {
+                        QuizConfig.setLifeCount(1);
                         // The shared player may still hold an earlier clip, so it is stopped
                         // before reset.
                         if (randomSoundScheduler.player.isPlaying()) {
@@ -58,8 +58,8 @@ class RandomSoundTask implements Runnable {
                     break;
                 case 2:
                     // Same once-only rule as case 1, with its own counter and clip.
-                    if (ConfigUtils.getTimerCount() == 0) {
-                        ConfigUtils.setTimerCount(1);
+                    if (QuizConfig.getTimerCount() == 0) {
+                        QuizConfig.setTimerCount(1);
                         if (randomSoundScheduler.player.isPlaying()) {
                             randomSoundScheduler.player.stop();
                         }
@@ -81,8 +81,8 @@ class RandomSoundTask implements Runnable {
                     break;
                 case 3:
                     // Same once-only rule as case 1, with its own counter and clip.
-                    if (ConfigUtils.getRewardCount() == 0) {
-                        ConfigUtils.setRewardCount(1);
+                    if (QuizConfig.getRewardCount() == 0) {
+                        QuizConfig.setRewardCount(1);
                         if (randomSoundScheduler.player.isPlaying()) {
                             randomSoundScheduler.player.stop();
                         }
@@ -104,8 +104,8 @@ class RandomSoundTask implements Runnable {
                     break;
                 case 4:
                     // Same once-only rule as case 1, with its own counter and clip.
-                    if (ConfigUtils.getChestCount() == 0) {
-                        ConfigUtils.setChestCount(1);
+                    if (QuizConfig.getChestCount() == 0) {
+                        QuizConfig.setChestCount(1);
                         if (randomSoundScheduler.player.isPlaying()) {
                             randomSoundScheduler.player.stop();
                         }

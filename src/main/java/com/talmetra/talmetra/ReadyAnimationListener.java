@@ -16,17 +16,18 @@ class ReadyAnimationListener implements Animation.AnimationListener {
     }
 
     /**
-     * When the ready animation ends, the round timer starts and scores are redrawn from the five
-     * values. Input stays disabled and the round counter goes back to 1.
+     * When the ready animation ends, the first question's answers are shown, the robot question
+     * index is set to 1 and the round timer starts.
      */
     @Override
     public void onAnimationEnd(Animation animation) {
 
-        screen.roundTimer.start();
-        screen.resultLayout.setVisibility(View.VISIBLE);
-        screen.scoreTracker.updateScores(screen.firstValue, screen.secondValue, screen.thirdValue, screen.fourthValue, screen.fifthValue);
-        screen.setInputEnabled(false);
-        screen.currentRound=1;
+        screen.questionLayout.setVisibility(View.VISIBLE);
+        screen.answerButtonsLayout.setVisibility(View.VISIBLE);
+        screen.answerFragment.showAnswers(screen.answer1, screen.answer2, screen.answer3, screen.answer4, screen.correctAnswer);
+        screen.setAnswered(false);
+        screen.questionIndex=1;
+        screen.timerFragment.startTimer();
         SoundEffectsAlt.playAnswerSound();
     }
 

@@ -3,7 +3,7 @@ package com.talmetra.talmetra;
 import android.view.animation.Animation;
 
 /**
- * When the animation ends, redraws players, then the question, then the answers.
+ * When the animation ends, brings in the three help slots, then shows the first question.
  */
 class RefreshAfterAnimationListener implements Animation.AnimationListener {
 
@@ -16,9 +16,10 @@ class RefreshAfterAnimationListener implements Animation.AnimationListener {
 
     public void onAnimationEnd(Animation arg0) {
 
-        game.refreshPlayers();
-        game.refreshQuestion();
-        game.refreshAnswers();
+        game.resetHelpOption1();
+        game.resetHelpOption2();
+        game.resetHelpOption3();
+        game.nextQuestion();
     }
 
 

@@ -181,9 +181,9 @@ public class RemoteConfigLoader extends AsyncTask <Void, JSONObject, String >{
             String reserveString1=values[0].getString("reserve_string_1");
             String reserveString2=values[0].getString("reserve_string_2");
 
-            // Arguments must follow GameConfig's constructor order exactly. All are Integer or
+            // Arguments must follow UserProfile's constructor order exactly. All are Integer or
             // String, so two swapped values of the same type still compile.
-            GameConfig gameConfig=new GameConfig(lenghtCompterTimer,lenghtCompterTimerGoPartie,
+            UserProfile gameConfig=new UserProfile(lenghtCompterTimer,lenghtCompterTimerGoPartie,
                     numbreOfChoicesForEachQuestion,numbreOfQuestionForEachLevel,helpOption1ValueMoney,
                     helpOption2ValueMoney,helpOption3ValueMoney,helpOption4ValueMoney,
                     soldeBeginRobo,uniteOfSoldeIfTrue,uniteOfSoldeIfFalse,bonusUniteSoldeAvance,

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Same flow as RemoteConfigLoader for the English screen: Acceuil_En, VolleyApplicationEn's queue,
- * QuizDatabaseManager and GameConfigEn.
+ * QuizDatabaseManager and UserProfileEn.
  */
 public class RemoteConfigLoaderEn extends AsyncTask <Void, JSONObject, String >{
     /**
@@ -178,9 +178,9 @@ public class RemoteConfigLoaderEn extends AsyncTask <Void, JSONObject, String >{
             String reserveString1=values[0].getString("reserve_string_1");
             String reserveString2=values[0].getString("reserve_string_2");
 
-            // Arguments must follow GameConfigEn's constructor order exactly. Swapped values of
+            // Arguments must follow UserProfileEn's constructor order exactly. Swapped values of
             // the same type still compile.
-            GameConfigEn gameConfig=new GameConfigEn(lenghtCompterTimer,lenghtCompterTimerGoPartie,
+            UserProfileEn gameConfig=new UserProfileEn(lenghtCompterTimer,lenghtCompterTimerGoPartie,
                     numbreOfChoicesForEachQuestion,numbreOfQuestionForEachLevel,helpOption1ValueMoney,
                     helpOption2ValueMoney,helpOption3ValueMoney,helpOption4ValueMoney,
                     soldeBeginRobo,uniteOfSoldeIfTrue,uniteOfSoldeIfFalse,bonusUniteSoldeAvance,

@@ -15,16 +15,11 @@ class ReponseAnimEndListener implements Animation.AnimationListener {
     }
 
     /**
-     * Buttons are re-enabled first, then the host applies penalty and robot bonus before
-     * finishAnswerStep and advanceRound move on.
+     * The entrance animation has ended, so the buttons take clicks again.
      */
     public void onAnimationEnd(Animation animation)
     {
         reponse.setButtonsClickable(true);
-        reponse.host.adjustPlayerPenalty(false);
-        reponse.host.addRoboBonus();
-        reponse.host.finishAnswerStep();
-        reponse.host.advanceRound();
     }
 
     public void onAnimationRepeat(Animation animation)

@@ -15,15 +15,11 @@ class ReponseAnimEndListenerB implements Animation.AnimationListener {
     }
 
     /**
-     * Scores the answer without advancing the round, unlike ReponseAnimEndListener; buttons become
-     * clickable before the score change.
+     * The animation has ended, so the buttons take clicks again.
      */
     public void onAnimationEnd(Animation animation)
     {
-        reponse.host.adjustPlayerPenalty(false);
-        reponse.host.addPlayerBonus(false);
         reponse.setButtonsClickable(true);
-        reponse.host.adjustPlayerScore(true);
     }
 
     public void onAnimationRepeat(Animation animation)

@@ -11,7 +11,7 @@ class ReponseAnimationStartListener implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
         // The transition sound plays when the animation begins. Nothing happens at its end or on
         // repeat.
-        SoundPlayer.playTransition();
+        SoundEffectsAlt.playQuestionSound();
     }
 
     @Override

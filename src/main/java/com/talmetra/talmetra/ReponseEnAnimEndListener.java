@@ -15,16 +15,11 @@ class ReponseEnAnimEndListener implements Animation.AnimationListener {
     }
 
     /**
-     * Buttons are re-enabled first, then the activity applies bonus and robot bonus before
-     * finishAnswerStep and advanceRound move on.
+     * The entrance animation has ended, so the buttons take clicks again.
      */
     public void onAnimationEnd(Animation animation)
     {
         reponse.setButtonsClickable(true);
-        reponse.activity.adjustPlayerBonus(false);
-        reponse.activity.addRoboBonus();
-        reponse.activity.finishAnswerStep();
-        reponse.activity.advanceRound();
     }
 
     public void onAnimationRepeat(Animation animation)

@@ -10,6 +10,6 @@ class ReponseEnableRunnable implements Runnable {
         // Buttons become clickable only after all four are visible. The countdown starts after
         // that.
         parent.parent.parent.parent.reponse.setButtonsClickable(true);
-        parent.parent.parent.parent.reponse.activity.startCountdown();
+        parent.parent.parent.parent.reponse.activity.onRoundStart();
     }
 }

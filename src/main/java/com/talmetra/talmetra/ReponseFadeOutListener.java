@@ -12,10 +12,7 @@ class ReponseFadeOutListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        reponse.activity.setWaitingState(false);
-        reponse.activity.setAnimating(false);
         reponse.setButtonsClickable(true);
-        reponse.activity.setInteractionEnabled(true);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 	public class Reponse_online extends Fragment implements View.OnClickListener{
 		
 		
-		GameActivity host;
+		OnlineGameListener host;
 		
 		Button answerButtonGroup;
 		Button answerButton2;
@@ -84,7 +84,7 @@ import java.util.ArrayList;
 	    	// handler. So showAnswers must run first in every round.
 	    	handler = new Handler();
 	    	//this final Activity will be used in our click listener
-	    	host = (GameActivity)getActivity();
+	    	host = (OnlineGameListener)getActivity();
 	    	//find CorrectAnswer stored in the database
 	    	correctAnswer = dbAnswer;
 	    	//find buttons resources by id
@@ -100,9 +100,9 @@ import java.util.ArrayList;
 			//disable clicks until entrance animation is ended
 			setButtonsClickable(false);
 			//play entrance animation depending on the opponent type
-			if (host.getOpponentType().equals("robo")){
+			if (host.getGameState().equals("robo")){
 				//check whether the question was changed
-				if(!host.isQuestionChanged()){
+				if(!host.getPendingFlag()){
 					
 					//prepare buttons for animation
 					final Animation moveBtnReponse1 = AnimationUtils.loadAnimation(getActivity(), R.anim.move_btn_reponse_1_3);
@@ -154,7 +154,7 @@ import java.util.ArrayList;
 					answerButton3.setTypeface(GameFonts.loadHacenExtender());
 					answerButton4.setTypeface(GameFonts.loadHacenExtender());
 					
-				}else if (host.isQuestionChanged()){
+				}else if (host.getPendingFlag()){
 					
 					// When the question was changed, the end animation runs instead of the
 					// entrance one, and the backgrounds and fonts set above are skipped.
@@ -163,7 +163,7 @@ import java.util.ArrayList;
 		        
 					
 			}
-			if (host.getOpponentType().equals("personne")){
+			if (host.getGameState().equals("personne")){
 				
 				
 				// Against a human opponent the buttons simply appear after 2 s, with no animation.
@@ -227,15 +227,15 @@ import java.util.ArrayList;
 
 			// All buttons are turned off before the answer goes to the activity, so only one
 			// answer per round gets through.
-			host = (GameActivity)getActivity();
+			host = (OnlineGameListener)getActivity();
 			selectedButton = (Button) v;
 			String selectedAnswer = ((Button) v).getText().toString();
 		
 			setButtonsClickable(false);
 			//sets time out boolean back to false
-			host.setTimedOut(false);
+			host.setPendingFlag(false);
 			//handle answer clicked by passing it to the activity
-			host.checkAnswer(selectedAnswer);
+			host.onAnswerSelected(selectedAnswer);
 		
 		}
 		
@@ -243,14 +243,14 @@ import java.util.ArrayList;
 		public void onCorrectAnswer(){
 			
 			// This relies on selectedButton and host, which the last onClick set.
-			host.countCorrectAnswer();														
+			host.incrementCorrect();														
 			//reset progress bar and stops incrementing timer
-			host.stopTimer();
+			host.onLeftBarShow();
 			
 			//assign selected button a pale green background
 			selectedButton.setBackgroundResource(R.drawable.button_reponse_true);
 			//check user preferences and play 'true' sound if turned on
-			final QuizDataFacade quizDataFacade = new QuizDataFacade(getActivity());
+			final AlabakiraDatabase quizDataFacade = new AlabakiraDatabase(getActivity());
 			ArrayList<Integer> soundIndexesArray = quizDataFacade.getIntegers();
 	        // The sound setting is the integer at index 1 of the stored list. Only the value 1
 	        // plays the effect.
@@ -304,15 +304,15 @@ import java.util.ArrayList;
         	}
         	}, 2000);
 			//if opponent is not a human, boolean 'correctAnswer' is passed to robo
-			if(host.getOpponentType().equals("robo")){
-	        	host.notifyRobo(true);	
+			if(host.getGameState().equals("robo")){
+	        	host.onTurnResult(true);	
 	        }
 			
 		}
 
 		public void onWrongAnswer(){
 
-			host.countWrongAnswer();	
+			host.incrementWrong();	
 			//vibrate device
 			Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 			vibrator.vibrate(500);
@@ -326,9 +326,9 @@ import java.util.ArrayList;
 				localMediaPlayer.stop();			
 			}
 			//reset progress bar and set timer back to original value
-			host.resetTimer();
+			host.onLeftBarHide();
 			//check user preferences and play 'false' sound if turned on
-			final QuizDataFacade quizDataFacade = new QuizDataFacade(getActivity());
+			final AlabakiraDatabase quizDataFacade = new AlabakiraDatabase(getActivity());
 			ArrayList<Integer> soundIndexesArray = quizDataFacade.getIntegers();
 	        int soundIndex = soundIndexesArray.get(1);
 			if (soundIndex == 1){
@@ -366,8 +366,8 @@ import java.util.ArrayList;
 			//assign button a color if answered wrong
 			selectedButton.setBackgroundResource(R.drawable.button_reponse_false);
 			//if opponent is not a human, boolean 'correctAnswer' is passed to robo
-			if(host.getOpponentType().equals("robo")){
-	        	host.notifyRobo(false);	
+			if(host.getGameState().equals("robo")){
+	        	host.onTurnResult(false);	
 	        }
 			
 			//add delay to highlight the correct answer
@@ -400,7 +400,7 @@ import java.util.ArrayList;
 			
 			// The wrong answers array needs at least three entries, and indexes 0 to 2 can be
 			// picked.
-			host = (GameActivity)getActivity();
+			host = (OnlineGameListener)getActivity();
 			String[] array = host.getWrongAnswers();
 		 
 			randomIndex1 = (int)(Math.random() * 3);
@@ -498,16 +498,16 @@ import java.util.ArrayList;
 
 					
 					//Everything is ready, start the main timer
-		        	host = (GameActivity)getActivity();
-		        	host.startGame();
+		        	host = (OnlineGameListener)getActivity();
+		        	host.onStartTimer();
 					
 					
 					handler.postDelayed(new Runnable() {
 	                	public void run() {
 	                		
-	                		host.showNextQuestion();
+	                		host.nextQuestion();
     	                	//disable next button from last iteration in order to avoid multiple clicks
-    	                	host.disableNextButton();
+    	                	host.resetWaiting();
 		
                 		
 	                	}
@@ -573,6 +573,8 @@ import java.util.ArrayList;
 						answerButton2.setTypeface(GameFonts.loadHacenExtender());
 						answerButton3.setTypeface(GameFonts.loadHacenExtender());
 						answerButton4.setTypeface(GameFonts.loadHacenExtender());
+						// The changed question can be answered, as in Reponse_online_En.
+						setButtonsClickable(true);
 						
 					}
 

@@ -22,13 +22,13 @@ import java.util.List;
 /**
  * Answer-button fragment for the online English quiz. It shows four choices, reports the tapped
  * one to the hosting activity, plays the right or wrong feedback and can slide two choices out.
- * The host activity must implement GameActivityCallback, because every handler casts getActivity()
+ * The host activity must implement GameActivityEn, because every handler casts getActivity()
  * to it.
  */
 public class Reponse_online_En extends Fragment implements View.OnClickListener {
 
     Button button1, button2, button3, button4, clickedButton, correctButton;
-    GameActivityCallback activity;
+    GameActivityEn activity;
     MediaPlayer mediaPlayer= new MediaPlayer();
 
     String correctAnswer;
@@ -72,7 +72,7 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
         handler = new Handler();
 
 
-        activity = (GameActivityCallback) getActivity();
+        activity = (GameActivityEn) getActivity();
 
         correctAnswer = correctAnswerp;
 
@@ -100,7 +100,7 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
         if (activity.getOpponentType().equals("robo")) {
 
 
-            if (!activity.isLastAttempt()) {
+            if (!activity.getPendingFlag()) {
 
                 Animation anim_move_btn_reponse_1 = AnimationUtils.loadAnimation(getActivity(), R.anim.move_btn_reponse_1_3_en);
                 button1.startAnimation(anim_move_btn_reponse_1);
@@ -127,7 +127,7 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
                 button3.setTypeface(MenuFonts.loadAlMujahedFont());
                 button4.setTypeface(MenuFonts.loadAlMujahedFont());
 
-            } else if (activity.isLastAttempt()) {
+            } else if (activity.getPendingFlag()) {
                 playEndChangeAnimation();
             }
 
@@ -173,7 +173,7 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         // recuperation de l'activite appelante
-        activity = (GameActivityCallback) getActivity();
+        activity = (GameActivityEn) getActivity();
         clickedButton = (Button) view;
 
         String answer = ((Button) view).getText().toString();
@@ -181,9 +181,9 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
         // answer while the first is judged.
         setButtonsClickable(false);
 
-        activity.setAnswersEnabled(false);
+        activity.setPendingFlag(false);
 
-        activity.submitAnswer(answer);
+        activity.checkAnswer(answer);
 
     }
 
@@ -194,15 +194,15 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
     public void onCorrectAnswer() {
 
 
-        activity.stopTimer();
+        activity.markCorrect();
 
 
-        activity.updateScore();
+        activity.showProgress();
 
         clickedButton.setBackgroundResource(R.drawable.button_reponse_true);
 
         // recepetion des options de l'application
-        List<Integer> gameSettingsV2 = new QuizDataFacadeV2(getActivity()).getIntegers();
+        List<Integer> gameSettingsV2 = new DualBrainDatabase(getActivity()).getIntegers();
 
         // Index 1 of the stored integer settings turns sound on when it is 1. The Integer is
         // unboxed for the comparison, so a null entry would throw.
@@ -250,12 +250,12 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
         handler2.postDelayed(new ReponseStopAnimRunnable(this), 2000);
 
         if (activity.getOpponentType().equals("robo")) {
-            activity.setRoboAnswer(true);
+            activity.onAnswerOutcome(true);
         }
     }
 
     public void onWrongAnswer() {
-        activity.pauseGame();
+        activity.markWrong();
 
         Vibrator v = (Vibrator) this.getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(500);
@@ -266,10 +266,10 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
 
         if (mediaPlayer.isPlaying()) mediaPlayer.stop();
 
-        activity.resumeGame();
+        activity.hideProgress();
 
         // recepetion des options de l'application
-        List<Integer> gameSettingsV2 = new QuizDataFacadeV2(getActivity()).getIntegers();
+        List<Integer> gameSettingsV2 = new DualBrainDatabase(getActivity()).getIntegers();
 
         if (gameSettingsV2.get(1) == 1) {
 
@@ -305,7 +305,7 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
 
 
         if (activity.getOpponentType().equals("robo")) {
-            activity.setRoboAnswer(false);
+            activity.onAnswerOutcome(false);
         }
 
         android.os.Handler handler3 = new android.os.Handler();
@@ -324,9 +324,9 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
     public void chooseHiddenAnswers() {
 
         // recuperation de l'activite appelante
-        activity = (GameActivityCallback) getActivity();
+        activity = (GameActivityEn) getActivity();
 
-        String[] choice = activity.getChoices();
+        String[] choice = activity.getWrongAnswers();
 
 
         randomIndex1 = (int) (Math.random() * 3);

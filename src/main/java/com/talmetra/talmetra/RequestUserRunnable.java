@@ -3,7 +3,7 @@ package com.talmetra.talmetra;
 import java.util.HashMap;
 
 /**
- * Sends the waiting request for playerId and keeps the task on activity.requestTask.
+ * Sends the waiting request for playerId and keeps the task on activity.apiRequestTask.
  */
 class RequestUserRunnable implements Runnable {
 
@@ -18,7 +18,7 @@ class RequestUserRunnable implements Runnable {
         HashMap<String, String> parameters = new HashMap<>();
         // playerId must be non-null, or toString() throws.
         parameters.put("id_user", activity.playerId.toString());
-        activity.requestTask = new ApiRequestTask(activity, 1, ConfigUtils.getWaitingUrl(), parameters);
-        activity.requestTask.execute();
+        activity.apiRequestTask = new ApiRequestTask(activity, 1, QuizConfig.getWaitingUrl(), parameters);
+        activity.apiRequestTask.execute();
     }
 }

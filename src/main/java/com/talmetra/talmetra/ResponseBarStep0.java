@@ -12,6 +12,6 @@ class ResponseBarStep0 implements Runnable {
 
     @Override
     public void run() {
-        sequence.owner.bar.falseBar.setProgress(0);
+        sequence.owner.progressBar.falseBar.setProgress(0);
     }
 }

@@ -12,6 +12,6 @@ class ResponseBarStep1 implements Runnable {
 
     @Override
     public void run() {
-        sequence.owner.bar.falseBar.setProgress(1);
+        sequence.owner.progressBar.falseBar.setProgress(1);
     }
 }

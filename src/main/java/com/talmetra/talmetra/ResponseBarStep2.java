@@ -12,6 +12,6 @@ class ResponseBarStep2 implements Runnable {
 
     @Override
     public void run() {
-        sequence.owner.bar.falseBar.setProgress(2);
+        sequence.owner.progressBar.falseBar.setProgress(2);
     }
 }

@@ -12,6 +12,6 @@ class ResponseBarStep3 implements Runnable {
 
     @Override
     public void run() {
-        sequence.owner.bar.falseBar.setProgress(3);
+        sequence.owner.progressBar.falseBar.setProgress(3);
     }
 }

@@ -12,6 +12,6 @@ class ResponseBarStep4 implements Runnable {
 
     @Override
     public void run() {
-        sequence.owner.bar.falseBar.setProgress(4);
+        sequence.owner.progressBar.falseBar.setProgress(4);
     }
 }

@@ -12,6 +12,6 @@ class ResponseBarStep5 implements Runnable {
 
     @Override
     public void run() {
-        sequence.owner.bar.falseBar.setProgress(5);
+        sequence.owner.progressBar.falseBar.setProgress(5);
     }
 }

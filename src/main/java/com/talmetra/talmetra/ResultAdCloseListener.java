@@ -10,7 +10,7 @@ class ResultAdCloseListener extends AdListener {
     ResultAdCloseListener(ResultInterstitialClickListener p) { parent = p; }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         Intent i = new Intent(parent.activity, Acceuil.class);
         parent.activity.startActivity(i);
         parent.activity.finish();

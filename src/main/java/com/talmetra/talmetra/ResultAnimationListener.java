@@ -15,13 +15,16 @@ class ResultAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation arg0) {
-        game.roundTimer.start();
         // 0 is View.VISIBLE.
         game.questionLayout.setVisibility(0);
-        game.answersAnimator.show(game.questionText, game.answerButton1, game.answerButton2, game.answerButton3, game.answerButton4);
-        // The answers are shown but stay disabled until something re-enables them.
-        game.setAnswersEnabled(false);
-        game.resultState = 1;
+        game.answerButtonsLayout.setVisibility(0);
+        game.answerFragment.showAnswers(game.answer1, game.answer2, game.answer3, game.answer4, game.correctAnswer);
+        // The player has not answered the new question yet.
+        game.setAnswered(false);
+        game.questionNumber = 1;
+        // Started once the answers and questionNumber are set, since the timer start enables the
+        // answer buttons and schedules the robot for questionNumber.
+        game.timerFragment.startTimer();
         SoundEffects.playAnswerSound();
 
     }

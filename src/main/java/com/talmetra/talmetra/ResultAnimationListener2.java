@@ -16,15 +16,16 @@ class ResultAnimationListener2 implements Animation.AnimationListener {
     }
 
     /**
-     * Swaps the ready layer for the question layer and shows the round banner only once the
-     * animation has finished.
+     * Brings in the three help slots and shows the first question only once the animation has
+     * finished.
      */
     @Override
     public void onAnimationEnd(Animation animation) {
 
-        screen.hideReadyLayer();
-        screen.showQuestionLayer();
-        screen.showRoundBanner();
+        screen.resetHelp1();
+        screen.resetHelp2();
+        screen.resetHelp3();
+        screen.showNextQuestion();
     }
 
     @Override

@@ -19,11 +19,11 @@ class ResultButtonsAnimListener implements Animation.AnimationListener {
      * timelines with separate listeners.
      */
     public void onAnimationEnd(Animation animation) {
-        Animation acceuilbuttonResultAnimation = AnimationUtils.loadAnimation(this.owner.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity, R.anim.move_layout_btn_acceuil_final);
-        this.owner.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.ladderButton.startAnimation(acceuilbuttonResultAnimation);
+        Animation acceuilbuttonResultAnimation = AnimationUtils.loadAnimation(this.owner.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result, R.anim.move_layout_btn_acceuil_final);
+        this.owner.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.ladderButton.startAnimation(acceuilbuttonResultAnimation);
         acceuilbuttonResultAnimation.setAnimationListener(new HomeButtonAnimListener(this));
-        Animation rejouerbuttonResultAnimation = AnimationUtils.loadAnimation(this.owner.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity, R.anim.move_layout_btn_rejouer_result_final);
-        this.owner.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.replayButton.startAnimation(rejouerbuttonResultAnimation);
+        Animation rejouerbuttonResultAnimation = AnimationUtils.loadAnimation(this.owner.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result, R.anim.move_layout_btn_rejouer_result_final);
+        this.owner.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.replayButton.startAnimation(rejouerbuttonResultAnimation);
         rejouerbuttonResultAnimation.setAnimationListener(new ReplayButtonAnimListener(this));
     }
 

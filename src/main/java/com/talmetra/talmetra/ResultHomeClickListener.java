@@ -10,7 +10,7 @@ class ResultHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickSoundPlayer.playClick();
+        SoundEffects.playMouseClickSound();
 
         // Unlike the replay buttons, this adds no extras. finish() takes the result screen off the
         // back stack.

@@ -16,14 +16,14 @@ class ResultInterstitialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickSoundPlayer.playClick();
+        SoundEffects.playMouseClickSound();
 
         // The listener is attached before show(), so its callback can open the home screen
         // afterwards.
         interstitial.setAdListener(new ResultAdCloseListener(this));
 
-        // When a() is false, no ad is shown and Acceuil opens at once.
-        if (interstitial.a()) {
+        // When isLoaded() is false, no ad is shown and Acceuil opens at once.
+        if (interstitial.isLoaded()) {
             interstitial.show();
         } else {
             Intent i = new Intent(activity, Acceuil.class);

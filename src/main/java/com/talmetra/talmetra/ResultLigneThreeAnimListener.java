@@ -17,8 +17,8 @@ class ResultLigneThreeAnimListener implements Animation.AnimationListener {
      * Only the end callback does any work; start and repeat are no-ops.
      */
     public void onAnimationEnd(Animation animation) {
-        Animation scaleLigne3ScaleResultAnimation = AnimationUtils.loadAnimation(this.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity, R.anim.scale_ligne_3_start_result_final);
-        this.owner.owner.parent.owner.owner.owner.owner.owner.owner.owner.owner.activity.line3ResultLayout.startAnimation(scaleLigne3ScaleResultAnimation);
+        Animation scaleLigne3ScaleResultAnimation = AnimationUtils.loadAnimation(this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result, R.anim.scale_ligne_3_start_result_final);
+        this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.line3ResultLayout.startAnimation(scaleLigne3ScaleResultAnimation);
         scaleLigne3ScaleResultAnimation.setAnimationListener(new ResultButtonsAnimListener(this));
     }
 

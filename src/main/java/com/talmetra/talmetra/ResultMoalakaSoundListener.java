@@ -19,7 +19,7 @@ class ResultMoalakaSoundListener implements Animation.AnimationListener {
         }
         // Same sound gate as the other steps: setting 1 must equal 1, otherwise the step stays
         // silent.
-        if (((int) parent.parent.parent.result.configHelper.getSettings().get(1)) == 1) {
+        if (((int) parent.parent.parent.result.configHelper.getIntegers().get(1)) == 1) {
             try {
                 parent.parent.parent.result.playerSlot4.reset();
                 AssetFileDescriptor afd =
@@ -41,11 +41,11 @@ class ResultMoalakaSoundListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The label chain starts with the total score. Each later label waits for the previous one
+        // The label chain starts with the multiplier. Each later label waits for the previous one
         // to end.
         Animation animationScaleNumber = AnimationUtils.loadAnimation(parent.parent.parent.result,
                 R.anim.scale_number_start_result_final);
-        parent.parent.parent.result.totalScorePointLabel.startAnimation(animationScaleNumber);
+        parent.parent.parent.result.winnerScorePointLabel.startAnimation(animationScaleNumber);
 
         animationScaleNumber.setAnimationListener(new ResultRoboNumberListener(this));
     }

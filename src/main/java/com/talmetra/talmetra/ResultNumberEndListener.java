@@ -13,11 +13,11 @@ class ResultNumberEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // finalScoreLabel is the last label here. Its end passes to RoboResultAnimListener, which
+        // scorePointResultLabel is the last label here. Its end passes to RoboResultAnimListener, which
         // gets this listener as its parent.
         Animation animationScaleNumber = AnimationUtils.loadAnimation(parent.parent.parent
                 .parent.parent.parent.parent.parent.parent.result, R.anim.scale_number_start_result_final);
-        parent.parent.parent.parent.parent.parent.parent.parent.parent.result.finalScoreLabel
+        parent.parent.parent.parent.parent.parent.parent.parent.parent.result.scorePointResultLabel
                 .startAnimation(animationScaleNumber);
 
         animationScaleNumber.setAnimationListener(new RoboResultAnimListener(this));

@@ -20,7 +20,7 @@ class ResultNumberPlayListener implements Animation.AnimationListener {
             parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot3.stop();
         }
         if (((int) parent.parent.parent.parent.parent.parent.parent.parent.result
-                .configHelper.getSettings().get(1)) == 1) {
+                .configHelper.getIntegers().get(1)) == 1) {
             // The order reset, setDataSource, prepare, start is what MediaPlayer needs. Calling
             // start before prepare throws IllegalStateException, which is caught below.
             try {
@@ -45,10 +45,10 @@ class ResultNumberPlayListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // scorePointResultLabel scales next. Its end leads to the final score label.
+        // equalSignButton scales next. Its end leads to the final score label.
         Animation animationScaleNumber = AnimationUtils.loadAnimation(parent.parent.parent
                 .parent.parent.parent.parent.parent.result, R.anim.scale_number_start_result_final);
-        parent.parent.parent.parent.parent.parent.parent.parent.result.scorePointResultLabel
+        parent.parent.parent.parent.parent.parent.parent.parent.result.equalSignButton
                 .startAnimation(animationScaleNumber);
 
         animationScaleNumber.setAnimationListener(new ResultNumberEndListener(this));

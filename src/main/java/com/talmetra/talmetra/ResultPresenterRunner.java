@@ -9,7 +9,7 @@ class ResultPresenterRunner implements Runnable {
     @Override
     public void run() {
         // The round timer is stopped before the loading state is shown.
-        screen.roundTimer.stop();
-        screen.setLoading(true);
+        screen.timerFragment.stopTimer();
+        screen.showLoadingPopup();
     }
 }

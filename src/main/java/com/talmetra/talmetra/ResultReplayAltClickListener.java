@@ -10,7 +10,7 @@ class ResultReplayAltClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickSoundPlayer.playClick();
+        SoundEffects.playMouseClickSound();
 
         Intent i = new Intent(result, Acceuil.class);
         // Same as ResultReplayClickListener: Acceuil with intent_rejouer = 1, then this screen

@@ -10,7 +10,7 @@ class ResultReplayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickSoundPlayer.playClick();
+        SoundEffects.playMouseClickSound();
 
         Intent i = new Intent(result, Acceuil.class);
         // Unlike the home button, this passes intent_rejouer = 1 to Acceuil before finishing this

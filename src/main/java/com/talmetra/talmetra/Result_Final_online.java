@@ -2,7 +2,6 @@ package com.talmetra.talmetra;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -23,7 +22,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.Tracker;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 public class Result_Final_online extends Activity
@@ -92,7 +90,7 @@ public class Result_Final_online extends Activity
 	MediaPlayer playerSlot5 = new MediaPlayer();
 
 	private Tracker mTracker;
-	ConfigDatabase configHelper;
+	AlabakiraDatabase configHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -105,7 +103,7 @@ public class Result_Final_online extends Activity
 		setContentView(R.layout.result_final_online);
 
 
-		configHelper = new ConfigDatabase(this);
+		configHelper = new AlabakiraDatabase(this);
 		launchIntent = getIntent();
 
 		/*
@@ -194,7 +192,7 @@ public class Result_Final_online extends Activity
 		replayButton.setVisibility(View.INVISIBLE);
 
 
-		playerNameLabel.setText(PlayerSession.getPseudo());
+		playerNameLabel.setText(QuestionRecordAccessor.getPseudo());
 		roboNameLabel.setText(robotName);
 		// This raw value is replaced by showResultOutcome() for "win", "over" and "null". Any
 		// other value stays on screen as passed in.
@@ -211,11 +209,11 @@ public class Result_Final_online extends Activity
 				if(((Integer) configHelper.getResults().get(0)) == 1)
 				{
 					// Zero wins is excluded, since 0 % n == 0 would otherwise count as a hit.
-					if(PlayerSession.getWins() != 0)
+					if(QuestionRecordAccessor.getWins() != 0)
 					{
 						// The ad fires every Nth win. With divisor 3, wins 3, 6 and 9 show it and
 						// wins 4 and 5 do not. A divisor of 0 throws ArithmeticException.
-						if(PlayerSession.getWins() % ((Integer) configHelper.getResults().get(1)) == 0)
+						if(QuestionRecordAccessor.getWins() % ((Integer) configHelper.getResults().get(1)) == 0)
 						{
 							// The ad is loaded at screen creation so it is ready by the time a
 							// button is pressed.
@@ -224,133 +222,39 @@ public class Result_Final_online extends Activity
 							AdRequest adRequest = new AdRequest.Builder().build();
 							level_up_pub_scene.loadAd(adRequest);
 
-							ladderButton.setOnClickListener(new View.OnClickListener()
-							{
-								public void onClick(View v)
-								{
-									// In the ad branch both buttons lead to the same ad welcome
-									// screen. show() runs after startActivity.
-									Intent advanceLoad = new Intent(Result_Final_online.this, Niveau_games_pub_Bienvenue.class);
-									startActivity(advanceLoad);
-									level_up_pub_scene.show();
-								}
-							});
-
-							replayButton.setOnClickListener(new View.OnClickListener()
-							{
-								public void onClick(View v)
-								{
-									Intent advanceLoad = new Intent(Result_Final_online.this, Niveau_games_pub_Bienvenue.class);
-									startActivity(advanceLoad);
-									level_up_pub_scene.show();
-								}
-							});
+							ladderButton.setOnClickListener(new ResultInterstitialClickListener(this, level_up_pub_scene));
+							replayButton.setOnClickListener(new AdThenHomeClickListener(this, level_up_pub_scene));
 						}
 						else
 						{
-							// Every non-ad branch wires the same pair: ladder goes to
-							// Niveau_games_Bienvenue and replay goes to Manage_playing_categories.
-							ladderButton.setOnClickListener(new View.OnClickListener()
-							{
-								public void onClick(View v)
-								{
-									Intent upLoad = new Intent(Result_Final_online.this, Niveau_games_Bienvenue.class);
-									startActivity(upLoad);
-								}
-							});
-
-							replayButton.setOnClickListener(new View.OnClickListener()
-							{
-								public void onClick(View v)
-								{
-									Intent continueCategorie = new Intent(Result_Final_online.this, Manage_playing_categories.class);
-									startActivity(continueCategorie);
-								}
-							});
+							// Every non-ad branch wires the same pair: ladder goes to Acceuil
+							// and replay goes to Acceuil with intent_rejouer = 1.
+							ladderButton.setOnClickListener(new ResultHomeClickListener(this));
+							replayButton.setOnClickListener(new ResultReplayClickListener(this));
 						}
 					}
 					else
 					{
-						ladderButton.setOnClickListener(new View.OnClickListener()
-						{
-							public void onClick(View v)
-							{
-								Intent upLoad = new Intent(Result_Final_online.this, Niveau_games_Bienvenue.class);
-								startActivity(upLoad);
-							}
-						});
-
-						replayButton.setOnClickListener(new View.OnClickListener()
-						{
-							public void onClick(View v)
-							{
-								Intent continueCategorie = new Intent(Result_Final_online.this, Manage_playing_categories.class);
-								startActivity(continueCategorie);
-							}
-						});
+						ladderButton.setOnClickListener(new ResultHomeClickListener2(this));
+						replayButton.setOnClickListener(new ResultHomeReplayClickListener(this));
 					}
 				}
 				else
 				{
-					ladderButton.setOnClickListener(new View.OnClickListener()
-					{
-						public void onClick(View v)
-						{
-							Intent upLoad = new Intent(Result_Final_online.this, Niveau_games_Bienvenue.class);
-							startActivity(upLoad);
-						}
-					});
-
-					replayButton.setOnClickListener(new View.OnClickListener()
-					{
-						public void onClick(View v)
-						{
-							Intent continueCategorie = new Intent(Result_Final_online.this, Manage_playing_categories.class);
-							startActivity(continueCategorie);
-						}
-					});
+					ladderButton.setOnClickListener(new ResultMenuClickListener(this));
+					replayButton.setOnClickListener(new ResultMenuReplayClickListener(this));
 				}
 			}
 			else
 			{
-				ladderButton.setOnClickListener(new View.OnClickListener()
-				{
-					public void onClick(View v)
-					{
-						Intent upLoad = new Intent(Result_Final_online.this, Niveau_games_Bienvenue.class);
-						startActivity(upLoad);
-					}
-				});
-
-				replayButton.setOnClickListener(new View.OnClickListener()
-				{
-					public void onClick(View v)
-					{
-						Intent continueCategorie = new Intent(Result_Final_online.this, Manage_playing_categories.class);
-						startActivity(continueCategorie);
-					}
-				});
+				ladderButton.setOnClickListener(new ResultPlayClickListener(this));
+				replayButton.setOnClickListener(new ResultReplayAltClickListener(this));
 			}
 		}
 		else
 		{
-			ladderButton.setOnClickListener(new View.OnClickListener()
-			{
-				public void onClick(View v)
-				{
-					Intent upLoad = new Intent(Result_Final_online.this, Niveau_games_Bienvenue.class);
-					startActivity(upLoad);
-				}
-			});
-
-			replayButton.setOnClickListener(new View.OnClickListener()
-			{
-				public void onClick(View v)
-				{
-					Intent continueCategorie = new Intent(Result_Final_online.this, Manage_playing_categories.class);
-					startActivity(continueCategorie);
-				}
-			});
+			ladderButton.setOnClickListener(new ResultRetryClickListener(this));
+			replayButton.setOnClickListener(new ResultRetryReplayClickListener(this));
 		}
 
 		playerLevelNumberLabel.setTypeface(GameFonts.loadSquareFont());
@@ -399,19 +303,19 @@ public class Result_Final_online extends Activity
 
 		/* Definir les drapeaux du player et du robot */
 
-		int playerResId = getResources().getIdentifier(CountryNameMapper.toCountryCode(PlayerSession.getToken()), "drawable", getPackageName());
+		int playerResId = getResources().getIdentifier(CountryNameMapper.toCountryCode(QuestionRecordAccessor.getToken()), "drawable", getPackageName());
 		playerFlagButton.setBackgroundResource(playerResId);
 		int roboResId = getResources().getIdentifier(CountryNameMapper.toCountryCode(robotState), "drawable", getPackageName());
 		roboFlagButton.setBackgroundResource(roboResId);
 
 		/* Definir le niveau du joueur et du robot  */
 
-		playerLevelNumberLabel.setText(ConfigUtils.getStageCount().toString());
-		roboLevelNumberLabel.setText(ConfigUtils.getMultiplier().toString());
+		playerLevelNumberLabel.setText(QuizConfig.getStageCount().toString());
+		roboLevelNumberLabel.setText(QuizConfig.getMultiplier().toString());
 
-		int playLevelId = getResources().getIdentifier(LevelResources.resourceNameFor(ConfigUtils.getStageCount()), "drawable", getPackageName());
+		int playLevelId = getResources().getIdentifier(LevelResourceNames.resourceNameFor(QuizConfig.getStageCount()), "drawable", getPackageName());
 		playerLevelImageButton.setBackgroundResource(playLevelId);
-		int roboLevelId = getResources().getIdentifier(LevelResources.resourceNameFor(ConfigUtils.getMultiplier()), "drawable", getPackageName());
+		int roboLevelId = getResources().getIdentifier(LevelResourceNames.resourceNameFor(QuizConfig.getMultiplier()), "drawable", getPackageName());
 		roboLevelImageButton.setBackgroundResource(roboLevelId);
 
 
@@ -427,73 +331,20 @@ public class Result_Final_online extends Activity
 		// 3 and 5, and score 40 give 2 × 5 + 40 = 50.
 		totalScore = Integer.valueOf(pointMultiplierLabel.getText().toString()) * getHigherScore() + playerScore;
 		scorePointResultLabel.setText(totalScore.toString());
-		// totalPointNumberLabel shows PlayerSession.getLevel() and levelNowNumberLabel shows
-		// PlayerSession.getScore(). getPointsToNextLevel is keyed on the getScore() value.
-		totalPointNumberLabel.setText(PlayerSession.getLevel().toString());
-		levelNowNumberLabel.setText(PlayerSession.getScore().toString());
-		nextLevelPointsNumberLabel.setText(getPointsToNextLevel(PlayerSession.getScore()).toString());
+		// totalPointNumberLabel shows QuestionRecordAccessor.getLevel() and levelNowNumberLabel shows
+		// QuestionRecordAccessor.getScore(). getPointsToNextLevel is keyed on the getScore() value.
+		totalPointNumberLabel.setText(QuestionRecordAccessor.getLevel().toString());
+		levelNowNumberLabel.setText(QuestionRecordAccessor.getScore().toString());
+		nextLevelPointsNumberLabel.setText(getPointsToNextLevel(QuestionRecordAccessor.getScore()).toString());
 		// This shows the value after the current one. A score of 4 displays 5.
-		waitForNextLevelNumberLabel.setText(Integer.valueOf(PlayerSession.getScore() + 1).toString());
+		waitForNextLevelNumberLabel.setText(Integer.valueOf(QuestionRecordAccessor.getScore() + 1).toString());
 
 		Animation showHint = AnimationUtils.loadAnimation(this, R.anim.scale_vs_start_result_final);
 		vsResultLayout.startAnimation(showHint);
 
 		// The listener is attached after startAnimation. It still receives onAnimationStart
 		// because the animation only begins on the next draw pass.
-		showHint.setAnimationListener(new Animation.AnimationListener()
-		{
-			public void onAnimationStart(Animation arg0)
-			{
-
-				/*
-				 *  Jouons  le "bruitage" de résonance 
-				 */
-
-				AssetFileDescriptor samplePlayer4Final;
-				try{
-					// Each sound gets its own MediaPlayer, because setDataSource is accepted only
-					// while a player is idle. A failure here is only printed; the screen carries
-					// on without the sound.
-					samplePlayer4Final = getAssets().openFd("container_result_final.wav");
-					playerSlot4.setDataSource(samplePlayer4Final.getFileDescriptor(), samplePlayer4Final.getStartOffset(), samplePlayer4Final.getLength());
-					playerSlot4.prepare();
-					playerSlot4.start();
-				}catch (IllegalArgumentException e){
-					e.printStackTrace();
-				} catch (IllegalStateException e){
-					e.printStackTrace();
-				} catch (IOException e){
-					e.printStackTrace();
-				}
-
-			}
-
-			public void onAnimationRepeat(Animation arg0)
-			{
-
-			}
-
-			public void onAnimationEnd(Animation arg0)
-			{
-
-
-				AssetFileDescriptor samplePlayer5Final;
-				try{
-					samplePlayer5Final = getAssets().openFd("rotation_drum_q.wav");
-					playerSlot5.setDataSource(samplePlayer5Final.getFileDescriptor(), samplePlayer5Final.getStartOffset(), samplePlayer5Final.getLength());
-					playerSlot5.prepare();
-					// This sound loops until its player is stopped or released.
-					playerSlot5.setLooping(true);
-					playerSlot5.start();
-				}catch (IllegalArgumentException e){
-					e.printStackTrace();
-				} catch (IllegalStateException e){
-					e.printStackTrace();
-				} catch (IOException e){
-					e.printStackTrace();
-				}
-			}
-		});
+		showHint.setAnimationListener(new ResultFinalSlideListener(this));
 
 		/*
 		 *  Configuration de la page publicitaire 1
@@ -517,7 +368,7 @@ public class Result_Final_online extends Activity
 					// The banner appears only when the win count is not a multiple of the
 					// interstitial divisor, so it is skipped on interstitial turns. With 0 wins, 0
 					// % n is 0, so no banner is shown.
-					if(PlayerSession.getWins() % ((Integer) configHelper.getResults().get(1)) != 0)
+					if(QuestionRecordAccessor.getWins() % ((Integer) configHelper.getResults().get(1)) != 0)
 					{
 						final LinearLayout result_final_online_banner_ad_2 = (LinearLayout) findViewById(R.id.layout_result_final_admob_2);
 						final AdView adView = new AdView(this);
@@ -541,22 +392,22 @@ public class Result_Final_online extends Activity
 	 */
 	public Integer getHigherScore()
 	{
-		if(ConfigUtils.getStageCount() > ConfigUtils.getMultiplier())
+		if(QuizConfig.getStageCount() > QuizConfig.getMultiplier())
 		{
-			return ConfigUtils.getStageCount();
+			return QuizConfig.getStageCount();
 
 		}
 		else
 		{
-			if(ConfigUtils.getStageCount() < ConfigUtils.getMultiplier())
+			if(QuizConfig.getStageCount() < QuizConfig.getMultiplier())
 			{
-				return ConfigUtils.getMultiplier();
+				return QuizConfig.getMultiplier();
 			}
 			else
 			{
-				if(ConfigUtils.getStageCount() == ConfigUtils.getMultiplier())
+				if(QuizConfig.getStageCount() == QuizConfig.getMultiplier())
 				{
-					return ConfigUtils.getStageCount();
+					return QuizConfig.getStageCount();
 				}
 			}
 		}
@@ -578,14 +429,14 @@ public class Result_Final_online extends Activity
 		if(resultType.equals("win"))
 		{
 			resultOutcomeLabel.setText(strWin);
-			pointMultiplierLabel.setText(ConfigUtils.getMaxStreak().toString());
+			pointMultiplierLabel.setText(QuizConfig.getMaxStreak().toString());
 		}
 		else
 		{
 			if(resultType.equals("over"))
 			{
 				resultOutcomeLabel.setText(strOver);
-				pointMultiplierLabel.setText(ConfigUtils.getRoundCount().toString());
+				pointMultiplierLabel.setText(QuizConfig.getRoundCount().toString());
 
 			}
 			else
@@ -593,14 +444,14 @@ public class Result_Final_online extends Activity
 				if(resultType.equals("null"))
 				{
 					resultOutcomeLabel.setText(strNull);
-					pointMultiplierLabel.setText(ConfigUtils.getTotalPoints().toString());
+					pointMultiplierLabel.setText(QuizConfig.getTotalPoints().toString());
 				}
 			}
 		}
 	}
 
 	/**
-	 * Each value from 1 to 20 selects its own threshold, minus PlayerSession.getLevel(). For
+	 * Each value from 1 to 20 selects its own threshold, minus QuestionRecordAccessor.getLevel(). For
 	 * example, a threshold of 500 with a level of 420 gives 80. The result goes negative once the
 	 * threshold is passed. Values outside 1–20 give 0, and a null argument throws when unboxed for
 	 * the switch.
@@ -612,83 +463,83 @@ public class Result_Final_online extends Activity
 		switch (level)
 		{
 		case 1:
-			pointToNextLevel = ConfigUtils.getGoldCount() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getGoldCount() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 2:
-			pointToNextLevel = ConfigUtils.getSilverCount() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getSilverCount() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 3:
-			pointToNextLevel = ConfigUtils.getBronzeCount() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getBronzeCount() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 4:
-			pointToNextLevel = ConfigUtils.getRankLevel() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getRankLevel() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 5:
-			pointToNextLevel = ConfigUtils.getXpLevel() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getXpLevel() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 6:
-			pointToNextLevel = ConfigUtils.getProgressPercent() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getProgressPercent() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 7:
-			pointToNextLevel = ConfigUtils.getRewardTotal() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getRewardTotal() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 8:
-			pointToNextLevel = ConfigUtils.getBadgeCount() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getBadgeCount() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 9:
-			pointToNextLevel = ConfigUtils.getMedalCount() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getMedalCount() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 10:
-			pointToNextLevel = ConfigUtils.getTrophyCount() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getTrophyCount() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 11:
-			pointToNextLevel = ConfigUtils.getAvatarLevel() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getAvatarLevel() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 12:
-			pointToNextLevel = ConfigUtils.getAvatarXp() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getAvatarXp() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 13:
-			pointToNextLevel = ConfigUtils.getPlayerRank() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getPlayerRank() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 14:
-			pointToNextLevel = ConfigUtils.getPlayerWins() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getPlayerWins() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 15:
-			pointToNextLevel = ConfigUtils.getPlayerLosses() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getPlayerLosses() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 16:
-			pointToNextLevel = ConfigUtils.getPlayerDraws() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getPlayerDraws() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 17:
-			pointToNextLevel = ConfigUtils.getPlayerStreak() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getPlayerStreak() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 18:
-			pointToNextLevel = ConfigUtils.getPlayerHints() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getPlayerHints() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 19:
-			pointToNextLevel = ConfigUtils.getPlayerSkips() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getPlayerSkips() - QuestionRecordAccessor.getLevel();
 			break;
 
 		case 20:
-			pointToNextLevel = ConfigUtils.getPlayerCoins() - PlayerSession.getLevel();
+			pointToNextLevel = QuizConfig.getPlayerCoins() - QuestionRecordAccessor.getLevel();
 			break;
 
 		default:
@@ -713,23 +564,13 @@ public class Result_Final_online extends Activity
 					NetworkImageView level_pub = (NetworkImageView) findViewById(R.id.level_ladder_image_pub_2);
 					ImageLoader imgLoader = new VolleyApplication().getImageLoader();
 					level_pub.setImageUrl(level_ladder_image_urls, imgLoader);
-					level_pub.setOnClickListener(new View.OnClickListener()
-					{
-						public void onClick(View v)
-						{
-							Intent levelLadder = new Intent(Result_Final_online.this, Manage_level_image_ladder_pub.class);
-							// The target screen receives the boolean extra "onkye_read" set to
-							// true.
-							levelLadder.putExtra("onkye_read", true);
-							startActivity(levelLadder);
-						}
-					});
+					level_pub.setOnClickListener(new ViewLinkClickListener(this, level_pub));
 
 					/* Enregistrement de la vue pub */
 					HashMap<String, String> params = new HashMap<String, String>();
 					params.put("pub_type", "vu_pub_2");
 
-					UpdateLoaderTask updatePub = new UpdateLoaderTask(Result_Final_online.this, 1, ConfigUtils.getAdUpdateUrl(), params);
+					UpdateLoaderTask updatePub = new UpdateLoaderTask(Result_Final_online.this, 1, QuizConfig.getAdUpdateUrl(), params);
 					updatePub.execute();
 				}
 			}
@@ -743,7 +584,7 @@ public class Result_Final_online extends Activity
 		super.onResume();
 
 		// Send an event.
-        mTracker.send(new com.google.android.gms.analytics.l().a("Visited").b("Result Final").c("Well").a(1L).a());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Visited").setAction("Result Final").setLabel("Well").setValue(1L).build());
 	}
 
 	@Override

@@ -85,7 +85,7 @@ public class Result_Final_online_En extends Activity {
     Integer totalScore = 0;
 
     // Quiz DB Events
-    QuizDataFacadeV2 gameData;
+    DualBrainDatabase gameData;
 
     MediaPlayer winSound = new MediaPlayer();
     MediaPlayer resultSound = new MediaPlayer();
@@ -98,7 +98,7 @@ public class Result_Final_online_En extends Activity {
 
     // Tracking
 
-    private com.google.android.gms.analytics.q tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public class Result_Final_online_En extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.result_final_online_en);
 
-        gameData = new QuizDataFacadeV2(this);
+        gameData = new DualBrainDatabase(this);
 
         intent = getIntent();
 
@@ -211,7 +211,7 @@ public class Result_Final_online_En extends Activity {
         replayButton.setVisibility(View.INVISIBLE);
 
         // Set Name
-        playerNameLabel.setText(Player.name());
+        playerNameLabel.setText(PlayerRecordAccessor.getPseudo());
         roboNameLabel.setText(roboName);
 
         // Set Result Type
@@ -222,23 +222,23 @@ public class Result_Final_online_En extends Activity {
         roboScoreLabel.setText(roboScore.toString());
 
         // Bouton Lader et Rejouer
-        // Cas : gameData.interstitialSettings() est null
-        if (gameData.interstitialSettings() != null) {
-            if (gameData.interstitialSettings().size() >= 1) {
+        // Cas : gameData.getResults() est null
+        if (gameData.getResults() != null) {
+            if (gameData.getResults().size() >= 1) {
                 // Cas : L'administration est ON
-                if ((Integer) gameData.interstitialSettings().get(0) == 1) {
+                if ((Integer) gameData.getResults().get(0) == 1) {
 
                     // Cas : Admin présent, mais pas encore de score
-                    if (Player.score() != 0) {
+                    if (PlayerRecordAccessor.getWins() != 0) {
                         // Cas : Le score du player est un multiple du nbr fixé dans l'admin
-                        if (Player.score() % (Integer) gameData.interstitialSettings().get(1) == 0) {
+                        if (PlayerRecordAccessor.getWins() % (Integer) gameData.getResults().get(1) == 0) {
                             // Built and requested once, before any click, so the ladder and replay
                             // listeners share this one instance.
-                            final com.google.android.gms.ads.k interstitial = new com.google.android.gms.ads.k(this);
-                            interstitial.a((String) gameData.interstitialSettings().get(2));
-                            com.google.android.gms.ads.d_2 adRequestInterstitial = new com.google.android.gms.ads.f().a();
-                            interstitial.a(adRequestInterstitial);
-                            ladderButton.setOnClickListener(new LadderAdClickListener2(this, interstitial));
+                            final com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+                            interstitial.setAdUnitId((String) gameData.getResults().get(2));
+                            com.google.android.gms.ads.AdRequest adRequestInterstitial = new com.google.android.gms.ads.AdRequest.Builder().build();
+                            interstitial.loadAd(adRequestInterstitial);
+                            ladderButton.setOnClickListener(new AdThenHomeEnClickListener(this, interstitial));
                             replayButton.setOnClickListener(new ReplayAdClickListener(this, interstitial));
 
                             // Cas : simple cliquable
@@ -247,7 +247,7 @@ public class Result_Final_online_En extends Activity {
                             replayButton.setOnClickListener(new ReplayClickListener(this));
                         }
 
-                        // Cas : Admin présent, mais Player.score() == 0;
+                        // Cas : Admin présent, mais PlayerRecordAccessor.getWins() == 0;
                         } else {
                             ladderButton.setOnClickListener(new LadderNoScoreClickListener(this));
                             replayButton.setOnClickListener(new ReplayNoScoreClickListener(this));
@@ -262,13 +262,13 @@ public class Result_Final_online_En extends Activity {
             // Cas : Liste d'administration vide
             } else {
                 ladderButton.setOnClickListener(new LadderDefaultClickListener(this));
-                replayButton.setOnClickListener(new ReplayDefaultClickListener(this));
+                replayButton.setOnClickListener(new ResultEnReplayClickListener(this));
             }
 
         // Cas : Pas de données Administration
         } else {
-            ladderButton.setOnClickListener(new LadderNoDataClickListener(this));
-            replayButton.setOnClickListener(new ReplayNoDataClickListener(this));
+            ladderButton.setOnClickListener(new ResultEnHomeClickListener(this));
+            replayButton.setOnClickListener(new ResultEnHomeReplayClickListener(this));
         }
 
         // Set Font
@@ -316,7 +316,7 @@ public class Result_Final_online_En extends Activity {
         roboLevelText.setText(levelName);
 
         // Set Flag Picture
-        String flagPlayerKey = CountryKeyMapper.toCountryKey(Player.state());
+        String flagPlayerKey = CountryKeyMapper.toCountryKey(PlayerRecordAccessor.getToken());
         // getIdentifier returns 0 when no drawable has that name, and a background resource of 0
         // clears the background. An unknown country key therefore shows no flag.
         final int idPlayerFlag = this.getResources().getIdentifier(flagPlayerKey, "drawable", this.getPackageName());
@@ -327,16 +327,16 @@ public class Result_Final_online_En extends Activity {
         roboFlagButton.setBackgroundResource(idRoboFlag);
 
         // Set Level Number
-        playerLevelNumber.setText(GameValues.playerLevel().toString());
-        roboLevelNumber.setText(GameValues.roboLevel().toString());
+        playerLevelNumber.setText(QuizConfigEn.getStageCount().toString());
+        roboLevelNumber.setText(QuizConfigEn.getMultiplier().toString());
 
         // Set Level Picture
-        String levelPlayerKey = LevelImageNames.forLevel(GameValues.playerLevel());
+        String levelPlayerKey = LevelImageNames.levelKey(QuizConfigEn.getStageCount());
         // Same lookup as the flags: a level with no matching drawable name leaves the image blank.
         final int idLevelPlayer = this.getResources().getIdentifier(levelPlayerKey, "drawable", this.getPackageName());
         playerLevelImageButton.setBackgroundResource(idLevelPlayer);
 
-        String levelRoboKey = LevelImageNames.forLevel(GameValues.roboLevel());
+        String levelRoboKey = LevelImageNames.levelKey(QuizConfigEn.getMultiplier());
         final int idLevelRobo = this.getResources().getIdentifier(levelRoboKey, "drawable", this.getPackageName());
         roboLevelImageButton.setBackgroundResource(idLevelRobo);
 
@@ -353,20 +353,20 @@ public class Result_Final_online_En extends Activity {
         scoreLabel.setText(totalScore.toString());
 
         // Total Point
-        totalPointNumber.setText(Player.totalPoints().toString());
+        totalPointNumber.setText(PlayerRecordAccessor.getLevel().toString());
 
         // Level Now
-        levelNowNumber.setText(Player.level().toString());
+        levelNowNumber.setText(PlayerRecordAccessor.getScore().toString());
 
         // Point to next Level
-        nextLevelPoints.setText(this.getPointsToNextLevel(Player.level()).toString());
+        nextLevelPoints.setText(this.getPointsToNextLevel(PlayerRecordAccessor.getScore()).toString());
         // The "next level" number is simply the current level + 1, with no upper cap.
-        nextLevelWaitText.setText(Integer.valueOf(Player.level() + 1).toString());
+        nextLevelWaitText.setText(Integer.valueOf(PlayerRecordAccessor.getScore() + 1).toString());
 
         // VS animation
         Animation vsStartAnim = AnimationUtils.loadAnimation(this,R.anim.scale_vs_start_result_final_en);
         vsResultLayout.startAnimation(vsStartAnim);
-        vsStartAnim.setAnimationListener(new ScaleAnimationEndListener(this));
+        vsStartAnim.setAnimationListener(new EnResultAnimListener(this));
 
         // Ladder Image
         loadLadderImage();
@@ -376,23 +376,23 @@ public class Result_Final_online_En extends Activity {
         tracker = application.getDefaultTracker();
 
         // AdMob List Level
-        if (gameData.bannerSettings() != null && gameData.bannerSettings().size() >= 1){
+        if (gameData.getPayloads() != null && gameData.getPayloads().size() >= 1){
 
             // Cas : L'admin est ON
-            if ((Integer) gameData.bannerSettings().get(1) == 1) {
+            if ((Integer) gameData.getPayloads().get(1) == 1) {
                 // Cas : Pas d'interstitiel pour ce score
-                if (!(Player.score() % (Integer) gameData.interstitialSettings().get(1) == 0)) {
+                if (!(PlayerRecordAccessor.getWins() % (Integer) gameData.getResults().get(1) == 0)) {
 
                     // AdMob
                     LinearLayout layout = (LinearLayout) findViewById(R.id.layout_result_final_admob_2);
-                    com.google.android.gms.ads.h adView;
-                    adView = new com.google.android.gms.ads.h(this);
-                    adView.setAdSize(com.google.android.gms.ads.g.a);
-                    adView.setAdUnitId((String) gameData.bannerSettings().get(3));
+                    com.google.android.gms.ads.AdView adView;
+                    adView = new com.google.android.gms.ads.AdView(this);
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                    adView.setAdUnitId((String) gameData.getPayloads().get(3));
                     layout.addView(adView);
-                    com.google.android.gms.ads.d_2 adRequest  = new com.google.android.gms.ads.f().a();
+                    com.google.android.gms.ads.AdRequest adRequest  = new com.google.android.gms.ads.AdRequest.Builder().build();
                     if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                        adView.a(adRequest);
+                        adView.loadAd(adRequest);
                     }
                 }
             }
@@ -404,12 +404,12 @@ public class Result_Final_online_En extends Activity {
      */
     public Integer getMaxScore(){
         Integer scoreMax = 0;
-        if (GameValues.playerLevel() > GameValues.roboLevel()) {
-            scoreMax = GameValues.playerLevel();
-        } else if (GameValues.playerLevel() < GameValues.roboLevel()) {
-            scoreMax = GameValues.roboLevel();
-        } else if (GameValues.playerLevel() == GameValues.roboLevel()) {
-            scoreMax = GameValues.playerLevel();
+        if (QuizConfigEn.getStageCount() > QuizConfigEn.getMultiplier()) {
+            scoreMax = QuizConfigEn.getStageCount();
+        } else if (QuizConfigEn.getStageCount() < QuizConfigEn.getMultiplier()) {
+            scoreMax = QuizConfigEn.getMultiplier();
+        } else if (QuizConfigEn.getStageCount() == QuizConfigEn.getMultiplier()) {
+            scoreMax = QuizConfigEn.getStageCount();
         }
         return scoreMax;
     }
@@ -425,13 +425,13 @@ public class Result_Final_online_En extends Activity {
 
         if (resultType.equals("win")) {
             resultTypeLabel.setText(win);
-            pointMultiplier.setText(GameValues.winMultiplier().toString());
+            pointMultiplier.setText(QuizConfigEn.getMaxStreak().toString());
         } else if (resultType.equals("over")) {
             resultTypeLabel.setText(over);
-            pointMultiplier.setText(GameValues.loseMultiplier().toString());
+            pointMultiplier.setText(QuizConfigEn.getRoundCount().toString());
         } else if (resultType.equals("null")) {
             resultTypeLabel.setText(equal);
-            pointMultiplier.setText(GameValues.drawMultiplier().toString());
+            pointMultiplier.setText(QuizConfigEn.getTotalPoints().toString());
         }
     }
 
@@ -445,64 +445,64 @@ public class Result_Final_online_En extends Activity {
 
         switch (level) {
             case 1:
-                point = GameValues.levelThreshold1() - Player.totalPoints();
+                point = QuizConfigEn.getGoldCount() - PlayerRecordAccessor.getLevel();
                 break;
             case 2:
-                point =  GameValues.levelThreshold2() - Player.totalPoints();
+                point =  QuizConfigEn.getSilverCount() - PlayerRecordAccessor.getLevel();
                 break;
             case 3:
-                point =  GameValues.levelThreshold3() - Player.totalPoints();
+                point =  QuizConfigEn.getBronzeCount() - PlayerRecordAccessor.getLevel();
                 break;
             case 4:
-                point =  GameValues.levelThreshold4() - Player.totalPoints();
+                point =  QuizConfigEn.getRankLevel() - PlayerRecordAccessor.getLevel();
                 break;
             case 5:
-                point =  GameValues.levelThreshold5() - Player.totalPoints();
+                point =  QuizConfigEn.getXpLevel() - PlayerRecordAccessor.getLevel();
                 break;
             case 6:
-                point =  GameValues.levelThreshold6() - Player.totalPoints();
+                point =  QuizConfigEn.getProgressPercent() - PlayerRecordAccessor.getLevel();
                 break;
             case 7:
-                point =  GameValues.levelThreshold7() - Player.totalPoints();
+                point =  QuizConfigEn.getRewardTotal() - PlayerRecordAccessor.getLevel();
                 break;
             case 8:
-                point =  GameValues.levelThreshold8() - Player.totalPoints();
+                point =  QuizConfigEn.getBadgeCount() - PlayerRecordAccessor.getLevel();
                 break;
             case 9:
-                point =  GameValues.levelThreshold9() - Player.totalPoints();
+                point =  QuizConfigEn.getMedalCount() - PlayerRecordAccessor.getLevel();
                 break;
             case 10:
-                point =  GameValues.levelThreshold10() - Player.totalPoints();
+                point =  QuizConfigEn.getTrophyCount() - PlayerRecordAccessor.getLevel();
                 break;
             case 11:
-                point =  GameValues.levelThreshold11() - Player.totalPoints();
+                point =  QuizConfigEn.getAvatarLevel() - PlayerRecordAccessor.getLevel();
                 break;
             case 12:
-                point =  GameValues.levelThreshold12() - Player.totalPoints();
+                point =  QuizConfigEn.getAvatarXp() - PlayerRecordAccessor.getLevel();
                 break;
             case 13:
-                point =  GameValues.levelThreshold13() - Player.totalPoints();
+                point =  QuizConfigEn.getPlayerRank() - PlayerRecordAccessor.getLevel();
                 break;
             case 14:
-                point =  GameValues.levelThreshold14() - Player.totalPoints();
+                point =  QuizConfigEn.getPlayerWins() - PlayerRecordAccessor.getLevel();
                 break;
             case 15:
-                point =  GameValues.levelThreshold15() - Player.totalPoints();
+                point =  QuizConfigEn.getPlayerLosses() - PlayerRecordAccessor.getLevel();
                 break;
             case 16:
-                point =  GameValues.levelThreshold16() - Player.totalPoints();
+                point =  QuizConfigEn.getPlayerDraws() - PlayerRecordAccessor.getLevel();
                 break;
             case 17:
-                point =  GameValues.levelThreshold17() - Player.totalPoints();
+                point =  QuizConfigEn.getPlayerStreak() - PlayerRecordAccessor.getLevel();
                 break;
             case 18:
-                point =  GameValues.levelThreshold18() - Player.totalPoints();
+                point =  QuizConfigEn.getPlayerHints() - PlayerRecordAccessor.getLevel();
                 break;
             case 19:
-                point =  GameValues.levelThreshold19() - Player.totalPoints();
+                point =  QuizConfigEn.getPlayerSkips() - PlayerRecordAccessor.getLevel();
                 break;
             case 20:
-                point =  GameValues.levelThreshold20() - Player.totalPoints();
+                point =  QuizConfigEn.getPlayerCoins() - PlayerRecordAccessor.getLevel();
                 break;
 
         }
@@ -516,21 +516,21 @@ public class Result_Final_online_En extends Activity {
      */
     public void loadLadderImage(){
 
-        if (gameData.ladderPubSettings() != null && gameData.ladderPubSettings().size() >= 1){
+        if (gameData.getObjects() != null && gameData.getObjects().size() >= 1){
 
             // Cas : L'admin est ON
-            if ((Integer) gameData.ladderPubSettings().get(1) == 1) {
+            if ((Integer) gameData.getObjects().get(1) == 1) {
 
-                String url = (String) gameData.ladderPubSettings().get(9);
+                String url = (String) gameData.getObjects().get(9);
                 NetworkImageView imageView = (NetworkImageView)findViewById(R.id.level_ladder_image_pub_2);
-                imageView.setImageUrl(url, new AdRequestBuilder2().getImageLoader());
+                imageView.setImageUrl(url, new VolleyApplicationEn().getImageLoader());
                 imageView.setOnClickListener(new LadderImageClickListener(this, imageView));
 
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("pub_type", "vu_pub_2");
                 // Queued on every showing of this screen while the flag is on, each time with
                 // pub_type "vu_pub_2".
-                new EnUpdateLoaderTask(this, 1, GameValues.pubStatsUrl(), params).execute();
+                new EnUpdateLoaderTask(this, 1, QuizConfigEn.getAdUpdateUrl(), params).execute();
             }
         }
     }
@@ -540,7 +540,7 @@ public class Result_Final_online_En extends Activity {
         // Runs on every resume, not only after creation, and depends on tracker being set in
         // onCreate.
         super.onResume();
-        tracker.a(new com.google.android.gms.analytics.l().a("Visited").b("Result Final EN").c("Well").a(1L).a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Visited").setAction("Result Final EN").setLabel("Well").setValue(1L).build());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.talmetra.talmetra;
 
 /**
- * Last step: enables the answer buttons and adds the robot bonus.
+ * Last step: enables the answer buttons.
  */
 class RevealStepFive implements Runnable {
     final RevealStepFour previous;
@@ -13,6 +13,5 @@ class RevealStepFive implements Runnable {
     public void run()
     {
         previous.previous.previous.previous.reponse.setButtonsClickable(true);
-        previous.previous.previous.previous.reponse.host.addRoboBonus();
     }
 }

@@ -10,7 +10,7 @@ class RightBarStep6Runnable implements Runnable {
 	@Override
 	public void run() {
 		// Runs second in the batch, and ResponseBarStep5 is queued to run next.
-		owner.owner.progressBar.firstBar.setProgress(6);
+		owner.owner.progressBar.falseBar.setProgress(6);
 	}
 
 }

@@ -10,7 +10,7 @@ class RightBarStep7Runnable implements Runnable {
 	@Override
 	public void run() {
 		// Runs first in its batch, just before RightBarStep6 overwrites this 7.
-		owner.owner.progressBar.firstBar.setProgress(7);
+		owner.owner.progressBar.falseBar.setProgress(7);
 	}
 
 }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 /**
- * Counts firstBar of the right bar down from 9. The background step is empty, so all the work runs
+ * Counts falseBar of the right bar down from 9. The background step is empty, so all the work runs
  * on the UI thread.
  */
 public class RightBarTask extends AsyncTask<Void, Void, Void> {
@@ -43,10 +43,10 @@ public class RightBarTask extends AsyncTask<Void, Void, Void> {
 	// STEP1
 	protected void updateProgress(Void unused) {
 
-		// Any exception here, such as a null firstBar or handler, is printed, and no further step
+		// Any exception here, such as a null falseBar or handler, is printed, and no further step
 		// is scheduled.
 		try {
-			progressBar.firstBar.setProgress(9);
+			progressBar.falseBar.setProgress(9);
 			progressBar.handler.postDelayed(new RightBarTickRunnable(this),
 					delayMillis);
 

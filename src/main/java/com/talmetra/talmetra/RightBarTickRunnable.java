@@ -12,7 +12,7 @@ class RightBarTickRunnable implements Runnable {
 	// STEP2
 	public void run() {
 		// This runs 300 ms after 9 is set.
-		owner.progressBar.firstBar.setProgress(8);
+		owner.progressBar.falseBar.setProgress(8);
 		// All eight share one delay, so they fire back to back in posting order at about 600 ms.
 		// The one posted last sets the final value.
 		owner.progressBar.handler.postDelayed(new RightBarStep7Runnable(this),

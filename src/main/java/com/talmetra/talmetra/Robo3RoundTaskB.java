@@ -14,30 +14,30 @@ class Robo3RoundTaskB implements Runnable {
     @Override
     public void run() {
         // Does nothing once the game has stopped.
-        if ((game.game.gameRunning)) {
-            game.game.robotAnswered = true;
-            game.game.robotCorrect = true;
-            game.game.showRobotCorrect();
+        if ((game.game.gameActive)) {
+            game.game.waitingNext = true;
+            game.game.roboTurn = true;
+            game.game.showRightBar();
             // The player has already answered, so the robot scores and the round completes.
-            if (game.game.playerAnswered) {
-                game.game.robotAnswerPanel.markCorrect();
-                game.game.robotScoreBoard.addPoint();
-                if (game.game.playerCorrect) {
-                    game.game.completeRound();
+            if (game.game.answered) {
+                game.game.headerFragment.addRoboPoints();
+                game.game.questionFragment.addRoboPoints();
+                if (game.game.answerCorrect) {
+                    game.game.scheduleFinish();
                 }
-                else if (!(game.game.playerCorrect)) {
-                    game.game.completeRound();
+                else if (!(game.game.answerCorrect)) {
+                    game.game.scheduleFinish();
                 }
             }
-            else if (!(game.game.playerAnswered)) {
-                // The robot answered first, so its first-answer count rises, the answer is
-                // revealed and its scoreboard is set inactive.
-                Integer temp_round = game.game.robotFirstCount;
-                game.game.robotFirstCount = ++temp_round;
-                game.game.robotAnswerPanel.markFirst();
-                game.game.robotAnswerPanel.revealAnswer();
-                game.game.robotScoreBoard.addFirstPoint();
-                game.game.robotScoreBoard.setActive(false);
+            else if (!(game.game.answered)) {
+                // The robot answered first, so its first-answer count rises, it takes the first-
+                // answer bonus and the player loses bonus points.
+                Integer temp_round = game.game.turnCount;
+                game.game.turnCount = ++temp_round;
+                game.game.headerFragment.addRoboBonus();
+                game.game.headerFragment.subtractPlayerPenalty();
+                game.game.questionFragment.addRoboBonus();
+                game.game.questionFragment.adjustPlayerPenalty(false);
             }
         }
     }

@@ -14,26 +14,24 @@ class Robo3RoundTaskC implements Runnable {
     @Override
     public void run() {
         // Does nothing once the game has stopped.
-        if ((game.game.gameRunning)) {
-            game.game.robotAnswered = true;
-            game.game.robotCorrect = false;
-            game.game.showRobotWrong();
-            game.game.robotAnswerPanel.markWrong();
-            // The player answered first, so they score only if correct, and the round completes
-            // either way.
-            if (game.game.playerAnswered) {
-                if (game.game.playerCorrect) {
-                    game.game.playerScoreBoard.awardPoint();
-                    game.game.completeRound();
+        if ((game.game.gameActive)) {
+            game.game.waitingNext = true;
+            game.game.roboTurn = false;
+            game.game.hideRightBar();
+            game.game.headerFragment.subtractRoboPoints();
+            // The player answered first, so the round completes either way.
+            if (game.game.answered) {
+                if (game.game.answerCorrect) {
+                    game.game.scheduleFinish();
                 }
-                else if (!(game.game.playerCorrect)) {
-                    game.game.completeRound();
+                else if (!(game.game.answerCorrect)) {
+                    game.game.scheduleFinish();
                 }
             }
-            else if (!(game.game.playerAnswered)) {
+            else if (!(game.game.answered)) {
                 // The player has not answered yet, so only the first-answer count rises.
-                Integer temp_round = game.game.robotFirstCount;
-                game.game.robotFirstCount = ++temp_round;
+                Integer temp_round = game.game.turnCount;
+                game.game.turnCount = ++temp_round;
             }
         }
     }

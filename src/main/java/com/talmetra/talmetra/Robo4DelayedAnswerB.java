@@ -19,8 +19,8 @@ class Robo4DelayedAnswerB implements Runnable {
     public void run() {
         // The pick shows only while play continues and only if the answer time is at least 3000
         // ms.
-        if(game.game.gameRunning && elapsedMillis >= 3000) {
-            game.game.showRobotChoice(answerIndex);
+        if(game.game.gameActive && elapsedMillis >= 3000) {
+            game.game.showHelpRobo(answerIndex);
         }
     }
 }

@@ -14,23 +14,22 @@ class Robo4RoundTaskA implements Runnable {
     @Override
     public void run() {
         // Does nothing once the game has stopped.
-        if ((game.game.gameRunning)) {
-            game.game.robotAnswered = true;
-            game.game.robotCorrect = false;
-            game.game.showRobotWrong();
-            game.game.robotAnswerPanel.markWrong();
-            if (game.game.playerAnswered) {
-                game.game.playerScoreBoard.awardPoint();
-                if (game.game.playerCorrect) {
-                    game.game.completeRound();
+        if ((game.game.gameActive)) {
+            game.game.waitingNext = true;
+            game.game.roboTurn = false;
+            game.game.hideRightBar();
+            game.game.headerFragment.subtractRoboPoints();
+            if (game.game.answered) {
+                if (game.game.answerCorrect) {
+                    game.game.scheduleFinish();
                 }
-                else if (!(game.game.playerCorrect)) {
-                    game.game.completeRound();
+                else if (!(game.game.answerCorrect)) {
+                    game.game.scheduleFinish();
                 }
             }
-            else if (!(game.game.playerAnswered)) {
-                Integer temp_round = game.game.robotFirstCount;
-                game.game.robotFirstCount = ++temp_round;
+            else if (!(game.game.answered)) {
+                Integer temp_round = game.game.turnCount;
+                game.game.turnCount = ++temp_round;
             }
         }
     }

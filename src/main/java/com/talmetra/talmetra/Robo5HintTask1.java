@@ -15,6 +15,6 @@ class Robo5HintTask1 implements Runnable {
     }
 
     public void run() {
-        if(parent.game.isPlaying && delay >= 3000) parent.game.showBotReaction(someOtherCase2);
+        if(parent.game.roundEnabled && delay >= 3000) parent.game.showRoboHelp(someOtherCase2);
     }
 }

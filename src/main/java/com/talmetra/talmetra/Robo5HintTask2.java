@@ -14,6 +14,6 @@ class Robo5HintTask2 implements Runnable {
     }
 
     public void run() {
-        if(parent.game.isPlaying && delay >= 3000) parent.game.showBotReaction(someCase3);
+        if(parent.game.roundEnabled && delay >= 3000) parent.game.showRoboHelp(someCase3);
     }
 }

@@ -10,23 +10,22 @@ class Robo5StepTask1 implements Runnable {
     }
 
     public void run() {
-        if (parent.game.isPlaying) {
-            parent.game.botAnswered = true;
-            parent.game.botCorrect = false;
-            parent.game.onBotWrong();
-            parent.game.botPanel.markWrong();
+        if (parent.game.roundEnabled) {
+            parent.game.secondPhase = true;
+            parent.game.opponentAnswered = false;
+            parent.game.showRightFalse();
+            parent.game.headerFragment.subtractRoboPenalty();
 
             // If the player has already answered, the round ends whatever the player chose.
-            // Otherwise only answeredCount grows, and the player can still answer.
-            if (parent.game.playerAnswered) {
-                parent.game.answerFeedback.showBotWrong();
-                if (parent.game.playerCorrect) {
-                    parent.game.endRound();
-                } else if (!parent.game.playerCorrect) {
-                    parent.game.endRound();
+            // Otherwise only responseCount grows, and the player can still answer.
+            if (parent.game.answered) {
+                if (parent.game.lastAnswerCorrect) {
+                    parent.game.scheduleFinish();
+                } else if (!parent.game.lastAnswerCorrect) {
+                    parent.game.scheduleFinish();
                 }
-            } else if (!parent.game.playerAnswered) {
-                parent.game.answeredCount++;
+            } else if (!parent.game.answered) {
+                parent.game.responseCount++;
             }
         }
     }

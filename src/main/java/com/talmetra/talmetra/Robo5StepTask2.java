@@ -11,27 +11,27 @@ class Robo5StepTask2 implements Runnable {
     }
 
     public void run() {
-        if (parent.game.isPlaying) {
-            parent.game.botAnswered = true;
-            parent.game.botCorrect = true;
-            parent.game.onBotCorrect();
+        if (parent.game.roundEnabled) {
+            parent.game.secondPhase = true;
+            parent.game.opponentAnswered = true;
+            parent.game.showRightTrue();
             // Both answers are in, so the round ends either way.
-            if (parent.game.playerAnswered) {
-                parent.game.botPanel.markCorrect();
-                parent.game.playerPanel.showBotCorrect();
-                if (parent.game.playerCorrect) {
-                    parent.game.endRound();
-                } else if (!parent.game.playerCorrect) {
-                    parent.game.endRound();
+            if (parent.game.answered) {
+                parent.game.headerFragment.addRoboPoints();
+                parent.game.questionFragment.addRoboPoints();
+                if (parent.game.lastAnswerCorrect) {
+                    parent.game.scheduleFinish();
+                } else if (!parent.game.lastAnswerCorrect) {
+                    parent.game.scheduleFinish();
                 }
-            } else if (!parent.game.playerAnswered) {
-                // The bot answered first and correctly, so both panels are locked and the player
-                // can no longer answer this question.
-                parent.game.answeredCount++;
-                parent.game.botPanel.markFirstAnswer();
-                parent.game.botPanel.lockAnswers();
-                parent.game.playerPanel.lockAnswers();
-                parent.game.playerPanel.setAnswersEnabled(false);
+            } else if (!parent.game.answered) {
+                // The bot answered first and right: it takes the first-answer bonus and the player
+                // loses bonus points.
+                parent.game.responseCount++;
+                parent.game.headerFragment.addRoboBonus();
+                parent.game.headerFragment.subtractPlayerBonus();
+                parent.game.questionFragment.addRoboBonus();
+                parent.game.questionFragment.adjustPlayerBonus(false);
             }
         }
     }

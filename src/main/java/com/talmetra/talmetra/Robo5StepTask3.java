@@ -10,23 +10,22 @@ class Robo5StepTask3 implements Runnable {
     }
 
     public void run() {
-        if (parent.game.isPlaying) {
-            parent.game.botAnswered = true;
-            parent.game.botCorrect = false;
-            parent.game.onBotWrong();
-            parent.game.botPanel.markWrong();
+        if (parent.game.roundEnabled) {
+            parent.game.secondPhase = true;
+            parent.game.opponentAnswered = false;
+            parent.game.showRightFalse();
+            parent.game.headerFragment.subtractRoboPenalty();
 
-            // Unlike Robo5StepTask1, the wrong answer is shown only when the player was right. The
-            // round ends either way.
-            if (parent.game.playerAnswered) {
-                if (parent.game.playerCorrect) {
-                    parent.game.answerFeedback.showBotWrong(); parent.game.endRound();
-                } else if (!parent.game.playerCorrect) {
-                    parent.game.endRound();
+            // The round ends either way.
+            if (parent.game.answered) {
+                if (parent.game.lastAnswerCorrect) {
+                    parent.game.scheduleFinish();
+                } else if (!parent.game.lastAnswerCorrect) {
+                    parent.game.scheduleFinish();
                 }
-            } else if (!parent.game.playerAnswered) {
+            } else if (!parent.game.answered) {
                 // The player has not answered yet and may still do so.
-                parent.game.answeredCount++;
+                parent.game.responseCount++;
             }
         }
     }

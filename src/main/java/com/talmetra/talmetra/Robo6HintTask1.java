@@ -15,5 +15,5 @@ class Robo6HintTask1 implements Runnable {
         this.someOtherCase2 = someOtherCase2;
     }
 
-    public void run() { if (parent.game.isPlaying && delay >= 3000) parent.game.showBotReaction(someOtherCase2); }
+    public void run() { if (parent.game.roundEnabled && delay >= 3000) parent.game.showRoboHelp(someOtherCase2); }
 }

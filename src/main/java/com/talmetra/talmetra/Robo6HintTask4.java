@@ -14,5 +14,5 @@ class Robo6HintTask4 implements Runnable {
         this.someCase3 = someCase3;
     }
 
-    public void run() { if(parent.game.isPlaying && delay >= 3000) parent.game.showBotReaction(someCase3); }
+    public void run() { if(parent.game.roundEnabled && delay >= 3000) parent.game.showRoboHelp(someCase3); }
 }

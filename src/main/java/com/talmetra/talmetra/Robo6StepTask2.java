@@ -12,41 +12,41 @@ class Robo6StepTask2
 
     public void run()
     {
-        if(this.parent.game.isPlaying)
+        if(this.parent.game.roundEnabled)
         {
-            this.parent.game.botAnswered = true;
-            this.parent.game.botCorrect = true;
-            this.parent.game.onBotCorrect();
+            this.parent.game.secondPhase = true;
+            this.parent.game.opponentAnswered = true;
+            this.parent.game.showRightTrue();
             // Both answers are in, so the bot's correct answer is shown and the round ends
             // whatever the player chose.
-            if(this.parent.game.playerAnswered)
+            if(this.parent.game.answered)
             {
-                this.parent.game.botPanel.markCorrect();
-                this.parent.game.playerPanel.showBotCorrect();
-                if(this.parent.game.playerCorrect)
+                this.parent.game.headerFragment.addRoboPoints();
+                this.parent.game.questionFragment.addRoboPoints();
+                if(this.parent.game.lastAnswerCorrect)
                 {
-                    this.parent.game.endRound();
+                    this.parent.game.scheduleFinish();
                 }
                 else
                 {
-                    if(!this.parent.game.playerCorrect)
+                    if(!this.parent.game.lastAnswerCorrect)
                     {
-                        this.parent.game.endRound();
+                        this.parent.game.scheduleFinish();
                     }
                 }
             }
             else
             {
-                // The bot answered first and correctly, so both panels are locked and answers are
-                // disabled. The player can no longer answer this question.
-                if(!this.parent.game.playerAnswered)
+                // The bot answered first and right: it takes the first-answer bonus and the player
+                // loses bonus points.
+                if(!this.parent.game.answered)
                 {
                     Game_Interface_online_En game = this.parent.game;
-                    game.answeredCount = game.answeredCount + 1;
-                    this.parent.game.botPanel.markFirstAnswer();
-                    this.parent.game.botPanel.lockAnswers();
-                    this.parent.game.playerPanel.lockAnswers();
-                    this.parent.game.playerPanel.setAnswersEnabled(false);
+                    game.responseCount = game.responseCount + 1;
+                    this.parent.game.headerFragment.addRoboBonus();
+                    this.parent.game.headerFragment.subtractPlayerBonus();
+                    this.parent.game.questionFragment.addRoboBonus();
+                    this.parent.game.questionFragment.adjustPlayerBonus(false);
                 }
             }
         }

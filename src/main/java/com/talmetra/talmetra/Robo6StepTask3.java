@@ -12,26 +12,24 @@ class Robo6StepTask3
 
     public void run()
     {
-        if(this.parent.game.isPlaying)
+        if(this.parent.game.roundEnabled)
         {
-            this.parent.game.botAnswered = true;
-            this.parent.game.botCorrect = false;
-            this.parent.game.onBotWrong();
-            this.parent.game.botPanel.markWrong();
-            // Unlike Robo6StepTask1, the bot's wrong answer is shown only when the player was
-            // right. The round ends either way.
-            if(this.parent.game.playerAnswered)
+            this.parent.game.secondPhase = true;
+            this.parent.game.opponentAnswered = false;
+            this.parent.game.showRightFalse();
+            this.parent.game.headerFragment.subtractRoboPenalty();
+            // The round ends either way.
+            if(this.parent.game.answered)
             {
-                if(this.parent.game.playerCorrect)
+                if(this.parent.game.lastAnswerCorrect)
                 {
-                    this.parent.game.answerFeedback.showBotWrong();
-                    this.parent.game.endRound();
+                    this.parent.game.scheduleFinish();
                 }
                 else
                 {
-                    if(!this.parent.game.playerCorrect)
+                    if(!this.parent.game.lastAnswerCorrect)
                     {
-                        this.parent.game.endRound();
+                        this.parent.game.scheduleFinish();
                     }
                 }
             }
@@ -39,10 +37,10 @@ class Robo6StepTask3
             {
                 // The player has not answered yet, so only the count grows and the player may
                 // still answer.
-                if(!this.parent.game.playerAnswered)
+                if(!this.parent.game.answered)
                 {
                     Game_Interface_online_En game = this.parent.game;
-                    game.answeredCount = game.answeredCount + 1;
+                    game.responseCount = game.responseCount + 1;
                 }
             }
         }

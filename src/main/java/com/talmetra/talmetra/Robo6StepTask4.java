@@ -12,41 +12,41 @@ class Robo6StepTask4 implements Runnable {
 
     public void run()
     {
-        // When botCanAnswer is false at firing time, the whole answer is dropped.
-        if(parent.game.isPlaying && parent.game.botCanAnswer)
+        // When running is false at firing time, the whole answer is dropped.
+        if(parent.game.roundEnabled && parent.game.running)
         {
-            // onBotCorrect runs before botAnswered and botCorrect are set, so any read of them
+            // showRightTrue runs before secondPhase and opponentAnswered are set, so any read of them
             // there sees values from before this answer.
-            parent.game.onBotCorrect();
-            parent.game.botAnswered = true;
-            parent.game.botCorrect = true;
-            if(parent.game.playerAnswered)
+            parent.game.showRightTrue();
+            parent.game.secondPhase = true;
+            parent.game.opponentAnswered = true;
+            if(parent.game.answered)
             {
-                parent.game.botPanel.markCorrect();
-                parent.game.playerPanel.showBotCorrect();
-                if(parent.game.playerCorrect)
+                parent.game.headerFragment.addRoboPoints();
+                parent.game.questionFragment.addRoboPoints();
+                if(parent.game.lastAnswerCorrect)
                 {
-                    parent.game.endRound();
+                    parent.game.scheduleFinish();
                 }
                 else
                 {
-                    if(!parent.game.playerCorrect)
+                    if(!parent.game.lastAnswerCorrect)
                     {
-                        parent.game.endRound();
+                        parent.game.scheduleFinish();
                     }
                 }
             }
             else
             {
-                // The bot answered first, so both panels are locked and answers are disabled
-                // against a later player answer.
-                if(!parent.game.playerAnswered)
+                // The bot answered first and right: it takes the first-answer bonus and the player
+                // loses bonus points.
+                if(!parent.game.answered)
                 {
-                    parent.game.answeredCount++;
-                    parent.game.botPanel.markFirstAnswer();
-                    parent.game.botPanel.lockAnswers();
-                    parent.game.playerPanel.lockAnswers();
-                    parent.game.playerPanel.setAnswersEnabled(false);
+                    parent.game.responseCount++;
+                    parent.game.headerFragment.addRoboBonus();
+                    parent.game.headerFragment.subtractPlayerBonus();
+                    parent.game.questionFragment.addRoboBonus();
+                    parent.game.questionFragment.adjustPlayerBonus(false);
                 }
             }
         }

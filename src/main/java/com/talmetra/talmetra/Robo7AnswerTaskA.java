@@ -14,9 +14,9 @@ class Robo7AnswerTaskA implements Runnable {
     public void run() {
 
         // delay is the turn's end time; a turn ending under 3000 ms skips showing the choice.
-        if(!this.owner.game.gameActive || delay < 3000) return;
+        if(!this.owner.game.roundEnabled || delay < 3000) return;
 
-        this.owner.game.showRobotChoice(this.choice);
+        this.owner.game.showRoboHelp(this.choice);
 
     }
 }

@@ -14,9 +14,9 @@ class Robo7AnswerTaskB implements Runnable {
     public void run() {
 
         // delay holds the turn's end time, so turns shorter than 3000 ms never display a choice.
-        if(!this.owner.game.gameActive || delay < 3000) return;
+        if(!this.owner.game.roundEnabled || delay < 3000) return;
 
-        this.owner.game.showRobotChoice(this.choice);
+        this.owner.game.showRoboHelp(this.choice);
 
     }
 }

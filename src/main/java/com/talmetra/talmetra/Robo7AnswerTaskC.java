@@ -14,9 +14,9 @@ class Robo7AnswerTaskC implements Runnable {
     public void run() {
 
         // delay is when the turn ends; below 3000 ms the robot's choice stays hidden.
-        if(!this.owner.game.gameActive || delay < 3000) return;
+        if(!this.owner.game.roundEnabled || delay < 3000) return;
 
-        this.owner.game.showRobotChoice(this.choice);
+        this.owner.game.showRoboHelp(this.choice);
 
     }
 }

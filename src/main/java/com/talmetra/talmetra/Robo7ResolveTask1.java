@@ -1,7 +1,7 @@
 package com.talmetra.talmetra;
 
 /**
- * Ends the round with the opponent wrong. The flags are set before onOpponentWrong, so it sees the
+ * Ends the round with the opponent wrong. The flags are set before hideRightBar, so it sees the
  * new state.
  */
 class Robo7ResolveTask1 implements Runnable {
@@ -14,24 +14,22 @@ class Robo7ResolveTask1 implements Runnable {
 
     @Override
     public void run() {
-        if  (owner.game.gameRunning == true) {
-            owner.game.opponentAnswered = true;
-            owner.game.opponentCorrect = false;
-            owner.game.onOpponentWrong();
-            owner.game.opponentView.showWrong();
+        if  (owner.game.gameActive == true) {
+            owner.game.waitingNext = true;
+            owner.game.roboTurn = false;
+            owner.game.hideRightBar();
+            owner.game.headerFragment.subtractRoboPoints();
 
-            // The result is shown whatever playerCorrect is, and both branches then call
-            // nextQuestion.
-            if (owner.game.playerAnswered) {
-                owner.game.resultPanel.showResult();
-                if (!owner.game.playerCorrect) {
-                    owner.game.nextQuestion();
-                } else if (owner.game.playerCorrect) {
-                    owner.game.nextQuestion();
+            // Both branches call scheduleFinish, whatever answerCorrect is.
+            if (owner.game.answered) {
+                if (!owner.game.answerCorrect) {
+                    owner.game.scheduleFinish();
+                } else if (owner.game.answerCorrect) {
+                    owner.game.scheduleFinish();
                 }
-            } else if (!owner.game.playerAnswered) {
+            } else if (!owner.game.answered) {
                 // This path does not disable the player's answers.
-                owner.game.opponentFirstCount = owner.game.opponentFirstCount + 1;
+                owner.game.turnCount = owner.game.turnCount + 1;
             }
         }
     }

@@ -10,26 +10,24 @@ class Robo7ResolveTask2 implements Runnable {
 
     @Override
     public void run() {
-        // The opponent is wrong. The flags are set before onOpponentWrong, so it sees the new
+        // The opponent is wrong. The flags are set before hideRightBar, so it sees the new
         // state.
-        if (owner.game.gameRunning == true) {
-            owner.game.opponentAnswered = true;
-            owner.game.opponentCorrect = false;
-            owner.game.onOpponentWrong();
-            owner.game.opponentView.showWrong();
+        if (owner.game.gameActive == true) {
+            owner.game.waitingNext = true;
+            owner.game.roboTurn = false;
+            owner.game.hideRightBar();
+            owner.game.headerFragment.subtractRoboPoints();
 
-            // Unlike Robo7ResolveTask1, showResult runs only when the player was correct. Both
-            // branches call nextQuestion.
-            if (owner.game.playerAnswered) {
-                if (!owner.game.playerCorrect) {
-                    owner.game.nextQuestion();
-                } else if (owner.game.playerCorrect) {
-                    owner.game.resultPanel.showResult();
-                    owner.game.nextQuestion();
+            // Both branches call scheduleFinish.
+            if (owner.game.answered) {
+                if (!owner.game.answerCorrect) {
+                    owner.game.scheduleFinish();
+                } else if (owner.game.answerCorrect) {
+                    owner.game.scheduleFinish();
                 }
-            } else if (!owner.game.playerAnswered) {
+            } else if (!owner.game.answered) {
                 // This path does not disable the player's answers.
-                owner.game.opponentFirstCount = owner.game.opponentFirstCount + 1;
+                owner.game.turnCount = owner.game.turnCount + 1;
             }
         }
     }

@@ -11,32 +11,32 @@ class Robo7StartTask2 implements Runnable {
     @Override
     public void run() {
 
-        // roundActive is also required. onOpponentCorrect runs before the flags are set, so it
+        // enabled is also required. showRightBar runs before the flags are set, so it
         // sees their previous values.
-        if(owner.game.gameRunning==true && owner.game.roundActive==true) {
+        if(owner.game.gameActive==true && owner.game.enabled==true) {
 
-            owner.game.onOpponentCorrect();
-            owner.game.opponentAnswered = true;
-            owner.game.opponentCorrect = true;
+            owner.game.showRightBar();
+            owner.game.waitingNext = true;
+            owner.game.roboTurn = true;
 
-            if (owner.game.playerAnswered) {
-                owner.game.opponentView.showCorrect();
-                owner.game.answerPanel.finishRound();
-                // Both branches call nextQuestion, so the round always advances once the player
+            if (owner.game.answered) {
+                owner.game.headerFragment.addRoboPoints();
+                owner.game.questionFragment.addRoboPoints();
+                // Both branches call scheduleFinish, so the round always advances once the player
                 // has answered.
-                if (!owner.game.playerCorrect) {
-                    owner.game.nextQuestion();
-                } else if (owner.game.playerCorrect) {
-                    owner.game.nextQuestion();
+                if (!owner.game.answerCorrect) {
+                    owner.game.scheduleFinish();
+                } else if (owner.game.answerCorrect) {
+                    owner.game.scheduleFinish();
                 }
-            } else if (!owner.game.playerAnswered) {
-                // The opponent answered first, so the answer is revealed and answering is disabled
-                // instead of advancing.
-                owner.game.opponentFirstCount = owner.game.opponentFirstCount + 1;
-                owner.game.opponentView.markAnswered();
-                owner.game.opponentView.showWaiting();
-                owner.game.answerPanel.revealAnswer();
-                owner.game.answerPanel.setAnswersEnabled(false);
+            } else if (!owner.game.answered) {
+                // The robot answered first and right: it takes the first-answer bonus and the
+                // player loses bonus points.
+                owner.game.turnCount = owner.game.turnCount + 1;
+                owner.game.headerFragment.addRoboBonus();
+                owner.game.headerFragment.subtractPlayerPenalty();
+                owner.game.questionFragment.addRoboBonus();
+                owner.game.questionFragment.adjustPlayerPenalty(false);
             }
 
         }

@@ -10,24 +10,23 @@ class Robo7TurnTaskA implements Runnable {
     @Override
     public void run() {
 
-        if(!this.owner.game.gameActive) return;
+        if(!this.owner.game.roundEnabled) return;
 
-        this.owner.game.robotAnswered = true;
-        this.owner.game.robotAnswerCorrect = false;
-        this.owner.game.onRobotWrong();
-        this.owner.game.robotStatus.showWrong();
+        this.owner.game.secondPhase = true;
+        this.owner.game.opponentAnswered = false;
+        this.owner.game.showRightFalse();
+        this.owner.game.headerFragment.subtractRoboPenalty();
 
-        // Both player outcomes refresh the score and advance. If the player hasn't answered, only
-        // robotAnswerCount rises and nothing advances.
-        if (this.owner.game.playerAnswered) {
-            this.owner.game.playerScore.refresh();
-            if(this.owner.game.playerAnswerCorrect) {
-                this.owner.game.nextQuestion();
-            }else if(!this.owner.game.playerAnswerCorrect){
-                this.owner.game.nextQuestion();
+        // Both player outcomes end the round. If the player hasn't answered, only responseCount
+        // rises.
+        if (this.owner.game.answered) {
+            if(this.owner.game.lastAnswerCorrect) {
+                this.owner.game.scheduleFinish();
+            }else if(!this.owner.game.lastAnswerCorrect){
+                this.owner.game.scheduleFinish();
             }
-        } else if(!this.owner.game.playerAnswered){
-            this.owner.game.robotAnswerCount++;
+        } else if(!this.owner.game.answered){
+            this.owner.game.responseCount++;
         }
 
     }

@@ -10,23 +10,21 @@ class Robo7TurnTaskC implements Runnable {
     @Override
     public void run() {
 
-        if(!this.owner.game.gameActive) return;
+        if(!this.owner.game.roundEnabled) return;
 
-        this.owner.game.robotAnswered = true;
-        this.owner.game.robotAnswerCorrect = false;
-        this.owner.game.onRobotWrong();
-        this.owner.game.robotStatus.showWrong();
-        // Unlike Robo7TurnTaskA, the player score is refreshed only after a correct player answer;
-        // both outcomes still advance. An unanswered player only raises robotAnswerCount.
-        if (this.owner.game.playerAnswered) {
-            if(this.owner.game.playerAnswerCorrect) {
-                this.owner.game.playerScore.refresh();
-                this.owner.game.nextQuestion();
-            }else if(!this.owner.game.playerAnswerCorrect){
-                this.owner.game.nextQuestion();
+        this.owner.game.secondPhase = true;
+        this.owner.game.opponentAnswered = false;
+        this.owner.game.showRightFalse();
+        this.owner.game.headerFragment.subtractRoboPenalty();
+        // Both outcomes end the round. An unanswered player only raises responseCount.
+        if (this.owner.game.answered) {
+            if(this.owner.game.lastAnswerCorrect) {
+                this.owner.game.scheduleFinish();
+            }else if(!this.owner.game.lastAnswerCorrect){
+                this.owner.game.scheduleFinish();
             }
-        } else if(!this.owner.game.playerAnswered){
-            this.owner.game.robotAnswerCount++;
+        } else if(!this.owner.game.answered){
+            this.owner.game.responseCount++;
         }
 
     }

@@ -11,27 +11,27 @@ class Robo7TurnTaskD implements Runnable {
     public void run() {
 
         // Unlike the other turn tasks, this one does nothing once the question is closed.
-        if (!this.owner.game.gameActive || !this.owner.game.questionOpen) return;
+        if (!this.owner.game.roundEnabled || !this.owner.game.running) return;
 
-        // onRobotCorrect runs before the flags below are set, so it sees their previous values,
+        // showRightTrue runs before the flags below are set, so it sees their previous values,
         // unlike in Robo7TurnTaskB.
-        this.owner.game.onRobotCorrect();
-        this.owner.game.robotAnswered = true;
-        this.owner.game.robotAnswerCorrect = true;
-        if (this.owner.game.playerAnswered) {
-            this.owner.game.robotStatus.showCorrect();
-            this.owner.game.answerButtons.highlightCorrect();
-            if(this.owner.game.playerAnswerCorrect) {
-                this.owner.game.nextQuestion();
-            }else if(!this.owner.game.playerAnswerCorrect){
-                this.owner.game.nextQuestion();
+        this.owner.game.showRightTrue();
+        this.owner.game.secondPhase = true;
+        this.owner.game.opponentAnswered = true;
+        if (this.owner.game.answered) {
+            this.owner.game.headerFragment.addRoboPoints();
+            this.owner.game.questionFragment.addRoboPoints();
+            if(this.owner.game.lastAnswerCorrect) {
+                this.owner.game.scheduleFinish();
+            }else if(!this.owner.game.lastAnswerCorrect){
+                this.owner.game.scheduleFinish();
             }
-        } else if(!this.owner.game.playerAnswered){
-            this.owner.game.robotAnswerCount++;
-            this.owner.game.robotStatus.markAnswered();
-            this.owner.game.robotStatus.lock();
-            this.owner.game.answerButtons.disableAll();
-            this.owner.game.answerButtons.setActive(false);
+        } else if(!this.owner.game.answered){
+            this.owner.game.responseCount++;
+            this.owner.game.headerFragment.addRoboBonus();
+            this.owner.game.headerFragment.subtractPlayerBonus();
+            this.owner.game.questionFragment.addRoboBonus();
+            this.owner.game.questionFragment.adjustPlayerBonus(false);
         }
 
     }

@@ -14,11 +14,11 @@ class Robo8AnswerTask1 implements Runnable {
 
     @Override
     public void run() {
-        if (owner.game.gameRunning == true) {
+        if (owner.game.gameActive == true) {
             // Checks the full round delay, not answerDelay, so rounds shorter than 3000 ms never
             // show the pick.
             if (delay >= 3000) {
-                owner.game.showOpponentAnswer(answerValue);
+                owner.game.showHelpRobo(answerValue);
             }
         }
     }

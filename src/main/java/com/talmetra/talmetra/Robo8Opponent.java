@@ -12,7 +12,7 @@ public class Robo8Opponent implements RoboOpponent{
     /**
      * Read once when the opponent is built, so later changes to getLossCount are not seen here.
      */
-    private Integer difficultyLevel = ConfigUtils.getLossCount();
+    private Integer difficultyLevel = QuizConfig.getLossCount();
 
     private Integer maxDelay;
 
@@ -101,7 +101,7 @@ public class Robo8Opponent implements RoboOpponent{
     public void scheduleResponse(Integer choiceIndex, Integer elapsedTime) {
 
         // When the game is not running, nothing is stored and nothing is posted.
-        if (game.gameRunning == true) {
+        if (game.gameActive == true) {
 
             this.choiceIndex = choiceIndex;
             this.elapsedTime = elapsedTime;
@@ -187,14 +187,14 @@ public class Robo8Opponent implements RoboOpponent{
 
                 // Once answerMode is forced to "true", the AnswerMode draw is ignored. In the
                 // other 1 in 4 the mode stays as it was.
-                if (this.choiceIndex == ConfigUtils.getStreakCount() && this.elapsedTime >= ConfigUtils.getHintCount()) {
+                if (this.choiceIndex == QuizConfig.getStreakCount() && this.elapsedTime >= QuizConfig.getHintCount()) {
                     if ((int) ((Math.random() * 4) + 1) != 1) {
                         answerMode = "true"; //3 in 4 chance the answer is true
                         if ((int) ((Math.random() * 2) + 1) == 2) {            //1 in 2 chance of answer 3
                             randomAnswer2 = 3;
                         }
                     }
-                } else if (this.choiceIndex == ConfigUtils.getStreakCount() && this.elapsedTime >= ConfigUtils.getTotalGames() && this.elapsedTime < ConfigUtils.getHintCount()) {
+                } else if (this.choiceIndex == QuizConfig.getStreakCount() && this.elapsedTime >= QuizConfig.getTotalGames() && this.elapsedTime < QuizConfig.getHintCount()) {
                             // Reached only when elapsedTime is at least getTotalGames and below
                             // getHintCount. Raises the odds of posting the pick from 1/2 to 7/8.
                             if (answerMode.equals("false")) { //if false already
@@ -256,7 +256,7 @@ public class Robo8Opponent implements RoboOpponent{
                         }
 
                         // Random mode with AnswerMode 0 ends like "true", but through
-                        // Robo8StartTask1, which does not check roundActive.
+                        // Robo8StartTask1, which does not check enabled.
                         new Handler().postDelayed(new Robo8StartTask1(this), delay);
                     }
                 } else if(answerMode.equals("false")) {

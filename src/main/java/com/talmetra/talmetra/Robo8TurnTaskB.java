@@ -10,27 +10,27 @@ class Robo8TurnTaskB implements Runnable {
     @Override
     public void run() {
 
-        if(!this.owner.game.gameActive) return;
+        if(!this.owner.game.roundEnabled) return;
 
-        this.owner.game.robotAnswered = true;
-        this.owner.game.robotAnswerCorrect = true;
-        this.owner.game.onRobotCorrect();
-        // Once the player has answered, the result is revealed and play advances. Otherwise the
-        // robot is locked and the answer buttons disabled, so the player can no longer answer.
-        if (this.owner.game.playerAnswered) {
-            this.owner.game.robotStatus.showCorrect();
-            this.owner.game.answerButtons.highlightCorrect();
-            if(this.owner.game.playerAnswerCorrect) {
-                this.owner.game.nextQuestion();
-            }else if(!this.owner.game.playerAnswerCorrect){
-                this.owner.game.nextQuestion();
+        this.owner.game.secondPhase = true;
+        this.owner.game.opponentAnswered = true;
+        this.owner.game.showRightTrue();
+        // Once the player has answered, the robot scores and the round ends. Otherwise the robot
+        // takes the first-answer bonus and the player loses bonus points.
+        if (this.owner.game.answered) {
+            this.owner.game.headerFragment.addRoboPoints();
+            this.owner.game.questionFragment.addRoboPoints();
+            if(this.owner.game.lastAnswerCorrect) {
+                this.owner.game.scheduleFinish();
+            }else if(!this.owner.game.lastAnswerCorrect){
+                this.owner.game.scheduleFinish();
             }
-        } else if(!this.owner.game.playerAnswered){
-            this.owner.game.robotAnswerCount++;
-            this.owner.game.robotStatus.markAnswered();
-            this.owner.game.robotStatus.lock();
-            this.owner.game.answerButtons.disableAll();
-            this.owner.game.answerButtons.setActive(false);
+        } else if(!this.owner.game.answered){
+            this.owner.game.responseCount++;
+            this.owner.game.headerFragment.addRoboBonus();
+            this.owner.game.headerFragment.subtractPlayerBonus();
+            this.owner.game.questionFragment.addRoboBonus();
+            this.owner.game.questionFragment.adjustPlayerBonus(false);
         }
 
     }

@@ -16,8 +16,8 @@ class RoboFourAnswerTask2 implements Runnable {
 
     @Override
     public void run() {
-        if (owner.game.isRunning && elapsed >= 3000) {
-            owner.game.onOpponentAnswer(answer);
+        if (owner.game.roundEnabled && elapsed >= 3000) {
+            owner.game.showRoboHelp(answer);
         }
 
     }

@@ -1,9 +1,8 @@
 package com.talmetra.talmetra;
 
 /**
- * Ends the question with waitingForAnswer true. On the player's turn it shows the question, starts
- * the timer and ends the turn. Otherwise it counts the turn, shows the answers and hides the
- * timer.
+ * Ends the question with opponentAnswered true. If the player has answered, the robot scores and
+ * the round ends. Otherwise it counts the answer, and the robot takes the first-answer bonus.
  */
 class RoboFourRoundTask1 implements Runnable {
     final RoboFourOpponent owner;
@@ -14,27 +13,27 @@ class RoboFourRoundTask1 implements Runnable {
 
     @Override
     public void run() {
-        if (owner.game.isRunning) {
-            owner.game.roundStarted = true;
-            owner.game.waitingForAnswer = true;
+        if (owner.game.roundEnabled) {
+            owner.game.secondPhase = true;
+            owner.game.opponentAnswered = true;
 
-            owner.game.prepareRound();
+            owner.game.showRightTrue();
 
-            if (owner.game.isPlayerTurn) {
-                owner.game.gameView.showQuestion();
-                owner.game.timerView.startTimer();
+            if (owner.game.answered) {
+                owner.game.headerFragment.addRoboPoints();
+                owner.game.questionFragment.addRoboPoints();
 
-                if (owner.game.hasAnswered) {
-                    owner.game.endTurn();
-                } else if (!owner.game.hasAnswered) {
-                    owner.game.endTurn();
+                if (owner.game.lastAnswerCorrect) {
+                    owner.game.scheduleFinish();
+                } else if (!owner.game.lastAnswerCorrect) {
+                    owner.game.scheduleFinish();
                 }
-            } else if (!owner.game.isPlayerTurn) {
-                owner.game.turnCount++;
-                owner.game.gameView.hideQuestion();
-                owner.game.gameView.showAnswers();
-                owner.game.timerView.stopTimer();
-                owner.game.timerView.setTimerVisible(false);
+            } else if (!owner.game.answered) {
+                owner.game.responseCount++;
+                owner.game.headerFragment.addRoboBonus();
+                owner.game.headerFragment.subtractPlayerBonus();
+                owner.game.questionFragment.addRoboBonus();
+                owner.game.questionFragment.adjustPlayerBonus(false);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.talmetra.talmetra;
 
 /**
- * Like RoboFourRoundTask1, but it acts only when isReady is set, and it calls prepareRound before
+ * Like RoboFourRoundTask1, but it acts only when running is set, and it calls showRightTrue before
  * setting the round flags.
  */
 class RoboFourRoundTask2 implements Runnable {
@@ -13,29 +13,29 @@ class RoboFourRoundTask2 implements Runnable {
 
     @Override
     public void run() {
-        if (owner.game.isRunning) {
-            // If isReady is false when this fires, the question ends with no state change, and
+        if (owner.game.roundEnabled) {
+            // If running is false when this fires, the question ends with no state change, and
             // this task does not retry.
-            if (owner.game.isReady) {
-                owner.game.prepareRound();
-                owner.game.roundStarted = true;
-                owner.game.waitingForAnswer = true;
+            if (owner.game.running) {
+                owner.game.showRightTrue();
+                owner.game.secondPhase = true;
+                owner.game.opponentAnswered = true;
 
-                if (owner.game.isPlayerTurn) {
-                    owner.game.gameView.showQuestion();
-                    owner.game.timerView.startTimer();
+                if (owner.game.answered) {
+                    owner.game.headerFragment.addRoboPoints();
+                    owner.game.questionFragment.addRoboPoints();
 
-                    if (owner.game.hasAnswered) {
-                        owner.game.endTurn();
-                    } else if (!owner.game.hasAnswered) {
-                        owner.game.endTurn();
+                    if (owner.game.lastAnswerCorrect) {
+                        owner.game.scheduleFinish();
+                    } else if (!owner.game.lastAnswerCorrect) {
+                        owner.game.scheduleFinish();
                     }
-                } else if (!owner.game.isPlayerTurn) {
-                    owner.game.turnCount++;
-                    owner.game.gameView.hideQuestion();
-                    owner.game.gameView.showAnswers();
-                    owner.game.timerView.stopTimer();
-                    owner.game.timerView.setTimerVisible(false);
+                } else if (!owner.game.answered) {
+                    owner.game.responseCount++;
+                    owner.game.headerFragment.addRoboBonus();
+                    owner.game.headerFragment.subtractPlayerBonus();
+                    owner.game.questionFragment.addRoboBonus();
+                    owner.game.questionFragment.adjustPlayerBonus(false);
                 }
             }
         }

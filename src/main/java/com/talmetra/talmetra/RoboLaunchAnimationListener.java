@@ -25,7 +25,7 @@ class RoboLaunchAnimationListener implements Animation.AnimationListener {
             // These extra keys must match what Game_Interface_online reads. etat_partie is always
             // "robo" here.
             intent.putExtra("etat_partie", "robo");
-            intent.putExtra("level", this.parent.parent.owner.gameLevel);
+            intent.putExtra("level", this.parent.parent.owner.level);
             intent.putExtra("id_user_robo", this.parent.parent.owner.roboId);
             intent.putExtra("level_user_robo", this.parent.parent.owner.roboLevel);
             intent.putExtra("name_user_robo", this.parent.parent.owner.roboName);

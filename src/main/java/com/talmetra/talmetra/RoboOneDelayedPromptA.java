@@ -14,8 +14,8 @@ class RoboOneDelayedPromptA implements Runnable {
     @Override
     public void run() {
         // delay holds the robot's answer time, so an answer under 3000 ms shows no reaction.
-        if (owner.activity.gameRunning && delay >= 3000) {
-            owner.activity.showOpponentReaction(reward);
+        if (owner.activity.roundEnabled && delay >= 3000) {
+            owner.activity.showRoboHelp(reward);
         }
     }
 }

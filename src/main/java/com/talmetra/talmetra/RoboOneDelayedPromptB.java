@@ -14,8 +14,8 @@ class RoboOneDelayedPromptB implements Runnable {
     @Override
     public void run() {
         // delay is the answer time, not the prompt time; answers under 3000 ms skip the reaction.
-        if (owner.activity.gameRunning && delay >= 3000) {
-            owner.activity.showOpponentReaction(reward);
+        if (owner.activity.roundEnabled && delay >= 3000) {
+            owner.activity.showRoboHelp(reward);
         }
     }
 }

@@ -15,8 +15,8 @@ class RoboOneDelayedPromptC implements Runnable {
     public void run() {
         // The reward here is 1 or 2; answer times under 3000 ms, such as the 2500 floor, show
         // nothing.
-        if (owner.activity.gameRunning && delay >= 3000) {
-            owner.activity.showOpponentReaction(reward);
+        if (owner.activity.roundEnabled && delay >= 3000) {
+            owner.activity.showRoboHelp(reward);
         }
     }
 }

@@ -9,22 +9,19 @@ class RoboOneRoundEndC implements Runnable {
 
     @Override
     public void run() {
-        if (this.owner.activity.gameRunning) {
-            owner.activity.opponentAnswered = true;
-            owner.activity.opponentCorrect = false;
-            owner.activity.onOpponentWrong();
-            owner.activity.questionView.showOpponentWrong();
-            if (owner.activity.playerAnswered) {
-                // Unlike RoboOneRoundEndA, the wrong sound plays only when the player answered
-                // correctly.
-                if (owner.activity.playerCorrect) {
-                    owner.activity.wrongEffect.playWrong();
-                    owner.activity.nextQuestion();
-                } else if (!owner.activity.playerCorrect) {
-                    owner.activity.nextQuestion();
+        if (this.owner.activity.roundEnabled) {
+            owner.activity.secondPhase = true;
+            owner.activity.opponentAnswered = false;
+            owner.activity.showRightFalse();
+            owner.activity.headerFragment.subtractRoboPenalty();
+            if (owner.activity.answered) {
+                if (owner.activity.lastAnswerCorrect) {
+                    owner.activity.scheduleFinish();
+                } else if (!owner.activity.lastAnswerCorrect) {
+                    owner.activity.scheduleFinish();
                 }
-            } else if (!owner.activity.playerAnswered) {
-                owner.activity.opponentFirstCount++;
+            } else if (!owner.activity.answered) {
+                owner.activity.responseCount++;
             }
         }
     }

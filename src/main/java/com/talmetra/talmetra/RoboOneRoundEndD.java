@@ -9,26 +9,26 @@ class RoboOneRoundEndD implements Runnable {
 
     @Override
     public void run() {
-        // Unlike RoboOneRoundEndB, nothing happens unless opponentMayAnswer is set.
-        // onOpponentCorrect runs before the flags below are set, so it sees their earlier values.
-        if (this.owner.activity.gameRunning && owner.activity.opponentMayAnswer) {
-            owner.activity.onOpponentCorrect();
+        // Unlike RoboOneRoundEndB, nothing happens unless running is set.
+        // showRightTrue runs before the flags below are set, so it sees their earlier values.
+        if (this.owner.activity.roundEnabled && owner.activity.running) {
+            owner.activity.showRightTrue();
+            owner.activity.secondPhase = true;
             owner.activity.opponentAnswered = true;
-            owner.activity.opponentCorrect = true;
-            if (owner.activity.playerAnswered) {
-                owner.activity.questionView.showOpponentCorrect();
-                owner.activity.correctEffect.playCorrect();
-                if (owner.activity.playerCorrect) {
-                    owner.activity.nextQuestion();
-                } else if (!owner.activity.playerCorrect) {
-                    owner.activity.nextQuestion();
+            if (owner.activity.answered) {
+                owner.activity.headerFragment.addRoboPoints();
+                owner.activity.questionFragment.addRoboPoints();
+                if (owner.activity.lastAnswerCorrect) {
+                    owner.activity.scheduleFinish();
+                } else if (!owner.activity.lastAnswerCorrect) {
+                    owner.activity.scheduleFinish();
                 }
-            } else if (!owner.activity.playerAnswered) {
-                owner.activity.opponentFirstCount++;
-                owner.activity.questionView.lockAnswers();
-                owner.activity.questionView.revealAnswer();
-                owner.activity.correctEffect.reset();
-                owner.activity.correctEffect.setActive(false);
+            } else if (!owner.activity.answered) {
+                owner.activity.responseCount++;
+                owner.activity.headerFragment.addRoboBonus();
+                owner.activity.headerFragment.subtractPlayerBonus();
+                owner.activity.questionFragment.addRoboBonus();
+                owner.activity.questionFragment.adjustPlayerBonus(false);
             }
         }
     }

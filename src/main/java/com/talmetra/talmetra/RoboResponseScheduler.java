@@ -14,7 +14,7 @@ public class RoboResponseScheduler implements RoboOpponent {
      * Sets the upper bound of the random turn length, which lies in the range [1000, 1000 +
      * (maxLevel - 3) * 1000) ms.
      */
-    private Integer maxLevel = ConfigUtils.getLossCount();
+    private Integer maxLevel = QuizConfig.getLossCount();
 
     private String responseMode = "true";
     private Boolean hasDelay = true;
@@ -97,9 +97,9 @@ public class RoboResponseScheduler implements RoboOpponent {
 
     @Override
     public void scheduleResponse(Integer roundIndex, Integer scoreValue) {
-        // When roboEnabled is false nothing is scheduled, and roundIndex and scoreValue keep their
+        // When gameActive is false nothing is scheduled, and roundIndex and scoreValue keep their
         // earlier values.
-        if (this.activity.roboEnabled) {
+        if (this.activity.gameActive) {
             this.roundIndex = roundIndex;
             this.scoreValue = scoreValue;
 
@@ -189,8 +189,8 @@ public class RoboResponseScheduler implements RoboOpponent {
                 // On round getStreakCount() with a score of at least getHintCount(), the mode is
                 // forced to "true" three times in four. Half of those cases also set randomResult
                 // to 3, so 3 in 8 overall.
-                if (this.roundIndex == ConfigUtils.getStreakCount() &&
-                        this.scoreValue >= ConfigUtils.getHintCount()) {
+                if (this.roundIndex == QuizConfig.getStreakCount() &&
+                        this.scoreValue >= QuizConfig.getHintCount()) {
                     Integer louperManche = 1 + (int) (Math.random() * 4);
 
                     if (louperManche != 1) {
@@ -207,9 +207,9 @@ public class RoboResponseScheduler implements RoboOpponent {
                     // On the same round with a score in [getTotalGames(), getHintCount()), the
                     // "false" mode and the random mode with modeRound 0 force showRound to 0 three
                     // times in four, so the result is posted more often.
-                    if (this.roundIndex == ConfigUtils.getStreakCount() &&
-                            this.scoreValue >= ConfigUtils.getTotalGames() &&
-                            this.scoreValue < ConfigUtils.getHintCount()) {
+                    if (this.roundIndex == QuizConfig.getStreakCount() &&
+                            this.scoreValue >= QuizConfig.getTotalGames() &&
+                            this.scoreValue < QuizConfig.getHintCount()) {
                         if (this.responseMode.equals("false")) {
                             Integer randomFalseRound = 1 + (int) (Math.random() * 4);
                             if (randomFalseRound != 1) {

@@ -7,7 +7,7 @@ import android.os.Handler;
  * Schedules the robot's reply to each question. It picks a random answer time, an optional early
  * on-screen pick, and which answer task to post.
  */
-public class RoboRoundScheduler4 implements RoboResponseListener {
+public class RoboRoundScheduler4 implements RoboOpponent {
 
     Integer answerChoice;
     Integer questionNumber;
@@ -17,7 +17,7 @@ public class RoboRoundScheduler4 implements RoboResponseListener {
     /**
      * Read once when the object is built and used as seconds in the answer-time formula.
      */
-    private Integer totalTime = ConfigUtils.getLossCount();
+    private Integer totalTime = QuizConfig.getLossCount();
     /**
      * Mode values: "true", "false" and "random" decide which task is posted. Under "random", a
      * coin flip picks between the wrong and correct tasks.
@@ -100,7 +100,7 @@ public class RoboRoundScheduler4 implements RoboResponseListener {
 
     @Override
     public void scheduleResponse(Integer answerChoice, Integer questionNumber) {
-        if(game.gameRunning) {
+        if(game.gameActive) {
             this.answerChoice = answerChoice;
             this.questionNumber = questionNumber;
 
@@ -179,7 +179,7 @@ public class RoboRoundScheduler4 implements RoboResponseListener {
 
                 // For the streak-count answer from the hint-count question onward, 3-in-4 odds
                 // force mode "true", and half of those set optionB to 3.
-                if ((answerChoice == ConfigUtils.getStreakCount()) && (questionNumber >= ConfigUtils.getHintCount())) {
+                if ((answerChoice == QuizConfig.getStreakCount()) && (questionNumber >= QuizConfig.getHintCount())) {
                     roll = (int)(Math.random() * 4 + 1);
                     if(roll != 1) {
                         mode = "true";
@@ -188,7 +188,7 @@ public class RoboRoundScheduler4 implements RoboResponseListener {
                             optionB = 3;
                         }
                     }
-                } else if ((answerChoice == ConfigUtils.getStreakCount()) && (questionNumber >= ConfigUtils.getTotalGames()) && (questionNumber < ConfigUtils.getHintCount())) {
+                } else if ((answerChoice == QuizConfig.getStreakCount()) && (questionNumber >= QuizConfig.getTotalGames()) && (questionNumber < QuizConfig.getHintCount())) {
                     // Within the totalGames–hintCount question range, 3-in-4 odds clear skipHint,
                     // so the early pick is posted more often.
                     if (mode.equals("false")) {
@@ -226,7 +226,7 @@ public class RoboRoundScheduler4 implements RoboResponseListener {
                     }
                 }
 
-                // Both posts are left to run, and each task checks gameRunning itself when it
+                // Both posts are left to run, and each task checks gameActive itself when it
                 // fires.
                 if(mode.equals("random")) {
                     if(choice == 1) {

@@ -7,14 +7,14 @@ import android.os.Handler;
  * Robot opponent whose answer at each stage comes from the stageMode fields: "true" always answers
  * correctly, "false" always wrongly, and "random" picks one of the two per question.
  */
-public class RoboStrategy1 implements RoboStrategy {
+public class RoboStrategy1 implements DelayScheduler {
     Game_Interface_online_En activity;
     Integer stage;
     Integer score;
     /**
      * Read once when the strategy is built; schedule treats it as seconds.
      */
-    private Integer limit = GameConfig.getLossCount();
+    private Integer limit = QuizConfigEn.getLossCount();
     private Integer penalty;
     /**
      * Stages outside 1 to 10 keep mode and enabled from the previous call, or these starting
@@ -93,7 +93,7 @@ public class RoboStrategy1 implements RoboStrategy {
     // Picks when the robot answers this question, whether it is right, and posts the callbacks
     @Override
     public void schedule(Integer stage, Integer score) {
-        if (activity.gameRunning) {
+        if (activity.roundEnabled) {
             this.stage = stage;
             this.score = score;
             // Unboxing a null stage throws here, outside the try below.
@@ -166,7 +166,7 @@ public class RoboStrategy1 implements RoboStrategy {
                 // At the streak stage with a score of at least the hint count, three times in four
                 // the robot is forced to answer correctly. Half of those times it also gets prize
                 // 3. The forced mode lasts until a stage from 1 to 10 resets it.
-                if (this.stage == GameConfig.getStreakCount() && this.score >= GameConfig.getHintCount()) {
+                if (this.stage == QuizConfigEn.getStreakCount() && this.score >= QuizConfigEn.getHintCount()) {
                     Integer randomAction = (int) (Math.random() * 4 + 1);
                     if (randomAction != 1) {
                         this.mode = "true";
@@ -175,7 +175,7 @@ public class RoboStrategy1 implements RoboStrategy {
                             randomPrize = 3;
                         }
                     }
-                } else if (this.stage == GameConfig.getStreakCount() && this.score >= GameConfig.getTotalGames() && this.score < GameConfig.getHintCount()) {
+                } else if (this.stage == QuizConfigEn.getStreakCount() && this.score >= QuizConfigEn.getTotalGames() && this.score < QuizConfigEn.getHintCount()) {
                     if (mode.equals("false")) {
                         Integer randomAction = (int) (Math.random() * 4 + 1);
                         condRand = randomAction != 1 ? 0 : condRand;
@@ -204,7 +204,7 @@ public class RoboStrategy1 implements RoboStrategy {
 
                 // new Handler() binds to the calling thread's Looper; without a Looper it throws
                 // and the catch drops the whole round. The Handlers are not kept, and each
-                // callback re-checks gameRunning when it runs.
+                // callback re-checks roundEnabled when it runs.
                 if (mode.equals("random")) {
                     // The wrong-answer prompts (A and C) get actionRand2, 1 or 2, as the reward.
                     // The correct-answer prompts (B and D) get randomPrize, 1 to 3.

@@ -7,7 +7,7 @@ import android.os.Handler;
  * Schedules the bot's answer to each question as a delayed correct or wrong answer, with an
  * optional earlier reaction. Both are posted as one-shot Handler tasks.
  */
-public class RoboStrategy4 implements RoboStrategy {
+public class RoboStrategy4 implements DelayScheduler {
     Game_Interface_online_En game;
     private String mode = "true";
     private Integer delayOffset;
@@ -15,7 +15,7 @@ public class RoboStrategy4 implements RoboStrategy {
      * Read once, when the object is created. Answer delays are drawn from [1000, (maxRange - 2) *
      * 1000) ms.
      */
-    private Integer maxRange = GameConfig.getLossCount();
+    private Integer maxRange = QuizConfigEn.getLossCount();
     Integer stage;
     Integer round;
     private Boolean sendEnabled = true;
@@ -73,7 +73,7 @@ public class RoboStrategy4 implements RoboStrategy {
     @Override
     public void schedule(final Integer value, final Integer value2) {
         // Once the game has stopped, nothing is scheduled.
-        if(game.isPlaying) {
+        if(game.roundEnabled) {
             stage = value;
             round = value2;
             // Stages outside 1 to 10 keep mode and sendEnabled from the previous call. The first
@@ -110,13 +110,13 @@ public class RoboStrategy4 implements RoboStrategy {
                 Integer someCase = (int) (Math.random() * 2);
                 Integer someOtherCase = (int) (Math.random() * 2);
                 // someOtherCase2 is 1 or 2 and someCase3 is 1 to 3. One of them is passed to
-                // showBotReaction.
+                // showRoboHelp.
                 Integer someOtherCase2 = (int) (Math.random() * 2 + 1);
                 Integer someCase3 = (int) (Math.random() * 3 + 1);
 
                 // Late rounds of the streak stage: three times in four the answer is forced
                 // correct, and half of those set someCase3 to 3.
-                if (stage == GameConfig.getStreakCount() && round >= GameConfig.getHintCount())
+                if (stage == QuizConfigEn.getStreakCount() && round >= QuizConfigEn.getHintCount())
                 {
                     if((int) (Math.random() * 4 + 1)!=1)
                     {
@@ -125,7 +125,7 @@ public class RoboStrategy4 implements RoboStrategy {
                     }
                 }
 
-                else if (stage == GameConfig.getStreakCount() && round >= GameConfig.getTotalGames() && round < GameConfig.getHintCount())
+                else if (stage == QuizConfigEn.getStreakCount() && round >= QuizConfigEn.getTotalGames() && round < QuizConfigEn.getHintCount())
                 {
                     // Rounds from getTotalGames up to getHintCount: three times in four a reaction
                     // is forced before a wrong answer, or before a correct one in random mode.
@@ -196,7 +196,7 @@ public class RoboStrategy4 implements RoboStrategy {
                         }
                         // new Handler() binds to the calling thread's Looper, so schedule must run
                         // on a thread that has one. Posted tasks are never removed, so each one
-                        // checks isPlaying when it runs.
+                        // checks roundEnabled when it runs.
                         new Handler().postDelayed(new Robo5StepTask1(this),delay);
                     }
                     else
@@ -222,7 +222,7 @@ public class RoboStrategy4 implements RoboStrategy {
                     {
                         new Handler().postDelayed(new Robo5HintTask4(this,delay,someCase3),someOtherDelay);
                     }
-                    // When this fires, the correct answer is also skipped if game.botCanAnswer is
+                    // When this fires, the correct answer is also skipped if game.running is
                     // false.
                     new Handler().postDelayed(new Robo5StepTask4(this),delay);
                 }

@@ -7,7 +7,7 @@ import android.os.Handler;
  * Same scheduling as RoboStrategy4, except stage 6 always answers correctly and level keys start
  * with "robo_6_".
  */
-public class RoboStrategy5 implements RoboStrategy {
+public class RoboStrategy5 implements DelayScheduler {
     Game_Interface_online_En game;
     private String mode = "true";
     private Integer delayOffset;
@@ -15,7 +15,7 @@ public class RoboStrategy5 implements RoboStrategy {
      * Read once, when the object is created. Answer delays are drawn from [1000, (maxRange - 2) *
      * 1000) ms.
      */
-    private Integer maxRange = GameConfig.getLossCount();
+    private Integer maxRange = QuizConfigEn.getLossCount();
     Integer stage;
     Integer round;
     private Boolean sendEnabled = true;
@@ -71,7 +71,7 @@ public class RoboStrategy5 implements RoboStrategy {
 
     @Override
     public void schedule(final Integer value, final Integer value2) {
-        if(game.isPlaying) {
+        if(game.roundEnabled) {
             stage = value;
             round = value2;
             // Stages outside 1 to 10 keep mode and sendEnabled from the previous call. The first
@@ -112,7 +112,7 @@ public class RoboStrategy5 implements RoboStrategy {
 
                 // Late rounds of the streak stage: three times in four the answer is forced
                 // correct, and half of those set someCase3 to 3.
-                if (stage == GameConfig.getStreakCount() && round >= GameConfig.getHintCount())
+                if (stage == QuizConfigEn.getStreakCount() && round >= QuizConfigEn.getHintCount())
                 {
                     if((int) (Math.random() * 4 + 1)!=1)
                     {
@@ -121,7 +121,7 @@ public class RoboStrategy5 implements RoboStrategy {
                     }
                 }
 
-                else if (stage == GameConfig.getStreakCount() && round >= GameConfig.getTotalGames() && round < GameConfig.getHintCount())
+                else if (stage == QuizConfigEn.getStreakCount() && round >= QuizConfigEn.getTotalGames() && round < QuizConfigEn.getHintCount())
                 {
                     // Rounds from getTotalGames up to getHintCount: three times in four a reaction
                     // is forced before a wrong answer, or before a correct one in random mode.
@@ -192,7 +192,7 @@ public class RoboStrategy5 implements RoboStrategy {
                         }
                         // new Handler() binds to the calling thread's Looper, so schedule must run
                         // on a thread that has one. Tasks are never removed, so each one checks
-                        // isPlaying when it runs.
+                        // roundEnabled when it runs.
                         new Handler().postDelayed(new Robo6StepTask1(this),delay);
                     }
                     else
@@ -218,7 +218,7 @@ public class RoboStrategy5 implements RoboStrategy {
                     {
                         new Handler().postDelayed(new Robo6HintTask4(this,delay,someCase3),someOtherDelay);
                     }
-                    // When this fires, the correct answer is also skipped if game.botCanAnswer is
+                    // When this fires, the correct answer is also skipped if game.running is
                     // false.
                     new Handler().postDelayed(new Robo6StepTask4(this),delay);
                 }

@@ -5,9 +5,9 @@ import android.os.Handler;
 
 /**
  * Robot opponent that posts, per question, an optional choice display and a turn task that settles
- * its result. Earlier tasks are never cancelled, so each task re-checks gameActive when it runs.
+ * its result. Earlier tasks are never cancelled, so each task re-checks roundEnabled when it runs.
  */
-public class RoboStrategy7 implements RoboStrategy {
+public class RoboStrategy7 implements DelayScheduler {
 
     Game_Interface_online_En game;
 
@@ -36,7 +36,7 @@ public class RoboStrategy7 implements RoboStrategy {
     private Boolean enabledEight = true;
     private Boolean enabledNine = true;
     private Boolean enabledTen = true;
-    private Integer maxLevel = GameConfig.getLossCount();
+    private Integer maxLevel = QuizConfigEn.getLossCount();
     private Integer levelDelay;
 
     public RoboStrategy7(Context context, String level) {
@@ -87,7 +87,7 @@ public class RoboStrategy7 implements RoboStrategy {
 
     @Override
     public void schedule(Integer category, Integer count) {
-        if(!game.gameActive) return;
+        if(!game.roundEnabled) return;
 
         this.category = category;
         this.count = count;
@@ -160,7 +160,7 @@ public class RoboStrategy7 implements RoboStrategy {
             Integer branchC = (int)(3*Math.random() + 1);
 
             // Once the count reaches the configured thresholds, bias the mode and branches
-            if(this.category == GameConfig.getStreakCount() && this.count >= GameConfig.getHintCount()){
+            if(this.category == QuizConfigEn.getStreakCount() && this.count >= QuizConfigEn.getHintCount()){
                 // Three times in four the mode becomes "true"; half of those also force branchC to
                 // 3.
                 int option = (int)((4 * Math.random()) + 1);
@@ -173,7 +173,7 @@ public class RoboStrategy7 implements RoboStrategy {
             }else {
                 // For counts from getTotalGames() up to below getHintCount(), subBranch is forced
                 // to 0 three times in four for "false" and for correct "random" turns.
-                if(this.category == GameConfig.getStreakCount() && this.count >= GameConfig.getTotalGames() && this.count < GameConfig.getHintCount()){
+                if(this.category == QuizConfigEn.getStreakCount() && this.count >= QuizConfigEn.getTotalGames() && this.count < QuizConfigEn.getHintCount()){
                     if(this.mode.equals("false")){
                         int option = (int)((4 * Math.random()) + 1);
                         if(option != 1){

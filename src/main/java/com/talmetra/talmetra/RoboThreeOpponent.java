@@ -7,7 +7,7 @@ import android.os.Handler;
  * Simulated opponent that, for each question, posts a delayed answer and a delayed round-ending
  * task on a Handler. The per-question mode and delay flags decide which tasks run.
  */
-public class RoboThreeOpponent implements RoboStrategy {
+public class RoboThreeOpponent implements DelayScheduler {
 
     Game_Interface_online_En game;
 
@@ -22,7 +22,7 @@ public class RoboThreeOpponent implements RoboStrategy {
     /**
      * Read once, when the instance is created.
      */
-    private Integer maxSeconds = GameConfig.getLossCount();
+    private Integer maxSeconds = QuizConfigEn.getLossCount();
     private Integer timeReduction;
     private Boolean delayEnabled = true;
 
@@ -109,7 +109,7 @@ public class RoboThreeOpponent implements RoboStrategy {
     @Override
     public void schedule(Integer questionNumber, Integer score) {
         // Once the game has stopped, no tasks are posted.
-        if (game.isRunning) {
+        if (game.roundEnabled) {
             this.questionNumber = questionNumber;
             this.score = score;
             // A number outside 1 to 10 keeps the mode and delay flag left by the previous call. A
@@ -199,14 +199,14 @@ public class RoboThreeOpponent implements RoboStrategy {
                 // On the question equal to getStreakCount with a score of at least getHintCount,
                 // the mode becomes "true" three times in four. Half of those also force chance3 to
                 // 3.
-                if (this.questionNumber == GameConfig.getStreakCount() && this.score >= GameConfig.getHintCount()) {
+                if (this.questionNumber == QuizConfigEn.getStreakCount() && this.score >= QuizConfigEn.getHintCount()) {
                     int chanceToLose = (int) ((Math.random() * (4)) + 1);
                     if (chanceToLose != 1) {
                         answerMode = "true";
                         int chanceToPick = (int) ((Math.random() * (2)) + 1);
                         if (chanceToPick == 2) chance3 = 3;
                     }
-                } else if (this.questionNumber == GameConfig.getStreakCount() && this.score >= GameConfig.getTotalGames() && this.score < GameConfig.getHintCount()) {
+                } else if (this.questionNumber == QuizConfigEn.getStreakCount() && this.score >= QuizConfigEn.getTotalGames() && this.score < QuizConfigEn.getHintCount()) {
                     if (answerMode.equals("false")) {
                         int chanceToLose = (int) ((Math.random() * (4)) + 1);
                         if (chanceToLose != 1) chance2 = 0;

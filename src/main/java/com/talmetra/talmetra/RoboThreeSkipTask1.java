@@ -1,8 +1,8 @@
 package com.talmetra.talmetra;
 
 /**
- * Ends the question with waitingForAnswer false. On the player's turn it plays a tick and ends the
- * turn; otherwise it only counts the turn.
+ * Ends the question with opponentAnswered false. If the player has answered, the round ends;
+ * otherwise it only counts the answer.
  */
 class RoboThreeSkipTask1 implements Runnable {
     final RoboThreeOpponent owner;
@@ -13,24 +13,23 @@ class RoboThreeSkipTask1 implements Runnable {
 
     @Override
     public void run() {
-        if (owner.game.isRunning) {
-            owner.game.roundStarted = true;
-            owner.game.waitingForAnswer = false;
+        if (owner.game.roundEnabled) {
+            owner.game.secondPhase = true;
+            owner.game.opponentAnswered = false;
 
-            owner.game.beginRound();
+            owner.game.showRightFalse();
 
-            owner.game.gameView.resetView();
+            owner.game.headerFragment.subtractRoboPenalty();
 
-            if (owner.game.isPlayerTurn) {
-                owner.game.soundPlayer.playTick();
+            if (owner.game.answered) {
 
-                if (owner.game.hasAnswered) {
-                    owner.game.endTurn();
-                } else if (!owner.game.hasAnswered) {
-                    owner.game.endTurn();
+                if (owner.game.lastAnswerCorrect) {
+                    owner.game.scheduleFinish();
+                } else if (!owner.game.lastAnswerCorrect) {
+                    owner.game.scheduleFinish();
                 }
-            } else if (!owner.game.isPlayerTurn) {
-                owner.game.turnCount++;
+            } else if (!owner.game.answered) {
+                owner.game.responseCount++;
             }
         }
     }

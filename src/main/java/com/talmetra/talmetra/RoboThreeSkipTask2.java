@@ -1,8 +1,7 @@
 package com.talmetra.talmetra;
 
 /**
- * Like RoboThreeSkipTask1, but on the player's turn the tick plays only if the player has already
- * answered.
+ * Like RoboThreeSkipTask1.
  */
 class RoboThreeSkipTask2 implements Runnable {
     final RoboThreeOpponent owner;
@@ -14,24 +13,23 @@ class RoboThreeSkipTask2 implements Runnable {
     @Override
     public void run() {
         // Does nothing if the game stopped during the delay.
-        if (owner.game.isRunning) {
+        if (owner.game.roundEnabled) {
 
-            owner.game.roundStarted = true;
-            owner.game.waitingForAnswer = false;
+            owner.game.secondPhase = true;
+            owner.game.opponentAnswered = false;
 
-            owner.game.beginRound();
+            owner.game.showRightFalse();
 
-            owner.game.gameView.resetView();
+            owner.game.headerFragment.subtractRoboPenalty();
 
-            if (owner.game.isPlayerTurn) {
-                if (owner.game.hasAnswered) {
-                    owner.game.soundPlayer.playTick();
-                    owner.game.endTurn();
-                } else if (!owner.game.hasAnswered) {
-                    owner.game.endTurn();
+            if (owner.game.answered) {
+                if (owner.game.lastAnswerCorrect) {
+                    owner.game.scheduleFinish();
+                } else if (!owner.game.lastAnswerCorrect) {
+                    owner.game.scheduleFinish();
                 }
-            } else if (!owner.game.isPlayerTurn) {
-                owner.game.turnCount++;
+            } else if (!owner.game.answered) {
+                owner.game.responseCount++;
             }
         }
     }

@@ -14,8 +14,8 @@ class RoboTwoDelayedPromptD implements Runnable {
     @Override
     public void run() {
         // The reward here is 1 to 3; answer times under 3000 ms show no reaction.
-        if (owner.activity.gameRunning && delay >= 3000) {
-            owner.activity.showOpponentReaction(reward);
+        if (owner.activity.roundEnabled && delay >= 3000) {
+            owner.activity.showRoboHelp(reward);
         }
     }
 }

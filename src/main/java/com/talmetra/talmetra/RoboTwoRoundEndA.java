@@ -9,22 +9,21 @@ class RoboTwoRoundEndA implements Runnable {
 
     @Override
     public void run() {
-        if (this.owner.activity.gameRunning) {
-            owner.activity.opponentAnswered = true;
-            owner.activity.opponentCorrect = false;
-            owner.activity.onOpponentWrong();
-            owner.activity.questionView.showOpponentWrong();
-            // Both branches move on, and the wrong sound plays whatever the player answered. If
-            // the player has not answered, only opponentFirstCount rises.
-            if (owner.activity.playerAnswered) {
-                owner.activity.wrongEffect.playWrong();
-                if (owner.activity.playerCorrect) {
-                    owner.activity.nextQuestion();
-                } else if (!owner.activity.playerCorrect) {
-                    owner.activity.nextQuestion();
+        if (this.owner.activity.roundEnabled) {
+            owner.activity.secondPhase = true;
+            owner.activity.opponentAnswered = false;
+            owner.activity.showRightFalse();
+            owner.activity.headerFragment.subtractRoboPenalty();
+            // Both branches end the round. If the player has not answered, only responseCount
+            // rises.
+            if (owner.activity.answered) {
+                if (owner.activity.lastAnswerCorrect) {
+                    owner.activity.scheduleFinish();
+                } else if (!owner.activity.lastAnswerCorrect) {
+                    owner.activity.scheduleFinish();
                 }
-            } else if (!owner.activity.playerAnswered) {
-                owner.activity.opponentFirstCount++;
+            } else if (!owner.activity.answered) {
+                owner.activity.responseCount++;
             }
         }
     }

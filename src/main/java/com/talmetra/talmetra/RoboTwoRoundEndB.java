@@ -9,26 +9,25 @@ class RoboTwoRoundEndB implements Runnable {
 
     @Override
     public void run() {
-        if (this.owner.activity.gameRunning) {
+        if (this.owner.activity.roundEnabled) {
+            owner.activity.secondPhase = true;
             owner.activity.opponentAnswered = true;
-            owner.activity.opponentCorrect = true;
-            owner.activity.onOpponentCorrect();
-            // If the player already answered, the robot's correct result is shown and play moves
-            // on.
-            if (owner.activity.playerAnswered) {
-                owner.activity.questionView.showOpponentCorrect();
-                owner.activity.correctEffect.playCorrect();
-                if (owner.activity.playerCorrect) {
-                    owner.activity.nextQuestion();
-                } else if (!owner.activity.playerCorrect) {
-                    owner.activity.nextQuestion();
+            owner.activity.showRightTrue();
+            // If the player already answered, the robot scores and the round ends.
+            if (owner.activity.answered) {
+                owner.activity.headerFragment.addRoboPoints();
+                owner.activity.questionFragment.addRoboPoints();
+                if (owner.activity.lastAnswerCorrect) {
+                    owner.activity.scheduleFinish();
+                } else if (!owner.activity.lastAnswerCorrect) {
+                    owner.activity.scheduleFinish();
                 }
-            } else if (!owner.activity.playerAnswered) {
-                owner.activity.opponentFirstCount++;
-                owner.activity.questionView.lockAnswers();
-                owner.activity.questionView.revealAnswer();
-                owner.activity.correctEffect.reset();
-                owner.activity.correctEffect.setActive(false);
+            } else if (!owner.activity.answered) {
+                owner.activity.responseCount++;
+                owner.activity.headerFragment.addRoboBonus();
+                owner.activity.headerFragment.subtractPlayerBonus();
+                owner.activity.questionFragment.addRoboBonus();
+                owner.activity.questionFragment.adjustPlayerBonus(false);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.os.Handler;
  * Plans the robot's turn for each question: an optional early display of its pick, and a turn-end
  * action that settles the answer, with timing and outcome drawn from Math.random().
  */
-public class Robot1Scheduler implements RoboResponseListener {
+public class Robot1Scheduler implements RoboOpponent {
 
     Integer questionNumber;
     Integer score;
@@ -16,13 +16,13 @@ public class Robot1Scheduler implements RoboResponseListener {
      * Read once when the scheduler is built and used as seconds; at 3 or below, every end delay
      * lands on the 2500 ms floor.
      */
-    private Integer timeLimit = ConfigUtils.getLossCount();
+    private Integer timeLimit = QuizConfig.getLossCount();
 
     private String currentMode = "true";
     private Boolean currentEnabled = true;
 
     /**
-     * Outcome per question number: "true" ends correct (only if robotCanWin), "false" ends wrong,
+     * Outcome per question number: "true" ends correct (only if enabled), "false" ends wrong,
      * and "random" picks either via branchRoll.
      */
     private String level1Mode = "random";
@@ -99,7 +99,7 @@ public class Robot1Scheduler implements RoboResponseListener {
     @Override
     public void scheduleResponse(Integer ques, Integer xx) {
         // Nothing is scheduled while the game is stopped.
-        if (activity.gameRunning) {
+        if (activity.gameActive) {
             questionNumber = ques;
             score = xx;
 
@@ -172,7 +172,7 @@ public class Robot1Scheduler implements RoboResponseListener {
                 Integer pickOfThree = (int) (Math.random() * 3 + 1);
                 // On question getStreakCount() with score at least getHintCount(), three times in
                 // four the mode becomes "true", and half of those force pick 3.
-                if (questionNumber == ConfigUtils.getStreakCount() && score >= ConfigUtils.getHintCount()) {
+                if (questionNumber == QuizConfig.getStreakCount() && score >= QuizConfig.getHintCount()) {
                     Integer forceRoll = (int) (Math.random() * 4 + 1);
                     if (forceRoll != 1) {
                         currentMode = "true";
@@ -181,7 +181,7 @@ public class Robot1Scheduler implements RoboResponseListener {
                             pickOfThree = 3;
                         }
                     }
-                } else if (questionNumber == ConfigUtils.getStreakCount() && score >= ConfigUtils.getTotalGames() && score < ConfigUtils.getHintCount()) {
+                } else if (questionNumber == QuizConfig.getStreakCount() && score >= QuizConfig.getTotalGames() && score < QuizConfig.getHintCount()) {
                     // For a score from getTotalGames() up to below getHintCount() on that
                     // question, "false" and the correct "random" branch show the pick three times
                     // in four.

@@ -7,7 +7,7 @@ import android.os.Handler;
  * Same turn planning as Robot1Scheduler, with its own per-question mode table and "robo_2_" team
  * names.
  */
-public class Robot2Scheduler implements RoboResponseListener {
+public class Robot2Scheduler implements RoboOpponent {
 
     Integer questionNumber;
     Integer score;
@@ -16,13 +16,13 @@ public class Robot2Scheduler implements RoboResponseListener {
      * Read once at construction and used as seconds; at 3 or below, every end delay falls to the
      * 2500 ms floor.
      */
-    private Integer timeLimit = ConfigUtils.getLossCount();
+    private Integer timeLimit = QuizConfig.getLossCount();
 
     private String currentMode="true";
     private Boolean currentEnabled=true;
 
     /**
-     * Per-question mode: "true" ends correct only if robotCanWin, "false" ends wrong, and "random"
+     * Per-question mode: "true" ends correct only if enabled, "false" ends wrong, and "random"
      * chooses via branchRoll.
      */
     private String level1Mode="random";
@@ -102,7 +102,7 @@ public class Robot2Scheduler implements RoboResponseListener {
     @Override
     public void scheduleResponse(Integer ques,Integer xx) {
         // No turn is planned while the game is stopped.
-        if (activity.gameRunning) {
+        if (activity.gameActive) {
             questionNumber=ques;
             score=xx;
 
@@ -180,7 +180,7 @@ public class Robot2Scheduler implements RoboResponseListener {
 
                 // Question getStreakCount() with score at least getHintCount(): three in four
                 // times the mode becomes "true", and half of those force pick 3.
-                if (questionNumber == ConfigUtils.getStreakCount() && score >= ConfigUtils.getHintCount()) {
+                if (questionNumber == QuizConfig.getStreakCount() && score >= QuizConfig.getHintCount()) {
                     Integer forceRoll = (int) (Math.random() * 4 + 1);
                     if (forceRoll != 1) {
                         currentMode = "true";
@@ -189,7 +189,7 @@ public class Robot2Scheduler implements RoboResponseListener {
                             pickOfThree = 3;
                         }
                     }
-                } else if (questionNumber == ConfigUtils.getStreakCount() && score >= ConfigUtils.getTotalGames() && score < ConfigUtils.getHintCount()) {
+                } else if (questionNumber == QuizConfig.getStreakCount() && score >= QuizConfig.getTotalGames() && score < QuizConfig.getHintCount()) {
                     // For a score in the getTotalGames() to getHintCount() band, "false" and the
                     // branchRoll 0 "random" path show the pick three times in four.
                     if (currentMode.equals("false")) {

@@ -15,30 +15,30 @@ class RoundAdvanceTask2 implements Runnable {
     @Override
     public void run() {
 
-        // Both gameRunning and roundActive must hold. onOpponentCorrect runs before the flags are
+        // Both gameActive and enabled must hold. showRightBar runs before the flags are
         // set, so it sees their previous values.
-        if(game.game.gameRunning==true && game.game.roundActive==true) {
+        if(game.game.gameActive==true && game.game.enabled==true) {
 
-            game.game.onOpponentCorrect();
-            game.game.opponentAnswered = true;
-            game.game.opponentCorrect = true;
+            game.game.showRightBar();
+            game.game.waitingNext = true;
+            game.game.roboTurn = true;
 
-            if (game.game.playerAnswered) {
-                game.game.opponentView.showCorrect();
-                game.game.answerPanel.finishRound();
-                if (!game.game.playerCorrect) {
-                    game.game.nextQuestion();
-                } else if (game.game.playerCorrect) {
-                    game.game.nextQuestion();
+            if (game.game.answered) {
+                game.game.headerFragment.addRoboPoints();
+                game.game.questionFragment.addRoboPoints();
+                if (!game.game.answerCorrect) {
+                    game.game.scheduleFinish();
+                } else if (game.game.answerCorrect) {
+                    game.game.scheduleFinish();
                 }
-            } else if (!game.game.playerAnswered) {
-                // The opponent answered first, so the answer is revealed and answering is disabled
-                // instead of moving on.
-                game.game.opponentFirstCount = game.game.opponentFirstCount + 1;
-                game.game.opponentView.markAnswered();
-                game.game.opponentView.showWaiting();
-                game.game.answerPanel.revealAnswer();
-                game.game.answerPanel.setAnswersEnabled(false);
+            } else if (!game.game.answered) {
+                // The robot answered first and right: it takes the first-answer bonus and the
+                // player loses bonus points.
+                game.game.turnCount = game.game.turnCount + 1;
+                game.game.headerFragment.addRoboBonus();
+                game.game.headerFragment.subtractPlayerPenalty();
+                game.game.questionFragment.addRoboBonus();
+                game.game.questionFragment.adjustPlayerPenalty(false);
             }
 
         }

@@ -11,27 +11,24 @@ class RoundEndAltTask implements Runnable {
     @Override
     public void run() {
         // Rechecked because the posted task may run after the game has stopped.
-        if(scheduler.activity.gameRunning == true) {
+        if(scheduler.activity.gameActive == true) {
 
-            scheduler.activity.opponentAnswered = true;
+            scheduler.activity.waitingNext = true;
 
-            scheduler.activity.opponentCorrect = false;
-            scheduler.activity.showOpponentWrong();
-            scheduler.activity.opponentPanel.markWrong();
+            scheduler.activity.roboTurn = false;
+            scheduler.activity.hideRightBar();
+            scheduler.activity.headerFragment.subtractRoboPoints();
 
-            if (scheduler.activity.playerAnswered) {
-                // Unlike RoundEndTask, the player panel is refreshed only when the player was
-                // correct.
-                if (scheduler.activity.playerCorrect) {
+            if (scheduler.activity.answered) {
+                if (scheduler.activity.answerCorrect) {
 
-                    scheduler.activity.playerPanel.refresh();
-                    scheduler.activity.nextQuestion();
-                } else if (!scheduler.activity.playerCorrect) {
-                    scheduler.activity.nextQuestion();
+                    scheduler.activity.scheduleFinish();
+                } else if (!scheduler.activity.answerCorrect) {
+                    scheduler.activity.scheduleFinish();
                 }
-            } else if (!scheduler.activity.playerAnswered) {
+            } else if (!scheduler.activity.answered) {
                 Game_Interface_online game = scheduler.activity;
-                game.missedCount = game.missedCount + 1;
+                game.turnCount = game.turnCount + 1;
 
             }
         }

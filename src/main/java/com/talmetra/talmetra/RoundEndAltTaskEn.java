@@ -12,25 +12,22 @@ class RoundEndAltTaskEn implements Runnable {
     public void run() {
 
         // Rechecked because the posted task may run after the game has stopped.
-        if(scheduler.activity.gameRunning == true) {
-            scheduler.activity.opponentAnswered = true;
+        if(scheduler.activity.roundEnabled == true) {
+            scheduler.activity.secondPhase = true;
 
-            scheduler.activity.opponentCorrect = false;
-            scheduler.activity.showOpponentWrong();
+            scheduler.activity.opponentAnswered = false;
+            scheduler.activity.showRightFalse();
 
-            scheduler.activity.opponentPanel.markWrong();
-            if (scheduler.activity.playerAnswered) {
-                // Unlike RoundEndTaskEn, the player panel is refreshed only when the player was
-                // correct.
-                if (scheduler.activity.playerCorrect) {
-                    scheduler.activity.playerPanel.refresh();
-                    scheduler.activity.nextQuestion();
-                } else if (!scheduler.activity.playerCorrect) {
-                    scheduler.activity.nextQuestion();
+            scheduler.activity.headerFragment.subtractRoboPenalty();
+            if (scheduler.activity.answered) {
+                if (scheduler.activity.lastAnswerCorrect) {
+                    scheduler.activity.scheduleFinish();
+                } else if (!scheduler.activity.lastAnswerCorrect) {
+                    scheduler.activity.scheduleFinish();
                 }
-            } else if (!scheduler.activity.playerAnswered) {
+            } else if (!scheduler.activity.answered) {
                 Game_Interface_online_En game = scheduler.activity;
-                game.missedCount = game.missedCount + 1;
+                game.responseCount = game.responseCount + 1;
 
             }
         }

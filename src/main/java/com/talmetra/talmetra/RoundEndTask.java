@@ -13,23 +13,21 @@ class RoundEndTask implements Runnable {
 
         // This is checked at run time because the posted task fires even if the game ended
         // meanwhile.
-        if(scheduler.activity.gameRunning == true) {
-            scheduler.activity.opponentAnswered = true;
-            scheduler.activity.opponentCorrect = false;
-            scheduler.activity.showOpponentWrong();
-            scheduler.activity.opponentPanel.markWrong();
-            // Both player outcomes advance to the next question. Only the player panel refresh
-            // depends on the player having answered.
-            if (scheduler.activity.playerAnswered) {
-                scheduler.activity.playerPanel.refresh();
-                if (scheduler.activity.playerCorrect) {
-                    scheduler.activity.nextQuestion();
-                } else if (!scheduler.activity.playerCorrect) {
-                    scheduler.activity.nextQuestion();
+        if(scheduler.activity.gameActive == true) {
+            scheduler.activity.waitingNext = true;
+            scheduler.activity.roboTurn = false;
+            scheduler.activity.hideRightBar();
+            scheduler.activity.headerFragment.subtractRoboPoints();
+            // Both player outcomes end the round.
+            if (scheduler.activity.answered) {
+                if (scheduler.activity.answerCorrect) {
+                    scheduler.activity.scheduleFinish();
+                } else if (!scheduler.activity.answerCorrect) {
+                    scheduler.activity.scheduleFinish();
                 }
-            } else if (!scheduler.activity.playerAnswered) {
+            } else if (!scheduler.activity.answered) {
                 Game_Interface_online game = scheduler.activity;
-                game.missedCount = game.missedCount + 1;
+                game.turnCount = game.turnCount + 1;
 
             }
         }

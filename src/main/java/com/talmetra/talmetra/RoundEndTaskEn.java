@@ -12,24 +12,22 @@ class RoundEndTaskEn implements Runnable {
     public void run() {
 
         // Rechecked at run time because the posted task fires even if the game ended meanwhile.
-        if(scheduler.activity.gameRunning == true) {
-            scheduler.activity.opponentAnswered = true;
+        if(scheduler.activity.roundEnabled == true) {
+            scheduler.activity.secondPhase = true;
 
-            scheduler.activity.opponentCorrect = false;
-            scheduler.activity.showOpponentWrong();
-            scheduler.activity.opponentPanel.markWrong();
-            // Both player outcomes advance to the next question. Only the player panel refresh
-            // depends on the player having answered.
-            if (scheduler.activity.playerAnswered) {
-                scheduler.activity.playerPanel.refresh();
-                if (scheduler.activity.playerCorrect) {
-                    scheduler.activity.nextQuestion();
-                } else if (!scheduler.activity.playerCorrect) {
-                    scheduler.activity.nextQuestion();
+            scheduler.activity.opponentAnswered = false;
+            scheduler.activity.showRightFalse();
+            scheduler.activity.headerFragment.subtractRoboPenalty();
+            // Both player outcomes end the round.
+            if (scheduler.activity.answered) {
+                if (scheduler.activity.lastAnswerCorrect) {
+                    scheduler.activity.scheduleFinish();
+                } else if (!scheduler.activity.lastAnswerCorrect) {
+                    scheduler.activity.scheduleFinish();
                 }
-            } else if (!scheduler.activity.playerAnswered) {
+            } else if (!scheduler.activity.answered) {
                 Game_Interface_online_En game = scheduler.activity;
-                game.missedCount = game.missedCount + 1;
+                game.responseCount = game.responseCount + 1;
 
             }
         }

@@ -12,31 +12,31 @@ class RoundStartAltTask implements Runnable {
     public void run() {
 
         // Rechecked because the posted task may run after the game has stopped.
-        if(scheduler.activity.gameRunning == true){
-            // Unlike RoundStartTask, this does nothing once roundOpen is false, so no miss is
+        if(scheduler.activity.gameActive == true){
+            // Unlike RoundStartTask, this does nothing once enabled is false, so no miss is
             // counted and no flag is set.
-            if(scheduler.activity.roundOpen) {
-                scheduler.activity.showOpponentCorrect();
-                scheduler.activity.opponentAnswered = true;
-                scheduler.activity.opponentCorrect = true;
+            if(scheduler.activity.enabled) {
+                scheduler.activity.showRightBar();
+                scheduler.activity.waitingNext = true;
+                scheduler.activity.roboTurn = true;
 
-                // The player answered first, so the robot's choice is shown and play advances
-                // whatever the player's result.
-                if (scheduler.activity.playerAnswered) {
-                    scheduler.activity.opponentPanel.markCorrect();
-                    scheduler.activity.answerPanel.showOpponentChoice();
-                    if (scheduler.activity.playerCorrect) {
-                        scheduler.activity.nextQuestion();
-                    } else if (!scheduler.activity.playerCorrect) {
-                        scheduler.activity.nextQuestion();
+                // The player answered first, so the robot scores and the round ends whatever the
+                // player's result.
+                if (scheduler.activity.answered) {
+                    scheduler.activity.headerFragment.addRoboPoints();
+                    scheduler.activity.questionFragment.addRoboPoints();
+                    if (scheduler.activity.answerCorrect) {
+                        scheduler.activity.scheduleFinish();
+                    } else if (!scheduler.activity.answerCorrect) {
+                        scheduler.activity.scheduleFinish();
                     }
-                } else if (!scheduler.activity.playerAnswered) {
+                } else if (!scheduler.activity.answered) {
                     Game_Interface_online game = scheduler.activity;
-                    game.missedCount = game.missedCount + 1;
-                    scheduler.activity.opponentPanel.markWinner();
-                    scheduler.activity.opponentPanel.stopTimer();
-                    scheduler.activity.answerPanel.showCorrectAnswer();
-                    scheduler.activity.answerPanel.setAnswersEnabled(false);
+                    game.turnCount = game.turnCount + 1;
+                    scheduler.activity.headerFragment.addRoboBonus();
+                    scheduler.activity.headerFragment.subtractPlayerPenalty();
+                    scheduler.activity.questionFragment.addRoboBonus();
+                    scheduler.activity.questionFragment.adjustPlayerPenalty(false);
 
                 }
             }

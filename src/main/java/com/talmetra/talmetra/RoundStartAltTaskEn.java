@@ -12,31 +12,31 @@ class RoundStartAltTaskEn implements Runnable {
     public void run() {
 
         // Rechecked because the posted task may run after the game has stopped.
-        if(scheduler.activity.gameRunning == true){
-            // Unlike RoundStartTaskEn, this does nothing once roundOpen is false, so no miss is
+        if(scheduler.activity.roundEnabled == true){
+            // Unlike RoundStartTaskEn, this does nothing once running is false, so no miss is
             // counted and no flag is set.
-            if(scheduler.activity.roundOpen) {
-                scheduler.activity.showOpponentCorrect();
+            if(scheduler.activity.running) {
+                scheduler.activity.showRightTrue();
+                scheduler.activity.secondPhase = true;
                 scheduler.activity.opponentAnswered = true;
-                scheduler.activity.opponentCorrect = true;
 
-                // The player answered first, so the robot's choice is shown and play advances
-                // whatever the player's result.
-                if (scheduler.activity.playerAnswered) {
-                    scheduler.activity.opponentPanel.markCorrect();
-                    scheduler.activity.answerPanel.showOpponentChoice();
-                    if (scheduler.activity.playerCorrect) {
-                        scheduler.activity.nextQuestion();
-                    } else if (!scheduler.activity.playerCorrect) {
-                        scheduler.activity.nextQuestion();
+                // The player answered first, so the robot scores and the round ends whatever the
+                // player's result.
+                if (scheduler.activity.answered) {
+                    scheduler.activity.headerFragment.addRoboPoints();
+                    scheduler.activity.questionFragment.addRoboPoints();
+                    if (scheduler.activity.lastAnswerCorrect) {
+                        scheduler.activity.scheduleFinish();
+                    } else if (!scheduler.activity.lastAnswerCorrect) {
+                        scheduler.activity.scheduleFinish();
                     }
-                } else if (!scheduler.activity.playerAnswered) {
+                } else if (!scheduler.activity.answered) {
                     Game_Interface_online_En game = scheduler.activity;
-                    game.missedCount = game.missedCount + 1;
-                    scheduler.activity.opponentPanel.markWinner();
-                    scheduler.activity.opponentPanel.stopTimer();
-                    scheduler.activity.answerPanel.showCorrectAnswer();
-                    scheduler.activity.answerPanel.setAnswersEnabled(false);
+                    game.responseCount = game.responseCount + 1;
+                    scheduler.activity.headerFragment.addRoboBonus();
+                    scheduler.activity.headerFragment.subtractPlayerBonus();
+                    scheduler.activity.questionFragment.addRoboBonus();
+                    scheduler.activity.questionFragment.adjustPlayerBonus(false);
 
                 }
             }

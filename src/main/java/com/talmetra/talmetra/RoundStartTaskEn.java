@@ -12,28 +12,27 @@ class RoundStartTaskEn implements Runnable {
     public void run() {
 
         // Rechecked because the task may fire after the game has stopped.
-        if(scheduler.activity.gameRunning == true) {
-            scheduler.activity.opponentAnswered = true;
+        if(scheduler.activity.roundEnabled == true) {
+            scheduler.activity.secondPhase = true;
 
-            scheduler.activity.opponentCorrect = true;
-            scheduler.activity.showOpponentCorrect();
-            // The player answered first, so the robot's choice is shown and play advances either
-            // way.
-            if (scheduler.activity.playerAnswered) {
-                scheduler.activity.opponentPanel.markCorrect();
-                scheduler.activity.answerPanel.showOpponentChoice();
-                if (scheduler.activity.playerCorrect) {
-                    scheduler.activity.nextQuestion();
-                } else if (!scheduler.activity.playerCorrect) {
-                    scheduler.activity.nextQuestion();
+            scheduler.activity.opponentAnswered = true;
+            scheduler.activity.showRightTrue();
+            // The player answered first, so the robot scores and the round ends either way.
+            if (scheduler.activity.answered) {
+                scheduler.activity.headerFragment.addRoboPoints();
+                scheduler.activity.questionFragment.addRoboPoints();
+                if (scheduler.activity.lastAnswerCorrect) {
+                    scheduler.activity.scheduleFinish();
+                } else if (!scheduler.activity.lastAnswerCorrect) {
+                    scheduler.activity.scheduleFinish();
                 }
-            } else if (!scheduler.activity.playerAnswered) {
+            } else if (!scheduler.activity.answered) {
                 Game_Interface_online_En game = scheduler.activity;
-                game.missedCount = game.missedCount + 1;
-                scheduler.activity.opponentPanel.markWinner();
-                scheduler.activity.opponentPanel.stopTimer();
-                scheduler.activity.answerPanel.showCorrectAnswer();
-                scheduler.activity.answerPanel.setAnswersEnabled(false);
+                game.responseCount = game.responseCount + 1;
+                scheduler.activity.headerFragment.addRoboBonus();
+                scheduler.activity.headerFragment.subtractPlayerBonus();
+                scheduler.activity.questionFragment.addRoboBonus();
+                scheduler.activity.questionFragment.adjustPlayerBonus(false);
 
             }
         }

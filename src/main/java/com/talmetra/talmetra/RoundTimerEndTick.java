@@ -13,27 +13,25 @@ class RoundTimerEndTick implements Runnable {
 
     @Override
     public void run() {
-        if ((game.activity.gameRunning)) {
-            game.activity.robotAnswered = true;
-            game.activity.robotCorrect = false;
-            game.activity.showRobotWrong();
-            game.activity.robotAnswerPanel.markWrong();
-            // The player answered first, so they score only if correct, and the round completes
-            // either way.
-            if (game.activity.playerAnswered) {
-                if (game.activity.playerCorrect) {
-                    game.activity.playerScoreBoard.awardPoint();
-                    game.activity.completeRound();
+        if ((game.activity.gameActive)) {
+            game.activity.waitingNext = true;
+            game.activity.roboTurn = false;
+            game.activity.hideRightBar();
+            game.activity.headerFragment.subtractRoboPoints();
+            // The player answered first, so the round completes either way.
+            if (game.activity.answered) {
+                if (game.activity.answerCorrect) {
+                    game.activity.scheduleFinish();
                 }
-                else if (!(game.activity.playerCorrect)) {
-                    game.activity.completeRound();
+                else if (!(game.activity.answerCorrect)) {
+                    game.activity.scheduleFinish();
                 }
             }
-            else if (!(game.activity.playerAnswered)) {
+            else if (!(game.activity.answered)) {
                 // The player has not answered yet, so only the first-answer count rises and nobody
                 // scores.
-                Integer temp_round = game.activity.robotFirstCount;
-                game.activity.robotFirstCount = ++temp_round;
+                Integer temp_round = game.activity.turnCount;
+                game.activity.turnCount = ++temp_round;
             }
         }
     }

@@ -16,31 +16,31 @@ class RoundTimerTick implements Runnable {
     public void run() {
         // Does nothing once the game has stopped, so a post that fires late cannot change answers
         // or scores.
-        if ((game.activity.gameRunning)) {
-            game.activity.robotAnswered = true;
-            game.activity.robotCorrect = true;
-            game.activity.showRobotCorrect();
+        if ((game.activity.gameActive)) {
+            game.activity.waitingNext = true;
+            game.activity.roboTurn = true;
+            game.activity.showRightBar();
             // The player has already answered, so the robot scores and the round completes,
             // whether the player was right or wrong.
-            if (game.activity.playerAnswered) {
-                game.activity.robotAnswerPanel.markCorrect();
-                game.activity.robotScoreBoard.addPoint();
-                if (game.activity.playerCorrect) {
-                    game.activity.completeRound();
+            if (game.activity.answered) {
+                game.activity.headerFragment.addRoboPoints();
+                game.activity.questionFragment.addRoboPoints();
+                if (game.activity.answerCorrect) {
+                    game.activity.scheduleFinish();
                 }
-                else if (!(game.activity.playerCorrect)) {
-                    game.activity.completeRound();
+                else if (!(game.activity.answerCorrect)) {
+                    game.activity.scheduleFinish();
                 }
             }
-            else if (!(game.activity.playerAnswered)) {
-                // The robot answered first, so its first-answer count rises, the answer is
-                // revealed and its scoreboard is set inactive.
-                Integer temp_round = game.activity.robotFirstCount;
-                game.activity.robotFirstCount = ++temp_round;
-                game.activity.robotAnswerPanel.markFirst();
-                game.activity.robotAnswerPanel.revealAnswer();
-                game.activity.robotScoreBoard.addFirstPoint();
-                game.activity.robotScoreBoard.setActive(false);
+            else if (!(game.activity.answered)) {
+                // The robot answered first, so its first-answer count rises, it takes the first-
+                // answer bonus and the player loses bonus points.
+                Integer temp_round = game.activity.turnCount;
+                game.activity.turnCount = ++temp_round;
+                game.activity.headerFragment.addRoboBonus();
+                game.activity.headerFragment.subtractPlayerPenalty();
+                game.activity.questionFragment.addRoboBonus();
+                game.activity.questionFragment.adjustPlayerPenalty(false);
             }
         }
     }

@@ -23,8 +23,8 @@ class ScoreAnimListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The seven-level owner chain ends at the object used both as Context and as holder of the
         // views and sound players.
-        final Animation animation2 = AnimationUtils.loadAnimation(parent.owner.owner.owner.owner.owner.owner.owner, R.anim.scale_number_start_result_final_en);
-        parent.owner.owner.owner.owner.owner.owner.owner.partieScoreLabel.startAnimation(animation2);
+        final Animation animation2 = AnimationUtils.loadAnimation(parent.owner.owner.owner.owner.owner.owner.activity, R.anim.scale_number_start_result_final_en);
+        parent.owner.owner.owner.owner.owner.owner.activity.partieScoreLabel.startAnimation(animation2);
         animation2.setAnimationListener(new SoundAnimListener(this));
     }
 

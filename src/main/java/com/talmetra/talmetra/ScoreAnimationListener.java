@@ -3,7 +3,7 @@ package com.talmetra.talmetra;
 import android.view.animation.Animation;
 
 /**
- * Hides the answers while the score animation runs and shows them again, disabled, when it ends.
+ * Shows the next question's answers when its animation ends, and starts the timer for it.
  */
 class ScoreAnimationListener implements Animation.AnimationListener {
 
@@ -16,10 +16,12 @@ class ScoreAnimationListener implements Animation.AnimationListener {
 
 
     public void onAnimationEnd(Animation arg0) {
-        game.answersAnimator.show(game.questionText, game.answerButton1, game.answerButton2, game.answerButton3, game.answerButton4);
-        game.setAnswersEnabled(false);
-        // Resetting animationState to 0 marks the score animation as finished.
-        game.animationState = 0;
+        game.answerFragment.showAnswers(game.answer1, game.answer2, game.answer3, game.answer4, game.correctAnswer);
+        game.setAnswered(false);
+        game.resetWaiting();
+        // Resetting turnCount to 0 starts counting the answers of the new question.
+        game.turnCount = 0;
+        game.timerFragment.startTimer();
     }
 
 
@@ -28,6 +30,5 @@ class ScoreAnimationListener implements Animation.AnimationListener {
 
 
     public void onAnimationStart(Animation arg0) {
-        game.answersAnimator.hide();
     }
 }

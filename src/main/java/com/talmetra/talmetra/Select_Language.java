@@ -23,8 +23,8 @@ public class Select_Language extends Activity {
     ImageButton iconButton;
     QuizDatabaseManager levelStore;
     QuizDataAccess scoreStore;
-    QuizDataFacadeV2 gameData;
-    QuizDataFacade settingsStore;
+    DualBrainDatabase gameData;
+    AlabakiraDatabase settingsStore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,8 +35,8 @@ public class Select_Language extends Activity {
 
         levelStore = new QuizDatabaseManager(this);
         scoreStore = new QuizDataAccess(this);
-        gameData = new QuizDataFacadeV2(this);
-        settingsStore = new QuizDataFacade(this);
+        gameData = new DualBrainDatabase(this);
+        settingsStore = new AlabakiraDatabase(this);
 
         // Layout.
         enIconLayout = (LinearLayout) findViewById(R.id.select_lang_en_icon);
@@ -54,18 +54,18 @@ public class Select_Language extends Activity {
         appNameText.setVisibility(View.INVISIBLE);
 
         // Initialisation si aucune donnée n'existe.
-        if (Integer.valueOf(gameData.settings().size()) <= 0){
-            levelStore.insert(1, 1);
-            scoreStore.insert(1, 1);
+        if (Integer.valueOf(gameData.getIntegers().size()) <= 0){
+            levelStore.insertSetting(1, 1);
+            scoreStore.insertSetting(1, 1);
         }
 
         // English data is checked first, so it wins when both stores hold users. finish() keeps
         // this screen out of the back stack.
-        if (Integer.valueOf(gameData.users().size()) > 0){
+        if (Integer.valueOf(gameData.getAllItems().size()) > 0){
             startActivity(new Intent(this, Acceuil_En.class));
             finish();
 
-        } else if (Integer.valueOf(settingsStore.users().size()) > 0){
+        } else if (Integer.valueOf(settingsStore.getAllItems().size()) > 0){
             startActivity(new Intent(this, Acceuil.class));
             finish();
 
@@ -73,7 +73,7 @@ public class Select_Language extends Activity {
 
             Animation fadeAnim = AnimationUtils.loadAnimation(this,R.anim.fade_in);
             appNameText.startAnimation(fadeAnim);
-            fadeAnim.setAnimationListener(new FadeInLogoListener(this));
+            fadeAnim.setAnimationListener(new LanguageAnimationListener(this));
 
             // A separate Animation instance per view lets each one carry its own end listener.
             Animation fadeAnim2 = AnimationUtils.loadAnimation(this,R.anim.fade_in);
@@ -81,7 +81,7 @@ public class Select_Language extends Activity {
             fadeAnim2.setAnimationListener(new FadeInButtonListener(this));
         }
 
-        enIconLayout.setOnClickListener(new EnglishSelectListener(this));
-        arIconLayout.setOnClickListener(new ArabicSelectListener(this));
+        enIconLayout.setOnClickListener(new EnglishStartClickListener(this));
+        arIconLayout.setOnClickListener(new FrenchStartClickListener(this));
     }
 }

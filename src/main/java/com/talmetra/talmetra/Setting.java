@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 /**
  * Settings screen: localized labels, the app version name, and the notification and sound toggles
- * backed by settingsStore.settings().
+ * backed by settingsStore.getIntegers().
  */
 public class Setting extends Activity {
 
@@ -36,11 +36,11 @@ public class Setting extends Activity {
 
     ImageButton backButton;
 
-    QuizDataFacade settingsStore;
+    AlabakiraDatabase settingsStore;
     QuizDataAccess scoreStore;
 
     // Tracking
-    private com.google.android.gms.analytics.q tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class Setting extends Activity {
         setContentView(R.layout.setting);
 
         scoreStore = new QuizDataAccess(this);
-        settingsStore = new QuizDataFacade(this);
+        settingsStore = new AlabakiraDatabase(this);
 
         // Layout
         settingsLayout = (LinearLayout) findViewById(R.id.layout_full_setting);
@@ -120,7 +120,7 @@ public class Setting extends Activity {
         backButton.setOnClickListener(new SettingBackClickListener(this));
 
         // Button About Click Event
-        aboutButton.setOnClickListener(new AboutClickListener(this));
+        aboutButton.setOnClickListener(new SettingOpenLinkClickListener(this));
 
         setupNotificationToggle();
         setupSoundToggle();
@@ -136,31 +136,31 @@ public class Setting extends Activity {
      * Any other value leaves the layout background in place, but the listener is still attached.
      */
     public void setupNotificationToggle(){
-        if ((Integer) settingsStore.settings().get(0) == 1) {
+        if ((Integer) settingsStore.getIntegers().get(0) == 1) {
             notificationButton.setBackgroundResource(R.drawable.on_setting);
-        } else if ((Integer) settingsStore.settings().get(0) == 0) {
+        } else if ((Integer) settingsStore.getIntegers().get(0) == 0) {
             notificationButton.setBackgroundResource(R.drawable.off_setting);
         }
-        notificationButton.setOnClickListener(new NotificationToggleListener(this));
+        notificationButton.setOnClickListener(new SettingFirstToggleListener(this));
     }
 
     /**
      * Settings index 1 is the sound flag, with the same 1/0 rule, and needs at least two entries.
      */
     public void setupSoundToggle(){
-        if ((Integer) settingsStore.settings().get(1) == 1) {
+        if ((Integer) settingsStore.getIntegers().get(1) == 1) {
             soundButton.setBackgroundResource(R.drawable.on_setting);
-        } else if ((Integer) settingsStore.settings().get(1) == 0) {
+        } else if ((Integer) settingsStore.getIntegers().get(1) == 0) {
             soundButton.setBackgroundResource(R.drawable.off_setting);
         }
-        soundButton.setOnClickListener(new SoundToggleListener(this));
+        soundButton.setOnClickListener(new SettingSecondToggleListener(this));
     }
 
     @Override
     public void onResume() {
         // Fires on every resume, including returns from the About screen.
         super.onResume();
-        tracker.a(new com.google.android.gms.analytics.l().a("Visited").b("Setting").c("Well").a(1L).a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Visited").setAction("Setting").setLabel("Well").setValue(1L).build());
     }
 
     @Override

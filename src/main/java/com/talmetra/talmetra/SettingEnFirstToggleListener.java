@@ -15,7 +15,7 @@ class SettingEnFirstToggleListener implements View.OnClickListener {
         SoundEffectsAlt.playMouseClickSound();
         // The stored value is re-read on each click, and index 0 holds the notification flag. Any
         // value other than 0 or 1 changes neither the button nor dataStore.
-        QuizDataFacadeV2 scores = new QuizDataFacadeV2(activity);
+        DualBrainDatabase scores = new DualBrainDatabase(activity);
         if (scores.getIntegers().get(0) == 1) {
             activity.notificationButton.setBackgroundResource(R.drawable.off_setting);
             activity.dataStore.updateNotification(0);

@@ -17,7 +17,7 @@ class SettingEnOpenLinkClickListener implements View.OnClickListener {
         SoundEffectsAlt.playMouseClickSound();
         // If no installed app handles this URI, startActivity throws ActivityNotFoundException.
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(UrlConfigEn.getShareTag()));
+        intent.setData(Uri.parse(QuizConfigEn.getShareTag()));
         activity.startActivity(intent);
     }
 }

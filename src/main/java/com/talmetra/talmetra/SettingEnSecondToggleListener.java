@@ -15,7 +15,7 @@ class SettingEnSecondToggleListener implements View.OnClickListener {
         SoundEffectsAlt.playMouseClickSound();
         // The stored value is re-read on each click, and index 1 holds the sound flag. Any value
         // other than 0 or 1 changes neither the button nor dataStore.
-        QuizDataFacadeV2 scores = new QuizDataFacadeV2(activity);
+        DualBrainDatabase scores = new DualBrainDatabase(activity);
         if (scores.getIntegers().get(1) == 1) {
             activity.soundButton.setBackgroundResource(R.drawable.off_setting);
             activity.dataStore.updateSound(0);

@@ -15,7 +15,7 @@ class SettingFirstToggleListener implements View.OnClickListener {
         SoundEffects.playMouseClickSound();
         // The stored value is re-read on each click, and index 0 holds the notification flag. Any
         // value other than 0 or 1 changes neither the button nor the store.
-        QuizDataFacade scores = new QuizDataFacade(activity);
+        AlabakiraDatabase scores = new AlabakiraDatabase(activity);
         if (scores.getIntegers().get(0) == 1) {
             activity.notificationButton.setBackgroundResource(R.drawable.off_setting);
             activity.scoreStore.updateNotification(0);

@@ -17,7 +17,7 @@ class SettingOpenLinkClickListener implements View.OnClickListener {
         SoundEffects.playMouseClickSound();
         // If no installed app handles this URI, startActivity throws ActivityNotFoundException.
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(UrlConfig.getShareTag()));
+        intent.setData(Uri.parse(QuizConfig.getShareTag()));
         activity.startActivity(intent);
     }
 }

@@ -15,7 +15,7 @@ class SettingSecondToggleListener implements View.OnClickListener {
         SoundEffects.playMouseClickSound();
         // The stored value is re-read on each click, and index 1 holds the sound flag. Any value
         // other than 0 or 1 changes neither the button nor the store.
-        QuizDataFacade scores = new QuizDataFacade(activity);
+        AlabakiraDatabase scores = new AlabakiraDatabase(activity);
         if (scores.getIntegers().get(1) == 1) {
             activity.soundButton.setBackgroundResource(R.drawable.off_setting);
             activity.scoreStore.updateSound(0);

@@ -12,9 +12,9 @@ import com.facebook.share.model.ShareLinkContent;
 class ShareLinkClickListener implements View.OnClickListener {
 
     final Level_Ladder_online activity;
-    final com.facebook.share.a.a_2 shareContent;
+    final com.facebook.share.widget.ShareDialog shareContent;
 
-    ShareLinkClickListener(Level_Ladder_online activity, com.facebook.share.a.a_2 shareContent) {
+    ShareLinkClickListener(Level_Ladder_online activity, com.facebook.share.widget.ShareDialog shareContent) {
         this.activity = activity;
         this.shareContent = shareContent;
     }
@@ -23,17 +23,17 @@ class ShareLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SoundEffects.playMouseClickSound();
         if (NetworkStateChecker.isNetworkAvailable()) {
-            // When a_2.a(ShareLinkContent.class) returns false, nothing is shared and no message
+            // When canShow(ShareLinkContent.class) returns false, nothing is shared and no message
             // is shown.
-            if (com.facebook.share.a.a_2.a(ShareLinkContent.class)) {
+            if (com.facebook.share.widget.ShareDialog.canShow(ShareLinkContent.class)) {
                 // The content takes the user name, email and a URI parsed from the user photo
                 // string.
-                ShareLinkContent content = new com.facebook.share.model.c_2()
-                        .b(ConfigUtils.getUserName())
-                        .a(ConfigUtils.getUserEmail())
-                        .a(Uri.parse(ConfigUtils.getUserPhoto()))
-                        .a();
-                shareContent.a(content);
+                ShareLinkContent content = new ShareLinkContent.Builder()
+                        .setContentTitle(QuizConfig.getUserName())
+                        .setContentDescription(QuizConfig.getUserEmail())
+                        .setContentUrl(Uri.parse(QuizConfig.getUserPhoto()))
+                        .build();
+                shareContent.show(content);
             }
         } else {
             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);

@@ -19,7 +19,7 @@ class SlipSmileClickListener implements View.OnClickListener {
         punch.slipSmile.setEnabled(false);
         punch.slipSmile.setBackgroundResource(R.drawable.slip_smile_disabled);
         // The skip is recorded before the sound check, so it counts even when sound is off.
-        ConfigUtils.setSkipsUsed(1);
+        QuizConfig.setSkipsUsed(1);
         if(punch.soundThree.isPlaying()){
             punch.soundThree.stop();
         }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class SoldePointsLoaderTask extends AsyncTask<Void, JSONObject, String> {
     private Acceuil homeScreen;
     private Login loginScreen;
-    private InscriptionCallbacks inscriptionScreen;
+    private GameCallbacks inscriptionScreen;
     JSONArray results;
     Context context;
 
@@ -31,7 +31,7 @@ public class SoldePointsLoaderTask extends AsyncTask<Void, JSONObject, String> {
     public SoldePointsLoaderTask(Context context, int method, String url, Map<String, String> params) {
         // The context's type picks the one screen field to set. An unmatched context leaves all
         // null, so handleResult calls nothing.
-        if(context instanceof User_Inscription) inscriptionScreen = (InscriptionCallbacks) context;
+        if(context instanceof User_Inscription) inscriptionScreen = (GameCallbacks) context;
         else if(context instanceof Login) loginScreen = (Login) context;
         else if(context instanceof Acceuil) homeScreen = (Acceuil) context;
 

@@ -21,26 +21,26 @@ class SoundAnimListener implements Animation.AnimationListener {
      public void onAnimationStart(Animation animation) {
 
 	     // Any tick still playing is cut off here, even when sound is switched off below.
-	     if (this.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.isPlaying()){
-		     this.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.stop();
+	     if (this.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.isPlaying()){
+		     this.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.stop();
 	     }
 
          // Index 1 of getIntegers() is the sound switch. Only the value 1 plays audio; with any
          // other value the views still animate, but silently.
-         if (this.parent.parent.owner.owner.owner.owner.owner.owner.owner.gameData.getIntegers().get(1) == 1) {
+         if (this.parent.parent.owner.owner.owner.owner.owner.owner.activity.gameData.getIntegers().get(1) == 1) {
              try {
 
                  // The player is reused, so reset() must return it to idle before setDataSource
                  // can be called again.
-                 this.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.reset();
+                 this.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.reset();
                  AssetFileDescriptor descriptor7;
-                 descriptor7 = this.parent.parent.owner.owner.owner.owner.owner.owner.owner.getAssets().openFd("true_reponse_robo.wav");
-                 this.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.setDataSource(descriptor7.getFileDescriptor(), descriptor7.getStartOffset(), descriptor7.getLength());
+                 descriptor7 = this.parent.parent.owner.owner.owner.owner.owner.owner.activity.getAssets().openFd("true_reponse_robo.wav");
+                 this.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.setDataSource(descriptor7.getFileDescriptor(), descriptor7.getStartOffset(), descriptor7.getLength());
                  // The caller owns the asset descriptor, so it is closed as soon as setDataSource
                  // has taken it.
                  descriptor7.close();
-                 this.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.prepare();
-                 this.parent.parent.owner.owner.owner.owner.owner.owner.owner.tickSound.start();
+                 this.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.prepare();
+                 this.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.start();
 
              } catch (IllegalStateException e7) {
                  // A sound failure is only printed; onAnimationEnd still runs and advances the
@@ -54,9 +54,9 @@ class SoundAnimListener implements Animation.AnimationListener {
 	 @Override
      public void onAnimationEnd(Animation animation) {
 		
-		 final Animation animation2 = AnimationUtils.loadAnimation(parent.parent.owner.owner.owner.owner.owner.owner.owner, R.anim.scale_number_start_result_final_en);
+		 final Animation animation2 = AnimationUtils.loadAnimation(parent.parent.owner.owner.owner.owner.owner.owner.activity, R.anim.scale_number_start_result_final_en);
 		
-		 parent.parent.owner.owner.owner.owner.owner.owner.owner.equalSignButton.startAnimation(animation2);
+		 parent.parent.owner.owner.owner.owner.owner.owner.activity.equalSignButton.startAnimation(animation2);
 		
 		 animation2.setAnimationListener(new LayoutAnimListener(this));	
 					

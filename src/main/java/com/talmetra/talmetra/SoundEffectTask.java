@@ -28,15 +28,14 @@ class SoundEffectTask implements Runnable {
 
 	@Override
 	public void run() {
-		// An offline game never plays anything, because the flag starts false and the checks below
-		// only run when online.
-		boolean complete_ok = owner.activity.isOnlineGame;
+		// Nothing plays once rounds are stopped, and the checks below only run while they go on.
+		boolean complete_ok = owner.activity.roundEnabled;
 		if (complete_ok) {
-			if (owner.playerTurn != DualBrainConfig.getCurrentLevel()) {
+			if (owner.playerTurn != QuizConfigEn.getCurrentLevel()) {
 				complete_ok = false;
 			}
-			// A player flagged as both host and guest is excluded.
-			if (owner.activity.isHostPlayer && owner.activity.isGuestPlayer) {
+			// Nothing plays once both the player and the robot have answered.
+			if (owner.activity.answered && owner.activity.secondPhase) {
 				complete_ok = false;
 			}
 		}
@@ -53,12 +52,12 @@ class SoundEffectTask implements Runnable {
 		case 1:
 			// The flag is set to 1 before the sound setting is read, so the effect is spent even
 			// when sound is off or playback throws.
-			if (DualBrainConfig.getLifeCount() == 0) {
-				DualBrainConfig.setLifeCount(1);
+			if (QuizConfigEn.getLifeCount() == 0) {
+				QuizConfigEn.setLifeCount(1);
 				if (owner.player.isPlaying()) {
 					owner.player.stop();
 				}
-				QuizDataFacadeV2 store1 = new QuizDataFacadeV2(
+				DualBrainDatabase store1 = new DualBrainDatabase(
 						owner.activity.getApplicationContext());
 				ArrayList<Integer> listGen1 = store1.getIntegers();
 
@@ -89,12 +88,12 @@ class SoundEffectTask implements Runnable {
 			}
 			break;
 		case 2:
-			if (DualBrainConfig.getTimerCount() == 0) {
-				DualBrainConfig.setTimerCount(1);
+			if (QuizConfigEn.getTimerCount() == 0) {
+				QuizConfigEn.setTimerCount(1);
 				if (owner.player.isPlaying()) {
 					owner.player.stop();
 				}
-				QuizDataFacadeV2 store2 = new QuizDataFacadeV2(
+				DualBrainDatabase store2 = new DualBrainDatabase(
 						owner.activity.getApplicationContext());
 				ArrayList<Integer> listGen2 = store2.getIntegers();
 
@@ -118,12 +117,12 @@ class SoundEffectTask implements Runnable {
 			}
 			break;
 		case 3:
-			if (DualBrainConfig.getRewardCount() == 0) {
-				DualBrainConfig.setRewardCount(1);
+			if (QuizConfigEn.getRewardCount() == 0) {
+				QuizConfigEn.setRewardCount(1);
 				if (owner.player.isPlaying()) {
 					owner.player.stop();
 				}
-				QuizDataFacadeV2 store3 = new QuizDataFacadeV2(
+				DualBrainDatabase store3 = new DualBrainDatabase(
 						owner.activity.getApplicationContext());
 				ArrayList<Integer> listGen3 = store3.getIntegers();
 
@@ -147,12 +146,12 @@ class SoundEffectTask implements Runnable {
 			}
 			break;
 		case 4:
-			if (DualBrainConfig.getChestCount() == 0) {
-				DualBrainConfig.setChestCount(1);
+			if (QuizConfigEn.getChestCount() == 0) {
+				QuizConfigEn.setChestCount(1);
 				if (owner.player.isPlaying()) {
 					owner.player.stop();
 				}
-				QuizDataFacadeV2 store4 = new QuizDataFacadeV2(
+				DualBrainDatabase store4 = new DualBrainDatabase(
 						owner.activity.getApplicationContext());
 				ArrayList<Integer> listGen4 = store4.getIntegers();
 

@@ -28,7 +28,7 @@ public class SoundEffects {
     public static void playAnswerSound() {
         // Settings are read again on every call, so a change to the flag applies from the next
         // sound on. The entry is cast to int, and any value other than 1 keeps this silent.
-        if ((int) new SettingsDatabase(MyApplication.getContext()).getSettings().get(1) == 1){
+        if ((int) new QuizDataAccess(MyApplication.getContext()).getSettings().get(1) == 1){
             try {
                 // Stops a sound still playing from the previous call and returns the player to
                 // idle, the only state in which setDataSource is accepted.
@@ -56,7 +56,7 @@ public class SoundEffects {
     }
 
     public static void playQuestionSound() {
-        if ((int) new SettingsDatabase(MyApplication.getContext()).getSettings().get(1) == 1){
+        if ((int) new QuizDataAccess(MyApplication.getContext()).getSettings().get(1) == 1){
             try {
                 questionPlayer.reset();
                 AssetFileDescriptor descriptor = MyApplication.getContext().getAssets().openFd("show_question.mp3");
@@ -75,7 +75,7 @@ public class SoundEffects {
     }
 
     public static void playClickSound() {
-        if ((int) new SettingsDatabase(MyApplication.getContext()).getSettings().get(1) == 1){
+        if ((int) new QuizDataAccess(MyApplication.getContext()).getSettings().get(1) == 1){
             try {
                 clickPlayer.reset();
                 AssetFileDescriptor descriptor = MyApplication.getContext().getAssets().openFd("click_three.wav");
@@ -94,7 +94,7 @@ public class SoundEffects {
     }
 
     public static void playMouseClickSound() {
-        if ((int) new SettingsDatabase(MyApplication.getContext()).getSettings().get(1) == 1){
+        if ((int) new QuizDataAccess(MyApplication.getContext()).getSettings().get(1) == 1){
             try {
                 mouseClickPlayer.reset();
                 AssetFileDescriptor descriptor = MyApplication.getContext().getAssets().openFd("mouse_click.mp3");
@@ -130,7 +130,7 @@ public class SoundEffects {
     }
 
     public static void playCashSound() {
-        if ((int) new SettingsDatabase(MyApplication.getContext()).getSettings().get(1) == 1){
+        if ((int) new QuizDataAccess(MyApplication.getContext()).getSettings().get(1) == 1){
             try {
                 cashPlayer.reset();
                 AssetFileDescriptor descriptor = MyApplication.getContext().getAssets().openFd("cash_one.wav");

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import java.io.IOException;
 
 /**
- * Same sounds and steps as SoundEffects, but gated by entry 1 of SettingsDatabaseAlt. Its players
+ * Same sounds and steps as SoundEffects, but gated by entry 1 of QuizDatabaseManager. Its players
  * are distinct from the ones in SoundEffects, so a sound started through one class is never reset
  * by the other.
  */
@@ -25,7 +25,7 @@ public class SoundEffectsAlt {
     public static void playAnswerSound() {
         // The entry is cast to int, and only the value 1 plays the sound. It is re-read on each
         // call.
-        if ((int) new SettingsDatabaseAlt(MyApplication.getContext()).getSettings().get(1) == 1){
+        if ((int) new QuizDatabaseManager(MyApplication.getContext()).getSettings().get(1) == 1){
             try {
                 // Without reset(), a second call on a player that has already been prepared would
                 // make setDataSource throw IllegalStateException.
@@ -52,7 +52,7 @@ public class SoundEffectsAlt {
     }
 
     public static void playQuestionSound() {
-        if ((int) new SettingsDatabaseAlt(MyApplication.getContext()).getSettings().get(1) == 1){
+        if ((int) new QuizDatabaseManager(MyApplication.getContext()).getSettings().get(1) == 1){
             try {
                 questionPlayer.reset();
                 AssetFileDescriptor descriptor = MyApplication.getContext().getAssets().openFd("show_question.mp3");
@@ -71,7 +71,7 @@ public class SoundEffectsAlt {
     }
 
     public static void playClickSound() {
-        if ((int) new SettingsDatabaseAlt(MyApplication.getContext()).getSettings().get(1) == 1){
+        if ((int) new QuizDatabaseManager(MyApplication.getContext()).getSettings().get(1) == 1){
             try {
                 clickPlayer.reset();
                 AssetFileDescriptor descriptor = MyApplication.getContext().getAssets().openFd("click_three.wav");
@@ -90,7 +90,7 @@ public class SoundEffectsAlt {
     }
 
     public static void playMouseClickSound() {
-        if ((int) new SettingsDatabaseAlt(MyApplication.getContext()).getSettings().get(1) == 1){
+        if ((int) new QuizDatabaseManager(MyApplication.getContext()).getSettings().get(1) == 1){
             try {
                 mouseClickPlayer.reset();
                 AssetFileDescriptor descriptor = MyApplication.getContext().getAssets().openFd("mouse_click.mp3");
@@ -128,7 +128,7 @@ public class SoundEffectsAlt {
     }
 
     public static void playCashSound() {
-        if ((int) new SettingsDatabaseAlt(MyApplication.getContext()).getSettings().get(1) == 1){
+        if ((int) new QuizDatabaseManager(MyApplication.getContext()).getSettings().get(1) == 1){
             try {
                 cashPlayer.reset();
                 AssetFileDescriptor descriptor = MyApplication.getContext().getAssets().openFd("cash_one.wav");

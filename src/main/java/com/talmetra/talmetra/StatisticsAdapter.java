@@ -70,7 +70,7 @@ public class StatisticsAdapter extends ArrayAdapter<CategoryItem> {
         String mDrawableName;
 
         // -- Level --
-        imgLocation = LevelResourceNames.resourceNameFor(item.getLevel());
+        imgLocation = LevelResourceNames.resourceNameFor(item.getScore());
         // getIdentifier returns 0 when no drawable has this name, and a background resource of 0
         // clears the image.
         drawableResourceId = convertView.getResources().getIdentifier(

@@ -64,7 +64,7 @@ public class StatisticsAdapterEn extends ArrayAdapter<CategoryItemV2> {
         String mDrawableName;
 
         // -- Level --
-        imgLocation = LevelNames.levelKey(item.getLevel());
+        imgLocation = LevelImageNames.levelKey(item.getScore());
         // A missing drawable name gives ID 0, which leaves the level image with no background.
         drawableResourceId = convertView.getResources().getIdentifier(
                 imgLocation, "drawable", context.getPackageName());

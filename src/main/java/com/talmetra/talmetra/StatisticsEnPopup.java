@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 /**
  * English counterpart of StatisticsPopup. It uses the _en strings, MenuFonts faces, and numbers
- * read from PlayerData.
+ * read from PlayerRecordAccessor.
  */
 public class StatisticsEnPopup {
 
@@ -118,14 +118,14 @@ public class StatisticsEnPopup {
         // Mapping as shown: day winner gets streak, total winner losses, day over points, total
         // over rank, day null trophies and total null bonus. Each getter must return a non-null
         // object, because toString is called on it directly.
-        this.dayWinnerCount.setText(PlayerData.getStreak().toString());
-        this.totalWinnerCount.setText(PlayerData.getLosses().toString());
+        this.dayWinnerCount.setText(PlayerRecordAccessor.getStreak().toString());
+        this.totalWinnerCount.setText(PlayerRecordAccessor.getLosses().toString());
 
-        this.dayOverCount.setText(PlayerData.getPoints().toString());
-        this.totalOverCount.setText(PlayerData.getRank().toString());
+        this.dayOverCount.setText(PlayerRecordAccessor.getPoints().toString());
+        this.totalOverCount.setText(PlayerRecordAccessor.getRank().toString());
 
-        this.dayNullCount.setText(PlayerData.getTrophies().toString());
-        this.totalNullCount.setText(PlayerData.getBonus().toString());
+        this.dayNullCount.setText(PlayerRecordAccessor.getTrophies().toString());
+        this.totalNullCount.setText(PlayerRecordAccessor.getBonus().toString());
 
         this.dayWinnerCount.setTypeface(MenuFonts.loadSquareFont());
         this.totalWinnerCount.setTypeface(MenuFonts.loadSquareFont());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 /**
  * Statistics popup with a day column and a total column, each holding winner, over and null rows.
- * Label text comes from string resources and the numbers come from PlayerSession.
+ * Label text comes from string resources and the numbers come from QuestionRecordAccessor.
  */
 public class StatisticsPopup {
 
@@ -117,14 +117,14 @@ public class StatisticsPopup {
         // Mapping as shown: day winner gets streak, total winner losses, day over points, total
         // over rank, day null trophies and total null bonus. Each getter must return a non-null
         // object, because toString is called on it directly.
-        this.dayWinnerCount.setText(PlayerSession.getStreak().toString());
-        this.totalWinnerCount.setText(PlayerSession.getLosses().toString());
+        this.dayWinnerCount.setText(QuestionRecordAccessor.getStreak().toString());
+        this.totalWinnerCount.setText(QuestionRecordAccessor.getLosses().toString());
 
-        this.dayOverCount.setText(PlayerSession.getPoints().toString());
-        this.totalOverCount.setText(PlayerSession.getRank().toString());
+        this.dayOverCount.setText(QuestionRecordAccessor.getPoints().toString());
+        this.totalOverCount.setText(QuestionRecordAccessor.getRank().toString());
 
-        this.dayNullCount.setText(PlayerSession.getTrophies().toString());
-        this.totalNullCount.setText(PlayerSession.getBonus().toString());
+        this.dayNullCount.setText(QuestionRecordAccessor.getTrophies().toString());
+        this.totalNullCount.setText(QuestionRecordAccessor.getBonus().toString());
 
         // Counts use the square font so the figures look different from the labels.
         this.dayWinnerCount.setTypeface(GameFonts.loadSquareFont());

@@ -14,13 +14,13 @@ class ThresholdCallTask implements Runnable {
 
     @Override
     public void run() {
-        if (controller.gameInterface.running) {
+        if (controller.gameInterface.roundEnabled) {
             // tickCount is fixed at construction and never reread. A null value would throw when
             // it is unboxed here.
             int elapsed = tickCount;
             // Only acts once at least 3000 has been reached
             if (elapsed >= 3000) {
-                controller.gameInterface.handleThreshold(threshold);
+                controller.gameInterface.showRoboHelp(threshold);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.talmetra.talmetra;
 
 /**
- * Turn-end action for a wrong robot answer; it does nothing once gameRunning is false.
+ * Turn-end action for a wrong robot answer; it does nothing once gameActive is false.
  */
 class TurnEndActionA implements Runnable {
     final RoboResponseScheduler owner;
@@ -12,23 +12,22 @@ class TurnEndActionA implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.gameRunning) {
-            owner.activity.robotAnswered = true;
-            owner.activity.robotCorrect = false;
-            owner.activity.robotAnswerWrong();
-            owner.activity.robotBoard.showWrong();
+        if (owner.activity.gameActive) {
+            owner.activity.waitingNext = true;
+            owner.activity.roboTurn = false;
+            owner.activity.hideRightBar();
+            owner.activity.headerFragment.subtractRoboPoints();
 
-            // If the player answered first, the answer is revealed and the round ends either way;
-            // otherwise the robot was first.
-            if (owner.activity.playerAnswered) {
-                owner.activity.playerBoard.revealAnswer();
-                if (owner.activity.playerCorrect) {
-                    owner.activity.endRound();
-                } else if (!owner.activity.playerCorrect) {
-                    owner.activity.endRound();
+            // If the player answered first, the round ends either way; otherwise the robot was
+            // first.
+            if (owner.activity.answered) {
+                if (owner.activity.answerCorrect) {
+                    owner.activity.scheduleFinish();
+                } else if (!owner.activity.answerCorrect) {
+                    owner.activity.scheduleFinish();
                 }
-            } else if (!owner.activity.playerAnswered) {
-                owner.activity.robotFirstCount++;
+            } else if (!owner.activity.answered) {
+                owner.activity.turnCount++;
             }
         }
     }

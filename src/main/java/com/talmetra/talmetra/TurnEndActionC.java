@@ -1,8 +1,7 @@
 package com.talmetra.talmetra;
 
 /**
- * Wrong-answer turn end; unlike TurnEndActionA, the player's answer is revealed only when the
- * player was correct.
+ * Wrong-answer turn end, like TurnEndActionA.
  */
 class TurnEndActionC implements Runnable {
     final RoboResponseScheduler owner;
@@ -13,22 +12,21 @@ class TurnEndActionC implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.gameRunning) {
-            owner.activity.robotAnswered = true;
-            owner.activity.robotCorrect = false;
-            owner.activity.robotAnswerWrong();
-            owner.activity.robotBoard.showWrong();
+        if (owner.activity.gameActive) {
+            owner.activity.waitingNext = true;
+            owner.activity.roboTurn = false;
+            owner.activity.hideRightBar();
+            owner.activity.headerFragment.subtractRoboPoints();
 
-            if (owner.activity.playerAnswered) {
-                if (owner.activity.playerCorrect) {
-                    owner.activity.playerBoard.revealAnswer();
-                    owner.activity.endRound();
-                } else if (!owner.activity.playerCorrect) {
-                    owner.activity.endRound();
+            if (owner.activity.answered) {
+                if (owner.activity.answerCorrect) {
+                    owner.activity.scheduleFinish();
+                } else if (!owner.activity.answerCorrect) {
+                    owner.activity.scheduleFinish();
                 }
-            } else if (!owner.activity.playerAnswered) {
+            } else if (!owner.activity.answered) {
                 // The player has not answered yet, so the robot counts as first.
-                owner.activity.robotFirstCount++;
+                owner.activity.turnCount++;
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.talmetra.talmetra;
 
 /**
- * Correct-answer turn end that acts only while robotCanWin is set.
+ * Correct-answer turn end that acts only while enabled is set.
  */
 class TurnEndActionD implements Runnable {
     final RoboResponseScheduler owner;
@@ -12,30 +12,30 @@ class TurnEndActionD implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.gameRunning) {
-            // When robotCanWin is false nothing happens here: robotAnswered keeps its old value
+        if (owner.activity.gameActive) {
+            // When enabled is false nothing happens here: waitingNext keeps its old value
             // and the round is not ended.
-            if (owner.activity.robotCanWin) {
-                owner.activity.robotAnswerCorrect();
-                owner.activity.robotAnswered = true;
-                owner.activity.robotCorrect = true;
+            if (owner.activity.enabled) {
+                owner.activity.showRightBar();
+                owner.activity.waitingNext = true;
+                owner.activity.roboTurn = true;
 
-                if (owner.activity.playerAnswered) {
-                    owner.activity.robotBoard.showCorrect();
-                    owner.activity.answerButtons.showAnswerResult();
-                    if (owner.activity.playerCorrect) {
-                        owner.activity.endRound();
-                    } else if (!owner.activity.playerCorrect) {
-                        owner.activity.endRound();
+                if (owner.activity.answered) {
+                    owner.activity.headerFragment.addRoboPoints();
+                    owner.activity.questionFragment.addRoboPoints();
+                    if (owner.activity.answerCorrect) {
+                        owner.activity.scheduleFinish();
+                    } else if (!owner.activity.answerCorrect) {
+                        owner.activity.scheduleFinish();
                     }
-                } else if (!owner.activity.playerAnswered) {
-                    // The robot answered first, so the correct answer is shown and the answer
-                    // buttons are disabled, locking the player out.
-                    owner.activity.robotFirstCount++;
-                    owner.activity.robotBoard.showCorrectFirst();
-                    owner.activity.robotBoard.lockAnswers();
-                    owner.activity.answerButtons.revealCorrectAnswer();
-                    owner.activity.answerButtons.setClickable(false);
+                } else if (!owner.activity.answered) {
+                    // The robot answered first and right: it takes the first-answer bonus and the
+                    // player loses bonus points.
+                    owner.activity.turnCount++;
+                    owner.activity.headerFragment.addRoboBonus();
+                    owner.activity.headerFragment.subtractPlayerPenalty();
+                    owner.activity.questionFragment.addRoboBonus();
+                    owner.activity.questionFragment.adjustPlayerPenalty(false);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.talmetra.talmetra;
 
 /**
- * Turn end for the correct branch of "random"; it is skipped once gameRunning is false.
+ * Turn end for the correct branch of "random"; it is skipped once gameActive is false.
  */
 class TurnEndActionF implements Runnable {
     final Robot1Scheduler owner;
@@ -12,26 +12,26 @@ class TurnEndActionF implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.gameRunning) {
-            owner.activity.robotAnswered = true;
-            owner.activity.robotCorrect = true;
-            owner.activity.robotAnswerCorrect();
-            if (owner.activity.playerAnswered) {
-                owner.activity.robotBoard.showCorrect();
-                owner.activity.answerButtons.showAnswerResult();
-                if (owner.activity.playerCorrect) {
-                    owner.activity.endRound();
-                } else if (!owner.activity.playerCorrect) {
-                    owner.activity.endRound();
+        if (owner.activity.gameActive) {
+            owner.activity.waitingNext = true;
+            owner.activity.roboTurn = true;
+            owner.activity.showRightBar();
+            if (owner.activity.answered) {
+                owner.activity.headerFragment.addRoboPoints();
+                owner.activity.questionFragment.addRoboPoints();
+                if (owner.activity.answerCorrect) {
+                    owner.activity.scheduleFinish();
+                } else if (!owner.activity.answerCorrect) {
+                    owner.activity.scheduleFinish();
                 }
-            } else if (!owner.activity.playerAnswered) {
-                // The robot answered first, so the correct answer is revealed and the answer
-                // buttons stop taking clicks, which locks the player out.
-                owner.activity.robotFirstCount++;
-                owner.activity.robotBoard.showCorrectFirst();
-                owner.activity.robotBoard.lockAnswers();
-                owner.activity.answerButtons.revealCorrectAnswer();
-                owner.activity.answerButtons.setClickable(false);
+            } else if (!owner.activity.answered) {
+                // The robot answered first and right: it takes the first-answer bonus and the
+                // player loses bonus points.
+                owner.activity.turnCount++;
+                owner.activity.headerFragment.addRoboBonus();
+                owner.activity.headerFragment.subtractPlayerPenalty();
+                owner.activity.questionFragment.addRoboBonus();
+                owner.activity.questionFragment.adjustPlayerPenalty(false);
             }
         }
     }

@@ -27,12 +27,12 @@ class TweetClickListener implements View.OnClickListener {
                 try {
                     // On MalformedURLException, pendingIntent is not replaced, so the start below
                     // uses whatever it held before.
-                    Uri imageUri = ResourceUriUtil.resourceToUri(ConfigUtils.getRandomTwitterImage());
-                    activity.pendingIntent = new com.twitter.sdk.android.tweetcomposer.ag(activity)
-                            .a(ConfigUtils.getUserToken())
-                            .a(new URL(ConfigUtils.getShareTag()))
-                            .a(imageUri)
-                            .a();
+                    Uri imageUri = ResourceUriUtil.resourceToUri(QuizConfig.getRandomTwitterImage());
+                    activity.pendingIntent = new com.twitter.sdk.android.tweetcomposer.TweetComposer.Builder(activity)
+                            .text(QuizConfig.getUserLanguage())
+                            .url(new URL(QuizConfig.getUserToken()))
+                            .image(imageUri)
+                            .createIntent();
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

@@ -24,18 +24,18 @@ class TwitterPointsClickListener implements View.OnClickListener {
         if (NetworkStateChecker.isNetworkAvailable()) {
             // Index 3 of the point flags gates the request, so the list needs at least four
             // entries. The link opens whether or not the flag is 1.
-            if (activity.userSession.getPointFlags().get(3) == 1) {
+            if (activity.userSession.getStats().get(3) == 1) {
                 // The button is disabled here, and nothing in this handler enables it again.
                 activity.twitterLikeButton.setEnabled(false);
                 activity.showLoading();
                 HashMap<String, String> parameters = new HashMap<>();
-                parameters.put("id_player_point", PlayerSession.getId().toString());
+                parameters.put("id_player_point", QuestionRecordAccessor.getId().toString());
                 parameters.put("tag_social_network", "twitter");
-                new LadderQuestionLoaderTask(activity, 1, ConfigUtils.getPointsUpdateUrl(), parameters, "connexion_for_twitter_point").execute();
+                new LadderQuestionLoaderTask(activity, 1, QuizConfig.getPointsUpdateUrl(), parameters, "connexion_for_twitter_point").execute();
             }
             // The string from getShareTitle() is used directly as the URI to view.
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(ConfigUtils.getShareTitle()));
+            intent.setData(Uri.parse(QuizConfig.getShareTitle()));
             activity.startActivity(intent);
         } else {
             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);

@@ -21,21 +21,21 @@ class TwitterPointsClickListenerEn implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SoundEffectsAlt.playMouseClickSound();
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkStateCheckerAlt.isNetworkAvailable()) {
             // Index 3 of the point flags gates the points request, so the list needs at least four
             // entries. The link opens either way.
-            if (activity.userSession.getPointFlags().get(3) == 1) {
+            if (activity.dataFacade.getStats().get(3) == 1) {
                 // The button is disabled here, and nothing in this handler enables it again.
                 activity.twitterLikeButton.setEnabled(false);
                 activity.showLoading();
                 HashMap<String, String> parameters = new HashMap<>();
                 parameters.put("id_player_point", PlayerRecordAccessor.getId().toString());
                 parameters.put("tag_social_network", "twitter");
-                new EnLadderQuestionLoaderTask(activity, 1, GameConfig.getPointsUpdateUrl(), parameters, "connexion_for_twitter_point").execute();
+                new EnLadderQuestionLoaderTask(activity, 1, QuizConfigEn.getPointsUpdateUrl(), parameters, "connexion_for_twitter_point").execute();
             }
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             // The string from getShareTitle() is used directly as the URI to view.
-            intent.setData(Uri.parse(GameConfig.getShareTitle()));
+            intent.setData(Uri.parse(QuizConfigEn.getShareTitle()));
             activity.startActivity(intent);
         } else {
             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx_en);

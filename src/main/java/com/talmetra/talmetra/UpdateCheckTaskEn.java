@@ -17,7 +17,7 @@ public class UpdateCheckTaskEn extends AsyncTask<Void, JSONObject, String> {
     JsonArrayRequestWithParamsAlt request;
     private Acceuil_En activity;
     JSONArray questions;
-    com.android.volley.u requestQueue = null;
+    com.android.volley.RequestQueue requestQueue = null;
     QuizDatabaseManager database;
     int level;
     String url;
@@ -54,8 +54,8 @@ public class UpdateCheckTaskEn extends AsyncTask<Void, JSONObject, String> {
                 new UserEnRowsResponseListener(this),
                 new LoaderEnErrorListener(this));
         // LoaderEnErrorListener passes this same tag string to the queue after the 38th failure.
-        this.request.a((Object) "loader_user");
-        this.requestQueue.a(this.request);
+        this.request.setTag((Object) "loader_user");
+        this.requestQueue.add(this.request);
     }
     @Override
     protected String doInBackground(Void... arg0) {

@@ -15,12 +15,12 @@ class UpdateDialogRunnable implements Runnable {
         // The popup is shown on every run. Only the callback that follows depends on retryCount.
         new ErrorPopup3(this.activity, this.activity.fullLayout, str2, str, this.updateUrl).show();
         // retryCount goes from 0 to 1 only here, so every later run takes the
-        // onUpdatePromptRepeated branch.
+        // hideProgressLayer branch.
         if (this.activity.retryCount.intValue() == 0) {
-            this.activity.onUpdatePromptFirstShown();
+            this.activity.hideRetryLayer();
             this.activity.retryCount = Integer.valueOf(this.activity.retryCount.intValue() + 1);
             return;
         }
-        this.activity.onUpdatePromptRepeated();
+        this.activity.hideProgressLayer();
     }
 }

@@ -14,20 +14,20 @@ class UpdateOrInsertRunner implements Runnable {
     }
     @Override
     public void run() {
-        if(Integer.valueOf(screen.scoreDatabase.getEntries().size())>0)
+        if(Integer.valueOf(screen.scoreDatabase.getScores().size())>0)
         {
             //des entrées existent deja : on lance la requete de mise a jour
             HashMap<String, String> params = new HashMap<>();
             params.put("para","para");
             new RemoteConfigLoader(screen,1,
-                    ServerConfig.getSettingsUrl(), params,"update").execute();
+                    QuizConfig.getSettingsUrl(), params,"update").execute();
         }else
         {
             //aucune entrée : on lance la requete d'insertion
             HashMap<String, String> params = new HashMap<>();
             params.put("para","para");
             new RemoteConfigLoader(screen,1,
-                    ServerConfig.getSettingsUrl(), params,"insertion").execute();
+                    QuizConfig.getSettingsUrl(), params,"insertion").execute();
         }
     }
 }

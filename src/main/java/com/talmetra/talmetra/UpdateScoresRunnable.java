@@ -14,6 +14,6 @@ class UpdateScoresRunnable implements Runnable {
     }
 
     public void run() {
-        game.updateScores(Integer.valueOf(Integer.parseInt(game.scoreBoard.playerScoreText.getText().toString())), Integer.valueOf(Integer.parseInt(game.scoreBoard.opponentScoreText.getText().toString())));
+        game.compareScores(Integer.valueOf(Integer.parseInt(game.headerFragment.scorePlayerLabel.getText().toString())), Integer.valueOf(Integer.parseInt(game.headerFragment.scoreRoboLabel.getText().toString())));
     }
 }

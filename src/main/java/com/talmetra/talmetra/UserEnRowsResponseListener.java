@@ -2,7 +2,7 @@ package com.talmetra.talmetra;
 
 import org.json.JSONArray;
 
-class UserEnRowsResponseListener implements com.android.volley.aa<JSONArray> {
+class UserEnRowsResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final UpdateCheckTaskEn task;
 
@@ -11,7 +11,7 @@ class UserEnRowsResponseListener implements com.android.volley.aa<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Once non-empty, this array ends the polling loop in doInBackground.
         this.task.questions = response;
     }

@@ -1,6 +1,6 @@
 package com.talmetra.talmetra;
 
-class UserListErrorListener implements com.android.volley.z {
+class UserListErrorListener implements com.android.volley.Response.ErrorListener {
 
     //Outer Class
     final UserLoader loader;
@@ -10,10 +10,10 @@ class UserListErrorListener implements com.android.volley.z {
         this.loader = loader;
     }
 
-    public void a(com.android.volley.af volleyerror) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 
         try {
-            loader.requestQueue.a(loader.request);
+            loader.requestQueue.add(loader.request);
             volleyerror.printStackTrace();
             Thread.sleep(500L);
         }
@@ -24,7 +24,7 @@ class UserListErrorListener implements com.android.volley.z {
         Integer integer = loader.errorCount;
         loader.errorCount = Integer.valueOf(loader.errorCount.intValue() + 1);
         if(loader.errorCount.intValue() == 38) {
-            loader.requestQueue.a("loader_user");
+            loader.requestQueue.cancelAll("loader_user");
         }
     }
 }

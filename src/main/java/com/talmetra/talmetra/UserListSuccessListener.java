@@ -2,7 +2,7 @@ package com.talmetra.talmetra;
 
 import org.json.JSONArray;
 
-class UserListSuccessListener implements com.android.volley.aa<JSONArray> {
+class UserListSuccessListener implements com.android.volley.Response.Listener<JSONArray> {
 
     //Outer Class
     final UserLoader loader;
@@ -14,7 +14,7 @@ class UserListSuccessListener implements com.android.volley.aa<JSONArray> {
         this.loader = loader;
     }
 
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         loader.results = response;
     }

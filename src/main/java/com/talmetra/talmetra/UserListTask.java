@@ -18,7 +18,7 @@ public class UserListTask extends AsyncTask<Void, JSONObject, String> {
     Integer retryCount = 0;
     JsonArrayRequestWithParamsAlt request = null;
     JSONArray users;
-    com.android.volley.u queue = null;
+    com.android.volley.RequestQueue queue = null;
     int requestType;
     QuizDatabaseManager database;
 
@@ -42,8 +42,8 @@ public class UserListTask extends AsyncTask<Void, JSONObject, String> {
         queue = VolleyApplicationEn.getRequestQueue();
 
         request = new JsonArrayRequestWithParamsAlt(requestType, url, params, new UserListTaskSuccessListener(this), new UserListTaskErrorListener(this));
-        request.a((Object) "loader_user");
-        queue.a(request);
+        request.setTag((Object) "loader_user");
+        queue.add(request);
     }
 
     protected String doInBackground(Void... none) {

@@ -1,6 +1,6 @@
 package com.talmetra.talmetra;
 
-class UserListTaskErrorListener implements com.android.volley.z {
+class UserListTaskErrorListener implements com.android.volley.Response.ErrorListener {
 
     //Outer Class
     final UserListTask task;
@@ -12,10 +12,10 @@ class UserListTaskErrorListener implements com.android.volley.z {
         task = loader;
     }
 
-    public void a(com.android.volley.af volleyerror) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 
         try {
-            task.queue.a(task.request);
+            task.queue.add(task.request);
             volleyerror.printStackTrace();
             Thread.sleep(500L);
         }
@@ -26,7 +26,7 @@ class UserListTaskErrorListener implements com.android.volley.z {
         Integer integer = task.retryCount;
         task.retryCount = Integer.valueOf(task.retryCount.intValue() + 1);
         if(task.retryCount.intValue() == 38) {
-            task.queue.a("loader_user");
+            task.queue.cancelAll("loader_user");
         }
     }
 }

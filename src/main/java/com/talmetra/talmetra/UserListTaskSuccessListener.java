@@ -2,7 +2,7 @@ package com.talmetra.talmetra;
 
 import org.json.JSONArray;
 
-class UserListTaskSuccessListener implements com.android.volley.aa<JSONArray> {
+class UserListTaskSuccessListener implements com.android.volley.Response.Listener<JSONArray> {
 
     //Outer Class
     final UserListTask task;
@@ -13,7 +13,7 @@ class UserListTaskSuccessListener implements com.android.volley.aa<JSONArray> {
         task = listTask;
     }
 
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         task.users = response;
     }

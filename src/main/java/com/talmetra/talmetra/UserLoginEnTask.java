@@ -263,7 +263,7 @@ public class UserLoginEnTask extends AsyncTask<Void, JSONObject, String> {
 				if (result.equals("error loading")) {
 
 					// report the failed loading to the activity
-					loginEnActivity.onLoadError("user");
+					loginEnActivity.showLoadError("user");
 				}
 
 			} else if (context instanceof Acceuil_En) {

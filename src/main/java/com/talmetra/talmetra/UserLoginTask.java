@@ -263,7 +263,7 @@ public class UserLoginTask extends AsyncTask<Void, JSONObject, String> {
 				if (result.equals("error loading")) {
 
 					// report the failed loading to the activity
-					loginActivity.onLoadError("user");
+					loginActivity.showLoadError("user");
 				}
 
 			} else if (context instanceof Acceuil) {

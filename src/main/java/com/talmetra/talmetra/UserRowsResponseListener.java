@@ -2,7 +2,7 @@ package com.talmetra.talmetra;
 
 import org.json.JSONArray;
 
-class UserRowsResponseListener implements com.android.volley.aa<JSONArray> {
+class UserRowsResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final UpdateCheckTask task;
 
@@ -11,7 +11,7 @@ class UserRowsResponseListener implements com.android.volley.aa<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Storing a non-empty array here ends the polling loop in doInBackground.
         this.task.questions = response;
     }

@@ -31,9 +31,9 @@ public class UserStatsLoadTask extends AsyncTask<Void, JSONObject, String> {
 	     */
 	    private Boolean loaded = false;
 	    QuizDataAccess store;
-	private GameActivity onlineListener;
+	private OnlineGameListener onlineListener;
 	private ResultCallback acceuilListener;
-	    JsonArrayParamsRequest request;
+	    JsonArrayRequestWithParams request;
 	    Map<String,String> params;
 
 	    @Override
@@ -56,14 +56,14 @@ public class UserStatsLoadTask extends AsyncTask<Void, JSONObject, String> {
 	    }
 
 	    /**
-	     * A Game_Interface_online context must implement GameActivity and an Acceuil one
+	     * A Game_Interface_online context must implement OnlineGameListener and an Acceuil one
 	     * ResultCallback, or the cast throws; other contexts leave both listeners null and get no
 	     * callback.
 	     */
 	    public UserStatsLoadTask(Context ctx, int method, String url, Map<String, String> params) {
 	    	this.context = ctx;
 	         if (ctx instanceof Game_Interface_online){
-	           this.onlineListener = (GameActivity) ctx;
+	           this.onlineListener = (OnlineGameListener) ctx;
 	        } else if (ctx instanceof Acceuil){
 	            this.acceuilListener = (ResultCallback) ctx;
 	        }
@@ -79,7 +79,7 @@ public class UserStatsLoadTask extends AsyncTask<Void, JSONObject, String> {
 	    	 // Runs on the UI thread before doInBackground, so the request is queued before
 	    	 // polling begins. The "loader_user" tag is shared with the other loaders here.
 	    	 requestQueue = VolleyApplication.getRequestQueue();
-	    	 request = new JsonArrayParamsRequest(method, url, params, new UserStatsResponseListener(this),
+	    	 request = new JsonArrayRequestWithParams(method, url, params, new UserStatsResponseListener(this),
 	    			 new UserStatsErrorListener(this));
 	    			// Add a tag to the request
 	    		    request.setTag("loader_user");
@@ -154,7 +154,7 @@ public class UserStatsLoadTask extends AsyncTask<Void, JSONObject, String> {
 	        	Integer numbre_partie_null_jornee_user = items[0].getInt("numbre_partie_null_jornee_user");
 
 	         // Store the statistics in the application
-                store.saveUserStats(id_user, level_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
+                store.updateUserStats(id_user, level_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
 	          
 	            loaded = true;
 	        } catch (Exception e) {
@@ -171,7 +171,7 @@ public class UserStatsLoadTask extends AsyncTask<Void, JSONObject, String> {
 	        if (result.equals("error loading")) {
 	        	
 	        if(context instanceof Game_Interface_online){
-            	onlineListener.onStatsLoadFailed();
+            	onlineListener.onLoadError();
             }
             else if(context instanceof Acceuil){
             	acceuilListener.onResult("error loading", "url_update_or_new_app");
@@ -186,11 +186,11 @@ public class UserStatsLoadTask extends AsyncTask<Void, JSONObject, String> {
 	        		// is literal text here. Any other value or an absent key calls nothing, and
 	        		// params must not be null.
 	        		if("win".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onWinStatsLoaded();
+	        			onlineListener.submitOverScore();
 	        		} else if("over".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onOverStatsLoaded();
+	        			onlineListener.submitWinScore();
 	        		} else if("null".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onNullStatsLoaded();
+	        			onlineListener.submitNullScore();
 	        		}
 	        		
 	            }

@@ -33,7 +33,7 @@ public class UserStatsLoadTaskEn extends AsyncTask<Void, JSONObject, String> {
 	    QuizDatabaseManager store;
 	private GameActivityEn onlineListener;
 	private ResultCallback2 acceuilListener;
-	    JsonArrayParamsRequestEn request;
+	    JsonArrayRequestWithParamsAlt request;
 	    Map<String,String> params;
 
 	    @Override
@@ -79,7 +79,7 @@ public class UserStatsLoadTaskEn extends AsyncTask<Void, JSONObject, String> {
 	    	 // Runs on the UI thread before doInBackground, so the request is queued before
 	    	 // polling begins. The "loader_user" tag is shared with the other loaders here.
 	    	 requestQueue = VolleyApplicationEn.getRequestQueue();
-	    	 request = new JsonArrayParamsRequestEn(method, url, params, new UserStatsEnResponseListener(this),
+	    	 request = new JsonArrayRequestWithParamsAlt(method, url, params, new UserStatsEnResponseListener(this),
 	    			 new UserStatsEnErrorListener(this));
 	    			// Add a tag to the request
 	    		    request.setTag("loader_user");
@@ -154,7 +154,7 @@ public class UserStatsLoadTaskEn extends AsyncTask<Void, JSONObject, String> {
 	        	Integer numbre_partie_null_jornee_user = items[0].getInt("numbre_partie_null_jornee_user");
 
 	         // Store the statistics in the application
-                store.saveUserStats(id_user, level_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
+                store.updateUserStats(id_user, level_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
 	            
 	            loaded = true;
 	        } catch (Exception e) {
@@ -171,7 +171,7 @@ public class UserStatsLoadTaskEn extends AsyncTask<Void, JSONObject, String> {
 	        if (result.equals("error loading")) {
 	        	
 	        if(context instanceof Game_Interface_online_En){
-            	onlineListener.onStatsLoadFailed();
+            	onlineListener.showErrorPopup();
             }
             else if(context instanceof Acceuil_En){
             	acceuilListener.onResult("error loading", "url_update_or_new_app");
@@ -186,11 +186,11 @@ public class UserStatsLoadTaskEn extends AsyncTask<Void, JSONObject, String> {
 	        		// is literal text here. Any other value or an absent key calls nothing, and
 	        		// params must not be null.
 	        		if("win".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onWinStatsLoaded();
+	        			onlineListener.submitOverResult();
 	        		} else if("over".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onOverStatsLoaded();
+	        			onlineListener.submitWinResult();
 	        		} else if("null".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onNullStatsLoaded();
+	        			onlineListener.submitNullResult();
 	        		}
 	        		
 	            }

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Same load-and-save flow as UserStatsLoadTask, but only for a GameActivity, and success is
+ * Same load-and-save flow as UserStatsLoadTask, but only for an OnlineGameListener, and success is
  * reported through the ...Saved callbacks.
  */
 public class UserStatsOnlineTask extends AsyncTask<Void, JSONObject, String> {
@@ -29,8 +29,8 @@ public class UserStatsOnlineTask extends AsyncTask<Void, JSONObject, String> {
 	     */
 	    private Boolean loaded = false;
 	    QuizDataAccess store;
-	private GameActivity onlineListener;
-	    JsonArrayParamsRequest request;
+	private OnlineGameListener onlineListener;
+	    JsonArrayRequestWithParams request;
 	    Map<String,String> params;
 	    Context context;
 
@@ -54,8 +54,8 @@ public class UserStatsOnlineTask extends AsyncTask<Void, JSONObject, String> {
 	    }
 
 	    public UserStatsOnlineTask(Context context, int method, String url, Map<String, String> params) {
-	           // The context must be a GameActivity, otherwise this cast throws.
-	           this.onlineListener = (GameActivity) context;
+	           // The context must be an OnlineGameListener, otherwise this cast throws.
+	           this.onlineListener = (OnlineGameListener) context;
 	        this.store = new QuizDataAccess(MyApplication.getInstance());
 	        this.method = method;
 	        this.url = url;
@@ -69,7 +69,7 @@ public class UserStatsOnlineTask extends AsyncTask<Void, JSONObject, String> {
 	    	 // Runs on the UI thread before doInBackground, so the request is queued before
 	    	 // polling begins. The "loader_user" tag is shared with the other loaders here.
 	    	 requestQueue = VolleyApplication.getRequestQueue();
-	    	 request = new JsonArrayParamsRequest(method, url, params, new UserStatsOnlineResponseListener(this),
+	    	 request = new JsonArrayRequestWithParams(method, url, params, new UserStatsOnlineResponseListener(this),
 	    			 new UserStatsOnlineErrorListener(this));
 	    			// Add a tag to the request
 	    		    request.setTag("loader_user");
@@ -144,7 +144,7 @@ public class UserStatsOnlineTask extends AsyncTask<Void, JSONObject, String> {
 	        	Integer numbre_partie_null_jornee_user = items[0].getInt("numbre_partie_null_jornee_user");
 
 	         // Store the statistics in the application
-                store.saveUserStats(id_user, level_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
+                store.updateUserStats(id_user, level_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
 	          
 	            loaded = true;
 	        } catch (Exception e) {
@@ -160,18 +160,18 @@ public class UserStatsOnlineTask extends AsyncTask<Void, JSONObject, String> {
 	        if (result.equals("error loading")) {
 	        	
 	        // Failure always goes to the single listener; no context check is needed.
-	        onlineListener.onStatsLoadFailed();
+	        onlineListener.onLoadError();
 	        
 	         } else if (loaded) {
 
 	        			// "partie_win_over_null_arg" picks the callback; "null" is literal text.
 	        			// Other values or an absent key call nothing.
 	        			if("win".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onWinStatsSaved();
+	        			onlineListener.finishOver();
 	        		} else if("over".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onOverStatsSaved();
+	        			onlineListener.finishWin();
 	        		} else if("null".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onNullStatsSaved();
+	        			onlineListener.finishNull();
 	        		}
 	        	
 	        }

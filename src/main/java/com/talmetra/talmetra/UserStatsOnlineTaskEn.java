@@ -30,7 +30,7 @@ public class UserStatsOnlineTaskEn extends AsyncTask<Void, JSONObject, String> {
 	    private Boolean loaded = false;
 	    QuizDatabaseManager store;
 	private GameActivityEn onlineListener;
-	    JsonArrayParamsRequestEn request;
+	    JsonArrayRequestWithParamsAlt request;
 	    Map<String,String> params;
 	    Context context;
 
@@ -69,7 +69,7 @@ public class UserStatsOnlineTaskEn extends AsyncTask<Void, JSONObject, String> {
 	    	 // Runs on the UI thread before doInBackground, so the request is queued before
 	    	 // polling begins. The "loader_user" tag is shared with the other loaders here.
 	    	 requestQueue = VolleyApplicationEn.getRequestQueue();
-	    	 request = new JsonArrayParamsRequestEn(method, url, params, new UserStatsOnlineEnResponseListener(this),
+	    	 request = new JsonArrayRequestWithParamsAlt(method, url, params, new UserStatsOnlineEnResponseListener(this),
 	    			 new UserStatsOnlineEnErrorListener(this));
 	    			// Add a tag to the request
 	    		    request.setTag("loader_user");
@@ -144,7 +144,7 @@ public class UserStatsOnlineTaskEn extends AsyncTask<Void, JSONObject, String> {
 	        	Integer numbre_partie_null_jornee_user = items[0].getInt("numbre_partie_null_jornee_user");
 
 	         // Store the statistics in the application
-                store.saveUserStats(id_user, level_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
+                store.updateUserStats(id_user, level_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
 	          
 	            loaded = true;
 	        } catch (Exception e) {
@@ -160,18 +160,18 @@ public class UserStatsOnlineTaskEn extends AsyncTask<Void, JSONObject, String> {
 	        if (result.equals("error loading")) {
 	        	
 	        // Failure always goes to the single listener; no context check is needed.
-	        onlineListener.onStatsLoadFailed();
+	        onlineListener.showErrorPopup();
 	        
 	         } else if (loaded) {
 
 	        			// "partie_win_over_null_arg" picks the callback; "null" is literal text.
 	        			// Other values or an absent key call nothing.
 	        			if("win".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onWinStatsSaved();
+	        			onlineListener.onLose();
 	        		} else if("over".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onOverStatsSaved();
+	        			onlineListener.onWin();
 	        		} else if("null".equals(params.get("partie_win_over_null_arg"))){
-	        			onlineListener.onNullStatsSaved();
+	        			onlineListener.onDraw();
 	        		}
 	        	
 	        }

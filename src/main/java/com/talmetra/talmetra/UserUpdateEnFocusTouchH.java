@@ -15,8 +15,8 @@ class UserUpdateEnFocusTouchH implements android.view.View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent motionevent) {
 
-        activity.passwordConfirmField.setFocusable(true);
-        activity.passwordConfirmField.setFocusableInTouchMode(true);
+        activity.text_password_confirmation.setFocusable(true);
+        activity.text_password_confirmation.setFocusableInTouchMode(true);
         return false;
     }
 }

@@ -15,7 +15,7 @@ class UserUpdateEnInClick implements android.view.View.OnClickListener {
     public void onClick(View view) {
 
         SoundEffectsAlt.playMouseClickSound();
-        SexUpdatePopupEn popup = new SexUpdatePopupEn(activity, activity.layout);
+        SexUpdatePopupEn popup = new SexUpdatePopupEn(activity, activity.full);
         popup.show();
     }
 }

@@ -15,7 +15,7 @@ class UserUpdateEnSearchClick implements android.view.View.OnClickListener {
     public void onClick(View view) {
 
         SoundEffectsAlt.playMouseClickSound();
-        StateUserUpdateEnPopup popup = new StateUserUpdateEnPopup(activity, activity.layout);
+        StateUserUpdateEnPopup popup = new StateUserUpdateEnPopup(activity, activity.full);
         popup.show();
     }
 }

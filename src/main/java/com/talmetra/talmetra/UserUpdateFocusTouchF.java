@@ -15,8 +15,8 @@ class UserUpdateFocusTouchF implements android.view.View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent motionevent) {
 
-        activity.nameField.setFocusable(true);
-        activity.nameField.setFocusableInTouchMode(true);
+        activity.text_name.setFocusable(true);
+        activity.text_name.setFocusableInTouchMode(true);
         return false;
     }
 }

@@ -15,8 +15,8 @@ class UserUpdateFocusTouchG implements android.view.View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent motionevent) {
 
-        activity.passwordField.setFocusable(true);
-        activity.passwordField.setFocusableInTouchMode(true);
+        activity.text_password.setFocusable(true);
+        activity.text_password.setFocusableInTouchMode(true);
         return false;
     }
 }

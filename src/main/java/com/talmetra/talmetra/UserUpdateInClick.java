@@ -15,7 +15,7 @@ class UserUpdateInClick implements android.view.View.OnClickListener {
     public void onClick(View view) {
 
         SoundEffects.playMouseClickSound();
-        SexUpdatePopup popup = new SexUpdatePopup(activity, activity.layout);
+        SexUpdatePopup popup = new SexUpdatePopup(activity, activity.full);
         popup.show();
     }
 }

@@ -17,14 +17,14 @@ class UserUpdateLogoutClick implements android.view.View.OnClickListener {
     public void onClick(View view) {
 
         SoundEffects.playMouseClickSound();
-        activity.userUpdateService.deleteUsers();
-        activity.userUpdateService.deleteCheats();
-        activity.userUpdateService.deleteSoldes();
-        activity.userUpdateService.deletePoints();
-        activity.userUpdateService.deletePublicites();
-        activity.userUpdateService.deleteSettings();
-        activity.userUpdateService.deleteAdmobApps();
-        activity.userUpdateService.deleteAdmobIlli();
+        activity.service_inscription.deleteUsers();
+        activity.service_inscription.deleteCheats();
+        activity.service_inscription.deleteSoldes();
+        activity.service_inscription.deletePoints();
+        activity.service_inscription.deletePublicites();
+        activity.service_inscription.deleteSettings();
+        activity.service_inscription.deleteAdmobApps();
+        activity.service_inscription.deleteAdmobIlli();
 
         Intent data = new Intent();
         data.putExtra("action", "deconnexion");

@@ -15,7 +15,7 @@ class UserUpdateSearchClick implements android.view.View.OnClickListener {
     public void onClick(View view) {
 
         SoundEffects.playMouseClickSound();
-        StateUserUpdatePopup popup = new StateUserUpdatePopup(activity, activity.layout);
+        StateUserUpdatePopup popup = new StateUserUpdatePopup(activity, activity.full);
         popup.show();
     }
 }

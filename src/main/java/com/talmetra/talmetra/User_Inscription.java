@@ -43,7 +43,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 	ImageButton sexButton;
 
 	LoadingOverlay loadingOverlay;
-	ErrorDialog errorDisplay;
+	ErrorPopup errorDisplay;
 
 	LinearLayout fullLayout;
 	LinearLayout emailRequiredLayout;
@@ -259,7 +259,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 				postData.put("user_inscription_label_state", this.stateLabel.getText().toString());
 				postData.put("user_inscription_text_email", this.emailField.getText().toString());
 				UserLoadTask loadTask = new UserLoadTask(this, 1,
-						ConfigUtils.getUserDataUrl(), postData);
+						QuizConfig.getUserDataUrl(), postData);
 				loadTask.execute();
 
 			}
@@ -315,10 +315,10 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 	public void onRoundEnd()
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
-		// PlayerSession.getId() must not be null here, because toString is called on it.
-		postData.put("id_player_solde_point", PlayerSession.getId().toString());
+		// QuestionRecordAccessor.getId() must not be null here, because toString is called on it.
+		postData.put("id_player_solde_point", QuestionRecordAccessor.getId().toString());
 		SoldePointsLoaderTask soldePointsLoaderTask = new SoldePointsLoaderTask(this, 1,
-				ConfigUtils.getBalancePointsDataUrl(), postData);
+				QuizConfig.getBalancePointsDataUrl(), postData);
 		soldePointsLoaderTask.execute();
 	}
 
@@ -326,8 +326,8 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 	public void onNextQuestion()
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
-		postData.put("publicite", PlayerSession.getId().toString());
-		PubLoadTask pubLoadTask = new PubLoadTask(this, 1, ConfigUtils.getAdDataUrl(),
+		postData.put("publicite", QuestionRecordAccessor.getId().toString());
+		PubLoadTask pubLoadTask = new PubLoadTask(this, 1, QuizConfig.getAdDataUrl(),
 				postData);
 		pubLoadTask.execute();
 
@@ -339,7 +339,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_app", "admob_app");
 		AdsLoaderTask adsLoaderTask = new AdsLoaderTask(this, 1,
-				ConfigUtils.getAdmobAppDataUrl(), postData);
+				QuizConfig.getAdmobAppDataUrl(), postData);
 		adsLoaderTask.execute();
 
 	}
@@ -350,7 +350,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_illi", "admob_illi");
 		IlliAdsLoaderTask illiAdsTask = new IlliAdsLoaderTask(this, 1,
-				ConfigUtils.getAdmobIlliDataUrl(), postData);
+				QuizConfig.getAdmobIlliDataUrl(), postData);
 		illiAdsTask.execute();
 
 	}
@@ -376,7 +376,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 			this.dataStore.deleteAdmobIlli();
 			// errorDisplay is only ever created here. showError and hideError therefore need a
 			// failure to have passed through this method first.
-			this.errorDisplay = new ErrorDialog(this, this.fullLayout, buttonErrorText);
+			this.errorDisplay = new ErrorPopup(this, this.fullLayout, buttonErrorText);
 			this.showError();
 			this.onShowResult();
 		}
@@ -390,7 +390,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 			this.dataStore.deleteSettings();
 			this.dataStore.deleteAdmobApps();
 			this.dataStore.deleteAdmobIlli();
-			this.errorDisplay = new ErrorDialog(this, this.fullLayout, buttonErrorText);
+			this.errorDisplay = new ErrorPopup(this, this.fullLayout, buttonErrorText);
 			this.showError();
 			this.onShowResult();
 		}
@@ -410,7 +410,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 		postData.put("user_inscription_text_password", this.passwordField.getText().toString());
 		postData.put("user_inscription_label_state", this.stateLabel.getText().toString());
 		postData.put("user_inscription_text_email", this.emailField.getText().toString());
-		UserLoadTask loadTask = new UserLoadTask(this, 1, ConfigUtils.getUserDataUrl(),
+		UserLoadTask loadTask = new UserLoadTask(this, 1, QuizConfig.getUserDataUrl(),
 				postData);
 		loadTask.execute();
 	}
@@ -421,7 +421,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 		// Cheats are cleared and a fresh row of zeros is written for this player, and settings get
 		// 1, 1, before the ladder opens.
 		this.dataStore.deleteCheats();
-		this.dataStore.insertCheat(PlayerSession.getId(), 0, 0);
+		this.dataStore.insertCheat(QuestionRecordAccessor.getId(), 0, 0);
 		this.dataStore.insertSetting(1, 1);
 		// if everything's fine , you will be redirected to the
 		// ladder.

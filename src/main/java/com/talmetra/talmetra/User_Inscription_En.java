@@ -41,8 +41,8 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 	ImageButton flagButton;
 	ImageButton sexButton;
 
-	LayoutLoader loadingOverlay;
-	ErrorDialog2 errorDisplay;
+	LoadingPopup loadingOverlay;
+	ConnectionErrorPopup errorDisplay;
 
 	LinearLayout fullLayout;
 	LinearLayout emailRequiredLayout;
@@ -89,7 +89,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 		this.stateRequiredLayout.setVisibility(View.INVISIBLE);
 		this.sexRequiredLayout.setVisibility(View.INVISIBLE);
 
-		this.loadingOverlay = new LayoutLoader(this, this.fullLayout);
+		this.loadingOverlay = new LoadingPopup(this, this.fullLayout);
 		this.confirmButton = (ImageButton) this
 				.findViewById(R.id.user_inscription_btn_inscription_confirmation);
 
@@ -256,7 +256,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 				postData.put("user_inscription_label_state", this.stateLabel.getText().toString());
 				postData.put("user_inscription_text_email", this.emailField.getText().toString());
 				UserRegisterTask loadTask = new UserRegisterTask(this, 1,
-						GameConfig.getUserDataUrl(), postData);
+						QuizConfigEn.getUserDataUrl(), postData);
 				loadTask.execute();
 
 			}
@@ -312,10 +312,10 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 	public void showAnswers()
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
-		// PlayerData.getId() must not be null, since toString is called on it.
-		postData.put("id_player_solde_point", PlayerData.getId().toString());
+		// PlayerRecordAccessor.getId() must not be null, since toString is called on it.
+		postData.put("id_player_solde_point", PlayerRecordAccessor.getId().toString());
 		BalanceLoadTask soldePointsLoaderTask = new BalanceLoadTask(this, 1,
-				GameConfig.getBalancePointsDataUrl(), postData);
+				QuizConfigEn.getBalancePointsDataUrl(), postData);
 		soldePointsLoaderTask.execute();
 	}
 
@@ -323,8 +323,8 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 	public void updateScore()
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
-		postData.put("publicite", PlayerData.getId().toString());
-		PublicityLoadTask pubLoadTask = new PublicityLoadTask(this, 1, GameConfig.getAdDataUrl(),
+		postData.put("publicite", PlayerRecordAccessor.getId().toString());
+		PublicityLoadTask pubLoadTask = new PublicityLoadTask(this, 1, QuizConfigEn.getAdDataUrl(),
 				postData);
 		pubLoadTask.execute();
 
@@ -336,7 +336,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_app", "admob_app");
 		AdsLoaderTaskEn adsLoaderTask = new AdsLoaderTaskEn(this, 1,
-				GameConfig.getAdmobAppDataUrl(), postData);
+				QuizConfigEn.getAdmobAppDataUrl(), postData);
 		adsLoaderTask.execute();
 
 	}
@@ -347,7 +347,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_illi", "admob_illi");
 		IlliAdsLoaderTaskEn illiAdsTask = new IlliAdsLoaderTaskEn(this, 1,
-				GameConfig.getAdmobIlliDataUrl(), postData);
+				QuizConfigEn.getAdmobIlliDataUrl(), postData);
 		illiAdsTask.execute();
 
 	}
@@ -373,7 +373,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 			this.dataStore.deleteAdmobIlli();
 			// This is the only place errorDisplay is created. showError and hideError rely on a
 			// failure having come through here first.
-			this.errorDisplay = new ErrorDialog2(this, this.fullLayout, buttonErrorText);
+			this.errorDisplay = new ConnectionErrorPopup(this, this.fullLayout, buttonErrorText);
 			this.showError();
 			this.hideTimer();
 		}
@@ -387,7 +387,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 			this.dataStore.deleteSettings();
 			this.dataStore.deleteAdmobApps();
 			this.dataStore.deleteAdmobIlli();
-			this.errorDisplay = new ErrorDialog2(this, this.fullLayout, buttonErrorText);
+			this.errorDisplay = new ConnectionErrorPopup(this, this.fullLayout, buttonErrorText);
 			this.showError();
 			this.hideTimer();
 		}
@@ -407,7 +407,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 		postData.put("user_inscription_text_password", this.passwordField.getText().toString());
 		postData.put("user_inscription_label_state", this.stateLabel.getText().toString());
 		postData.put("user_inscription_text_email", this.emailField.getText().toString());
-		UserRegisterTask loadTask = new UserRegisterTask(this, 1, GameConfig.getUserDataUrl(),
+		UserRegisterTask loadTask = new UserRegisterTask(this, 1, QuizConfigEn.getUserDataUrl(),
 				postData);
 		loadTask.execute();
 	}
@@ -418,7 +418,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 		// The cheat row is reset to zeros for this player and settings are written as 1, 1, before
 		// the English ladder opens.
 		this.dataStore.deleteCheats();
-		this.dataStore.insertCheat(PlayerData.getId(), 0, 0);
+		this.dataStore.insertCheat(PlayerRecordAccessor.getId(), 0, 0);
 		this.dataStore.insertSetting(1, 1);
 		// if everything's fine , you will be redirected to the
 		// ladder.

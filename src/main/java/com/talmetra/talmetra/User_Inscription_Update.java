@@ -164,7 +164,7 @@ public class User_Inscription_Update extends Activity implements android.view.Vi
     						// Progress is shown before the request starts. Only onTurnStart or
     						// onTurnEnd hides it.
     						showProgress();
-        				String url = UrlConfig.getUserUpdateUrl();
+        				String url = QuizConfig.getUserUpdateUrl();
         				HashMap<String, String> param = new HashMap<String, String>();
         				param.put("user_inscription_text_name", text_name.getText().toString());
         				param.put("user_inscription_label_sex", label_sex.getText().toString());
@@ -215,7 +215,7 @@ public class User_Inscription_Update extends Activity implements android.view.Vi
 	public void sendUpdate(){
 		showProgress();
 		hideError();
-		String url = UrlConfig.getUserUpdateUrl();
+		String url = QuizConfig.getUserUpdateUrl();
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("user_inscription_text_name", text_name.getText().toString());
 		param.put("user_inscription_label_sex", label_sex.getText().toString());

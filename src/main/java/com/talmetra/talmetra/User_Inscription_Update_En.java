@@ -165,7 +165,7 @@ public class User_Inscription_Update_En extends Activity implements android.view
     						// Progress is shown before the request starts. Only onRoundStart or
     						// onRoundEnd hides it.
     						showProgress();
-        				String url = UrlConfigEn.getUserUpdateUrl();
+        				String url = QuizConfigEn.getUserUpdateUrl();
         				HashMap<String, String> param = new HashMap<String, String>();
         				param.put("user_inscription_text_name", text_name.getText().toString());
         				param.put("user_inscription_label_sex", label_sex.getText().toString());
@@ -216,7 +216,7 @@ public class User_Inscription_Update_En extends Activity implements android.view
 	public void sendUpdate(){
 		showProgress();
 		hideError();
-		String url = UrlConfigEn.getUserUpdateUrl();
+		String url = QuizConfigEn.getUserUpdateUrl();
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("user_inscription_text_name", text_name.getText().toString());
 		param.put("user_inscription_label_sex", label_sex.getText().toString());

@@ -25,11 +25,11 @@ class ViewLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent browsePremium = new Intent("android.intent.action.VIEW");
         // Entry 7 of the ad data must be a String; any other type throws ClassCastException.
-        browsePremium.setData(Uri.parse((String) this.activity.configHelper.getAdData().get(7)));
+        browsePremium.setData(Uri.parse((String) this.activity.configHelper.getObjects().get(7)));
         this.activity.startActivity(browsePremium);
         HashMap<String, String> postValues = new HashMap<>();
         postValues.put("pub_type", "click_pub_2");
-        new UpdateLoaderTask(this.activity, 1, AlabakiraConfig.getAdUpdateUrl(), postValues).execute(new Void[0]);
+        new UpdateLoaderTask(this.activity, 1, QuizConfig.getAdUpdateUrl(), postValues).execute(new Void[0]);
         // Disabled for 1000 ms so a quick second tap cannot send another click report;
         // EnableViewRunnable2 re-enables it.
         this.view.setEnabled(false);

@@ -16,7 +16,7 @@ public class test_download_img extends Activity {
 
 	NetworkImageView imageView;
 	ImageLoader imageLoader;
-	private String imageUrl = "http://www.image-mapper.com/photos/original/missing.png";
+	private String imageUrl = System.getProperty("talmetra.test.image", "http://www.image-mapper.com/photos/original/missing.png");
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import com.android.volley.toolbox.NetworkImageView;
  * drawable as the default image.
  */
 public class test_download_img_En extends Activity {
-    private String imageUrl = "http://www.image-mapper.com/photos/original/missing.png";
+    private String imageUrl = System.getProperty("talmetra.test.image", "http://www.image-mapper.com/photos/original/missing.png");
     NetworkImageView imageView;
     com.android.volley.toolbox.ImageLoader imageLoader;
     @Override

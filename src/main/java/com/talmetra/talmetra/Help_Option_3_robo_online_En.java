@@ -1,0 +1,68 @@
+package com.talmetra.talmetra;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+
+/**
+ * The robot's help option 3 button on the GameActivityEn screens. It has no click listener;
+ * it is driven only through startTask and playMoveAnimation.
+ */
+public class Help_Option_3_robo_online_En extends Fragment{
+	
+	HelpOption3RoboOnlineEnTask roboTask;
+	
+	GameActivityEn listener;
+	
+	String label = QuizConfigEn.getHintCount().toString();
+	
+	Button button;
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+	      return inflater.inflate(R.layout.help_option_3_robo_online_en, container, false);
+	}
+	
+	@Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
+    }
+	
+	public void setupRoboButton() {
+		
+		listener = (GameActivityEn)getActivity();
+		button = (Button) getActivity().findViewById(R.id.help_option_3_img_robo_online);
+		button.setBackgroundResource(R.drawable.consultation_robo_en);
+		button.setTypeface(MenuFonts.loadSquareFont());
+		// The number comes first and the spaces after it, the mirror of the player's button.
+		button.setText(label + "                ");
+		
+	}
+	
+	/**
+	 * Builds a new HelpOption3RoboOnlineEnTask on every call rather than reusing roboTask.
+	 */
+	public void startTask() {
+    	roboTask = new HelpOption3RoboOnlineEnTask(this);
+        roboTask.execute();
+    }
+	
+	 /**
+	  * Needs setupRoboButton to have run first, because button is null until then.
+	  */
+	 public void playMoveAnimation() {
+    	
+    	Animation move = AnimationUtils.loadAnimation(getActivity(),R.anim.move_robo_help_3_en);
+    	
+    	button.startAnimation(move);
+    	
+    	
+    }
+
+	}

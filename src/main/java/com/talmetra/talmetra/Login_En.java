@@ -1,0 +1,183 @@
+package com.talmetra.talmetra;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import java.util.HashMap;
+
+/**
+ * English login screen. It posts the e-mail and password to the login URL; once the user row is
+ * stored it runs the same loads as registration (balance, publicity, admob app, admob illi) and
+ * opens the English online ladder.
+ */
+public class Login_En extends Activity implements View.OnClickListener
+{
+
+	ImageButton loginButton;
+	ImageButton signUpButton;
+
+	EditText emailInput;
+	EditText passwordInput;
+
+	QuizDatabaseManager dataStore;
+
+	LoadingPopup loadingOverlay;
+	ConnectionErrorPopup errorDisplay;
+
+	LinearLayout fullLayout;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		// Remove title bar
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// Remove notification bar
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+		this.setContentView(R.layout.login_en);
+
+		this.fullLayout = (LinearLayout) this.findViewById(R.id.layout_login_full);
+		this.loadingOverlay = new LoadingPopup(this, this.fullLayout);
+
+		this.emailInput = (EditText) this.findViewById(R.id.login_text_email);
+		this.passwordInput = (EditText) this.findViewById(R.id.login_text_pass_word);
+
+		this.emailInput.setHint(MyApplication.tracker().getResources()
+				.getString(R.string.user_inscription_text_email_en));
+		this.passwordInput.setHint(MyApplication.tracker().getResources()
+				.getString(R.string.user_inscription_text_password_en));
+		this.emailInput.setTypeface(MenuFonts.loadWorldOfWaterFont());
+		this.passwordInput.setTypeface(MenuFonts.loadWorldOfWaterFont());
+
+		this.emailInput.setOnTouchListener(new LoginEnFocusTouchListener(this));
+		this.passwordInput.setOnTouchListener(new LoginEnFocusTouchListener2(this));
+
+		// binding to the database
+		this.dataStore = new QuizDatabaseManager(this);
+
+		this.loginButton = (ImageButton) this.findViewById(R.id.login_btn_connexion);
+		this.loginButton.setOnClickListener(this);
+		this.signUpButton = (ImageButton) this.findViewById(R.id.login_btn_inscription);
+		this.signUpButton.setOnClickListener(new LoginEnSignUpClickListener(this));
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		SoundEffectsAlt.playMouseClickAlwaysSound();
+		// An empty field gets the validator's toast and nothing is sent.
+		if (InputValidator.checkAllFilled(this.emailInput, this.passwordInput))
+		{
+			this.showLoading();
+			this.sendLogin();
+		}
+	}
+
+	/** Retry from the error popup, which stays open until it is dismissed here. */
+	public void submitLogin()
+	{
+		this.showLoading();
+		this.hideError();
+		this.sendLogin();
+	}
+
+	void sendLogin()
+	{
+		// Same keys as the stored-credentials login in LoginCheckRunnable2.
+		HashMap<String, String> postData = new HashMap<String, String>();
+		postData.put("login_text_email", this.emailInput.getText().toString());
+		postData.put("login_text_pass_word", this.passwordInput.getText().toString());
+		new UserLoginEnTask(this, 1, QuizConfigEn.getLoginUrl(), postData).execute();
+	}
+
+	public void onInvalidCredentials()
+	{
+		// UserLoginEnTask shows the toast.
+		this.hideLoading();
+	}
+
+	public void onLoginSuccess()
+	{
+		HashMap<String, String> postData = new HashMap<String, String>();
+		postData.put("id_player_solde_point", PlayerRecordAccessor.getId().toString());
+		new BalanceLoadTask(this, 1, QuizConfigEn.getBalancePointsDataUrl(), postData).execute();
+	}
+
+	public void onBalanceLoaded()
+	{
+		HashMap<String, String> postData = new HashMap<String, String>();
+		postData.put("publicite", PlayerRecordAccessor.getId().toString());
+		new PublicityLoadTask(this, 1, QuizConfigEn.getAdDataUrl(), postData).execute();
+	}
+
+	public void onLoadSucceeded()
+	{
+		HashMap<String, String> postData = new HashMap<String, String>();
+		postData.put("admob_app", "admob_app");
+		new AdsLoaderTaskEn(this, 1, QuizConfigEn.getAdmobAppDataUrl(), postData).execute();
+	}
+
+	public void onAdmobAppLoaded()
+	{
+		HashMap<String, String> postData = new HashMap<String, String>();
+		postData.put("admob_illi", "admob_illi");
+		new IlliAdsLoaderTaskEn(this, 1, QuizConfigEn.getAdmobIlliDataUrl(), postData).execute();
+	}
+
+	public void onAdmobIlliLoaded()
+	{
+		// As after registration: a fresh cheat row and settings 1, 1, then the ladder.
+		this.dataStore.deleteCheats();
+		this.dataStore.insertCheat(PlayerRecordAccessor.getId(), 0, 0);
+		this.dataStore.insertSetting(1, 1);
+		Intent mainIntent = new Intent(this, Level_Ladder_online_En.class);
+		this.hideLoading();
+		this.startActivity(mainIntent);
+		this.finish();
+	}
+
+	/**
+	 * Any failed step wipes what the chain has stored so far, so that a retry starts clean, and
+	 * shows the error popup.
+	 */
+	public void showLoadError(String param)
+	{
+		this.dataStore.deleteUsers();
+		this.dataStore.deleteCheats();
+		this.dataStore.deleteSoldes();
+		this.dataStore.deletePoints();
+		this.dataStore.deletePublicites();
+		this.dataStore.deleteSettings();
+		this.dataStore.deleteAdmobApps();
+		this.dataStore.deleteAdmobIlli();
+		this.errorDisplay = new ConnectionErrorPopup(this, this.fullLayout, MyApplication.tracker()
+				.getResources().getString(R.string.error_loading_en));
+		this.errorDisplay.show();
+		this.hideLoading();
+	}
+
+	public void showLoading()
+	{
+		this.loadingOverlay.showDelayed();
+	}
+
+	public void hideLoading()
+	{
+		this.loadingOverlay.dismiss();
+	}
+
+	public void hideError()
+	{
+		this.errorDisplay.dismiss();
+	}
+
+}

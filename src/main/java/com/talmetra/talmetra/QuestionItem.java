@@ -1,0 +1,38 @@
+package com.talmetra.talmetra;
+
+/**
+ * One row of the question_online table of Milliarder_DB (QuizDataAccess.getQuestions).
+ */
+public class QuestionItem {
+
+    private Integer id;
+    private String question;
+    private String rep1;
+    private String rep2;
+    private String rep3;
+    private String rep4;
+    private String repTrue;
+    private Integer questionLadder;
+    private Integer niveau;
+
+    public QuestionItem(Integer id, String question, String rep1, String rep2, String rep3, String rep4, String repTrue, Integer questionLadder, Integer niveau) {
+        this.id = id;
+        this.question = question;
+        this.rep1 = rep1;
+        this.rep2 = rep2;
+        this.rep3 = rep3;
+        this.rep4 = rep4;
+        this.repTrue = repTrue;
+        this.questionLadder = questionLadder;
+        this.niveau = niveau;
+    }
+
+    public Integer getId() { return id; }
+    public String getQuestion() { return question; }
+    public String getAnswer1() { return rep1; }
+    public String getAnswer2() { return rep2; }
+    public String getAnswer3() { return rep3; }
+    public String getAnswer4() { return rep4; }
+    public String getCorrectAnswer() { return repTrue; }
+    public Integer getLevel() { return niveau; }
+}

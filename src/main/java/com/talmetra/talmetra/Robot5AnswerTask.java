@@ -1,0 +1,25 @@
+package com.talmetra.talmetra;
+
+class Robot5AnswerTask implements Runnable {
+
+    final Robot5Player owner;
+    final Integer delay;
+    final Integer answerValue;
+
+    Robot5AnswerTask(Robot5Player owner, Integer delay, Integer answerValue) {
+        this.owner = owner;
+        this.delay = delay;
+        this.answerValue = answerValue;
+    }
+
+    @Override
+    public void run() {
+        if (owner.game.gameActive == true) {
+            // Checks the full round delay, not answerDelay, so rounds shorter than 3000 ms never
+            // show the pick.
+            if (delay >= 3000) {
+                owner.game.showHelpRobo(answerValue);
+            }
+        }
+    }
+}
