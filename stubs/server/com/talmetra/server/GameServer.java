@@ -126,6 +126,11 @@ public class GameServer {
     public void stop() { http.stop(0); pool.shutdownNow(); }
     /** The start-up gate's answer: "true", "false", "update" or "new_app". */
     public synchronized void setGate(String state) { gate = state; }
+    /** The AdMob switches the two config scripts serve: the banner and the rewarded video (1 on, 0 off). */
+    public synchronized void setAds(int banner, int video) throws Exception {
+        admob.put("active_desactive_admob_1", banner);
+        illi.put("active_desactive_admob_illi", video);
+    }
 
     public static void main(String[] args) throws Exception {
         verbose = true;

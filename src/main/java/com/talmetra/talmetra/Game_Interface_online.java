@@ -195,6 +195,9 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
                     intent.getExtras().getInt("level_user_Player_2"),
                     intent.getExtras().getString("name_user_Player_2"),
                     intent.getExtras().getString("state_user_Player_2"));
+            // Player 2 stands where the robot's data is shown, and no robot plays.
+            setRoboData(player2Id, player2Level, player2Name, player2State, 0, null);
+            gameActive = false;
 
             initFragments();
         }
@@ -268,7 +271,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         // Math.random() is in [0, 1), so this yields 1 or 2 with equal chance. Only 2 enables the
         // extra sound scheduling in onRoundEnd.
         randomChoice = (int) ((Math.random() * 2) + 1);
-        roboOpponent = createRoboOpponent(roboType);
+        if (gameActive) roboOpponent = createRoboOpponent(roboType);
 
         // The question list is fetched once, and the single iterator below is shared by
         // nextQuestion and advanceAfterAnswer, so no question is shown twice.

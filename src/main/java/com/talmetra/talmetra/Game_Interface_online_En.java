@@ -198,6 +198,9 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
                     receivingIntent.getExtras().getString("name_user_Player_2"), 
                     receivingIntent.getExtras().getString("state_user_Player_2")
                     		);
+            // The header and the penalty read the opponent from the robo fields; no robo plays.
+            setRoboData(player2Id, player2Level, player2Name, player2State, 0, null);
+            roundEnabled = false;
             setupGame(); 
  
 		}
@@ -278,7 +281,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
         // 10 - RANDOM 1 OR 2
     	randomRoll = (int )(Math.random() * 2.0 + 1.0); 
         // 11- SCHEDULEUR ROBO 
-    	scheduler = createRoboScheduler(roboType);
+    	if(opponentType.equals("robo")) scheduler = createRoboScheduler(roboType);
 	    // 12 - LOAD QUESTIONS 
         questions= dataFacade.findItems(level,1);
     	// 13 - INIT THE BALLS 

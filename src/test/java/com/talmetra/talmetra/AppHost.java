@@ -48,18 +48,27 @@ class AppHost {
     final List<Entry> stack = new ArrayList<>();
 
     /**
-     * Starts the stand-in game server once per JVM and sets the bases QuizConfig(En) read; lets
-     * MediaPlayer play the sound assets (Robolectric's player needs to be told their length).
+     * Starts the stand-in game server once per JVM and sets the bases QuizConfig(En) read and the
+     * image test screen's URL (an image the server serves); lets MediaPlayer play the sound assets
+     * (Robolectric's player needs to be told their length).
      */
     static void startServer() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         synchronized (System.class) {
             if (System.getProperty("talmetra.site.one") == null) {
                 GameServer server = GameServer.start(0);
+                System.getProperties().put("talmetra.server", server);
                 System.setProperty("talmetra.site.one", server.siteOne());
                 System.setProperty("talmetra.site.two", server.siteTwo());
+                System.setProperty("talmetra.test.image", server.siteOne() + "pub/1.png");
             }
         }
+    }
+
+    /** Sets the start-up gate of this JVM's stand-in server (it may stem from another sandbox's loader). */
+    static void setGate(String state) throws Exception {
+        Object server = System.getProperties().get("talmetra.server");
+        server.getClass().getMethod("setGate", String.class).invoke(server, state);
     }
 
     Activity start(Intent intent) {
@@ -123,6 +132,12 @@ class AppHost {
             Entry entry = stack.get(i);
             Activity activity = entry.controller.get();
             if (activity.isFinishing()) {
+                // what it started before finishing (e.g. on a result just handed to it) comes first
+                ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+                if (started != null && started.intent.getComponent() != null) {
+                    push(started.intent, started.requestCode);
+                    return;
+                }
                 boolean wasTop = i == stack.size() - 1;
                 entry.controller.pause().stop().destroy();
                 stack.remove(i);
@@ -166,6 +181,18 @@ class AppHost {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         run(200);
+    }
+
+    /** A finger's tap on the row at the given position of a shown list. */
+    void tapItem(String listIdName, int position) {
+        android.widget.ListView list = (android.widget.ListView) find(listIdName);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        long t = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        run(300);
     }
 
     void type(String idName, String text) {

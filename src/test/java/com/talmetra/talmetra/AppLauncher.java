@@ -17,7 +17,7 @@ import java.io.File;
  * The start: `mvn -B test -Dtest=AppLauncher` starts the app as Android would (MyApplication, then the
  * manifest's launcher activity) against the stand-in game server, runs it, prints the screen on top and
  * saves target/screen.png. Not a test: surefire's default run leaves it out.
- * -Dsteps="tap:ID,type:ID=TEXT,wait:SECONDS,start:ActivityClass,shot:NAME" walks through the screens.
+ * -Dsteps="tap:ID,item:LISTID=ROW,type:ID=TEXT,gate:true|false|update|new_app,wait:SECONDS,start:ActivityClass,shot:NAME" walks through the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +44,12 @@ public class AppLauncher {
             switch (verb) {
                 case "tap":
                     host.tap(arg);
+                    break;
+                case "item":
+                    host.tapItem(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+                    break;
+                case "gate":
+                    AppHost.setGate(arg);
                     break;
                 case "type":
                     host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));

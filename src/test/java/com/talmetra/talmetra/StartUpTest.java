@@ -1,0 +1,135 @@
+package com.talmetra.talmetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** The language choice (Select_Language) and the start-up (Acceuil / Acceuil_En) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class StartUpTest {
+
+    /** Runs until a shown text view reads the given text. */
+    static boolean shows(AppHost host, String text, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            for (String line : AppHost.texts()) {
+                if (line.endsWith(": " + text)) {
+                    return true;
+                }
+            }
+            host.run(100);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** Each icon stores its language and opens its side's home, which sends a new player to its login. */
+    @Test
+    public void chooseLanguage() {
+        AppHost.startServer();
+        Context c = RuntimeEnvironment.getApplication();
+        for (boolean en : new boolean[]{true, false}) {
+            AppHost host = new AppHost();
+            host.start(LoginTest.intent(Select_Language.class));
+            host.run(300);
+            host.tap(en ? "select_lang_en_icon" : "select_lang_ar_icon");
+            assertTrue((en ? Acceuil_En.class : Acceuil.class).isInstance(host.top()));
+            Class<? extends Activity> login = en ? Login_En.class : Login.class;
+            assertTrue(login.isInstance(host.runUntil(login, 15000)));
+            assertEquals(Arrays.asList(en ? 1 : 2), en ? new DualBrainDatabase(c).getMeta() : new AlabakiraDatabase(c).getMeta());
+        }
+    }
+
+    /**
+     * A later launch with a stored player goes straight to its side's home, which stores the
+     * server's settings and level thresholds, logs the player in, uploads the penalty left by a
+     * match abandoned offline as a lost game, and opens the hub.
+     */
+    @Test
+    public void laterLaunchLogsStoredPlayerIn() throws Exception {
+        AppHost.startServer();
+        Context c = RuntimeEnvironment.getApplication();
+        // the other side first: once both sides hold a player, the English one wins
+        for (boolean en : new boolean[]{false, true}) {
+            AppHost host = LoginTest.loggedIn(en, LoginTest.serverPlayer(en, "Sami"));
+            // what leaving a match does: the penalty row with its flag set
+            if (en) {
+                new QuizDatabaseManager(c).updateCheat(PlayerRecordAccessor.getId(), 30, 1);
+            } else {
+                new QuizDataAccess(c).updateCheat(QuestionRecordAccessor.getId(), 30, 1);
+            }
+            host.start(LoginTest.intent(Select_Language.class));
+            host.run(100);
+            assertTrue((en ? Acceuil_En.class : Acceuil.class).isInstance(host.top()));
+            Class<? extends Activity> hub = en ? Level_Ladder_online_En.class : Level_Ladder_online.class;
+            assertTrue(hub.isInstance(host.runUntil(hub, 20000)));
+            if (en) {
+                DualBrainDatabase db = new DualBrainDatabase(c);
+                assertFalse(db.getScores().isEmpty() || db.getResultItems().isEmpty());
+                assertEquals(1, (int) db.getAllItems().get(0).getRank());
+                assertEquals(Arrays.asList(PlayerRecordAccessor.getId(), 0, 0), db.getIds());
+            } else {
+                AlabakiraDatabase db = new AlabakiraDatabase(c);
+                assertFalse(db.getScores().isEmpty() || db.getResultItems().isEmpty());
+                assertEquals(1, (int) db.getAllItems().get(0).getRank());
+                assertEquals(Arrays.asList(QuestionRecordAccessor.getId(), 0, 0), db.getIds());
+            }
+        }
+    }
+
+    /** The gate's other answers: game in preparation, update and new app, each with its popup; the app goes no further. */
+    @Test
+    public void gateAnswers() throws Exception {
+        AppHost.startServer();
+        try {
+            for (boolean en : new boolean[]{true, false}) {
+                for (String[] gate : new String[][]{{"false", "game_in_preparation"}, {"update", "update_app_title"},
+                        {"new_app", "new_app_title"}}) {
+                    AppHost.setGate(gate[0]);
+                    AppHost host = new AppHost();
+                    host.start(LoginTest.intent(en ? Acceuil_En.class : Acceuil.class));
+                    assertTrue(gate[0], shows(host, LoginTest.string(en, gate[1]), 5000));
+                    assertTrue((en ? Acceuil_En.class : Acceuil.class).isInstance(host.top()));
+                }
+            }
+        } finally {
+            AppHost.setGate("true");
+        }
+    }
+
+    /**
+     * No answer from the server: after the code's wait the error popup shows; its retry checks
+     * again and, the server answering, the start-up goes on.
+     */
+    @Test
+    public void failedConnectionThenRetry() {
+        AppHost.startServer();
+        for (boolean en : new boolean[]{true, false}) {
+            RequestQueue queue = en ? VolleyApplicationEn.getRequestQueue() : VolleyApplication.getRequestQueue();
+            AppHost host = new AppHost();
+            queue.stop();
+            try {
+                host.start(LoginTest.intent(en ? Acceuil_En.class : Acceuil.class));
+                assertTrue(shows(host, LoginTest.string(en, "error_cnx"), 25000));
+            } finally {
+                queue.start();
+            }
+            host.tap("btn_ressayer_error");
+            Class<? extends Activity> login = en ? Login_En.class : Login.class;
+            assertTrue(login.isInstance(host.runUntil(login, 15000)));
+        }
+    }
+}
