@@ -839,8 +839,8 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 	public Integer getMaxScore()
 	{
 		// Returns the larger of the player's stored score and the robo level; ties return the
-		// player's score. For example, 40 and 25 give 40. roboLevel must be set, which only the
-		// robo branch of onCreate does.
+		// player's score. For example, 40 and 25 give 40. roboLevel must be set, as both
+		// branches of onCreate do.
 		if (PlayerRecordAccessor.getScore() > roboLevel) {
 			return PlayerRecordAccessor.getScore();
 		}

@@ -82,6 +82,7 @@ import java.util.ArrayList;
 	    	// showAnswers creates the handler and sets host, and later methods rely on both:
 	    	// onCorrectAnswer and onWrongAnswer use host, and playEndAnimation's delay uses
 	    	// handler. So showAnswers must run first in every round.
+	    	if (handler != null) handler.removeCallbacksAndMessages(null);
 	    	handler = new Handler();
 	    	//this final Activity will be used in our click listener
 	    	host = (OnlineGameListener)getActivity();

@@ -3,6 +3,7 @@ package com.talmetra.talmetra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.os.SystemClock;
 import android.widget.Button;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The Arabic match against the stand-in server: the hub's level button, Go's countdown, the game
@@ -75,6 +83,12 @@ public class MatchTest {
         throw new IllegalStateException();
     }
 
+    /** A user's total points on the server (a result post without an outcome changes nothing). */
+    static int serverPoints(String id) throws Exception {
+        return new JSONArray(LoginTest.serverPost(false, "Return_Array_User_Update_Data_After_Partie_Result_Final_version_five.php",
+                "id_player_arg", id)).getJSONObject(0).getInt("score_point_total_user");
+    }
+
     static int number(Activity a, String idName) {
         return Integer.parseInt(text(a, idName).trim());
     }
@@ -90,7 +104,7 @@ public class MatchTest {
     }
 
     static void assertScores(Game_Interface_online g, int... expected) {
-        assertEquals(java.util.Arrays.toString(expected), java.util.Arrays.toString(scores(g)));
+        assertEquals(Arrays.toString(expected), Arrays.toString(scores(g)));
     }
 
     @Test
@@ -101,12 +115,14 @@ public class MatchTest {
         assertEquals("MatchAr", text(go, "go_name_player"));
         String robot = text(go, "go_name_robo");
         assertFalse(robot.isEmpty());
+        String robotId = String.valueOf(go.getIntent().getExtras().getInt("id_user_robo"));
+        int robotPoints = serverPoints(robotId);
         Set<String> countdown = new HashSet<>();
         while (host.top() == go) {
             countdown.add(text(go, "go_cercle_text"));
             host.run(1);
         }
-        assertTrue(countdown.toString(), countdown.containsAll(java.util.Arrays.asList("2", "1")));
+        assertTrue(countdown.toString(), countdown.containsAll(Arrays.asList("2", "1")));
 
         Game_Interface_online g = (Game_Interface_online) host.top();
         assertEquals(robot, text(g, "header_vs_name_player_player_2"));
@@ -126,9 +142,10 @@ public class MatchTest {
             }
             host.run(1);
         }
-        // five questions; the robot answers each after the player, so every round ends
-        assertTrue("answered " + answered, answered >= 4);
-        assertEquals(answered, questions.size());
+        // five questions, each answered right first: 100 + 5 x 15; the robot answers each after the player
+        assertEquals(5, answered);
+        assertEquals(5, questions.size());
+        assertEquals(175, last[0]);
 
         Result_Final_online r = (Result_Final_online) host.runUntil(Result_Final_online.class, 10000);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.win_result_final), text(r, "result_null_win_over_online_label"));
@@ -140,6 +157,14 @@ public class MatchTest {
         int total = 3 * number(r, "level_sup_score_point_partie_result") + last[0];
         assertEquals(total, number(r, "affichage_score_point_result"));
         assertEquals(total, number(r, "total_point_reult_final_number"));
+        // the robot's result is posted after the player's: it lost, so its score plus the higher of the
+        // player's new level and its own, x 1
+        assertEquals(robotPoints + last[1] + Math.max(number(r, "level_now_result_final_number"),
+                number(r, "result_final_level_number_robo_label_online")), serverPoints(robotId));
+        // the new level and the points to the next (levels from 100 and 250 points)
+        int level = total >= 250 ? 3 : total >= 100 ? 2 : 1;
+        assertEquals(level, number(r, "level_now_result_final_number"));
+        assertEquals((level == 1 ? 100 : 250) - total, number(r, "number_of_point_for_next_level_result_final_number"));
 
         until(host, () -> AppHost.shown(r.replayButton) && AppHost.shown(r.ladderButton), 15000);
         host.tap("result_final_online_btn_rejouer");
@@ -178,7 +203,7 @@ public class MatchTest {
         assertEquals(1, (int) g.questionNumberFragment.ballStates.get(1));
         until(host, () -> answerable(g), 5000);
         String right = g.correctAnswer;
-        assertTrue(java.util.Arrays.asList(g.answer1, g.answer2, g.answer3, g.answer4).contains(right));
+        assertTrue(Arrays.asList(g.answer1, g.answer2, g.answer3, g.answer4).contains(right));
         assertEquals(right, ((Button) host.find(answerId(g, true))).getText().toString());
 
         // with 5 coins left only the 5-coin help (show the answer) can be paid, and only it is enabled
@@ -187,7 +212,7 @@ public class MatchTest {
         assertFalse(g.helpOption1Fragment.button.isEnabled());
         assertFalse(g.helpOption2Fragment.button.isEnabled());
         assertTrue(g.helpOption3Fragment.button.isEnabled());
-        g.setButtonsEnabled(true);
+        g.setButtonsEnabled(true); // as at the next question's start
         host.tap("help_option_2_btn__option_1_online");
         assertEquals(right, g.correctAnswer);
         assertEquals(5, scores(g)[2]);
@@ -255,24 +280,32 @@ public class MatchTest {
         ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         Game_Interface_online g = secondQuestion(host);
         g.timerFragment.stopTimer();
+        // the robot's three helps cost its coins as the player's do (10, 15, 5)
+        int[] cost = {10, 15, 5};
+        for (int k = 1; k <= 3; k++) {
+            int coins = scores(g)[3];
+            g.showHelpRobo(k);
+            host.run(300);
+            assertEquals(coins - cost[k - 1], scores(g)[3]);
+        }
         Class<?>[] schedulers = {RoboResponseScheduler.class, Robot1Scheduler.class, Robot2Scheduler.class,
                 RoboRoundScheduler3.class, RoboRoundScheduler4.class, Robot5Player.class, Robot6Player.class,
                 Robo7Opponent.class, Robo8Opponent.class, RandomDelayScheduler.class};
         for (int n = 0; n < 10; n++) {
             RoboOpponent robot = g.createRoboOpponent("robo_" + n + "_5");
             assertEquals(schedulers[n], robot.getClass());
-            for (boolean second : new boolean[]{false, true}) {
+            for (int q = 1; q <= 5; q++) for (boolean second : new boolean[]{false, true}) {
                 g.answered = second;
                 g.answerCorrect = second;
                 g.waitingNext = false;
                 g.turnCount = second ? 1 : 0;
                 long start = SystemClock.uptimeMillis();
-                robot.scheduleResponse(1, g.questionFragment.getRoboScore());
+                robot.scheduleResponse(q, g.questionFragment.getRoboScore());
                 // within the question's 15 s
                 while (!g.waitingNext && SystemClock.uptimeMillis() - start < 15000) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 }
-                assertTrue("robo_" + n + (second ? " second" : " first"), g.waitingNext);
+                assertTrue("robo_" + n + " question " + q + (second ? " second" : " first"), g.waitingNext);
                 if (second) {
                     // answering second ends the round
                     assertTrue("robo_" + n + " ends the round", g.handler.hasMessages(0));
@@ -287,43 +320,59 @@ public class MatchTest {
     }
 
     @Test
-    public void result_overAndNullOutcomes_interstitialTurn_homeButtonBackToTheHub() throws Exception {
+    public void result_overNullAndWinOutcomes_interstitialTurn_houseAd_homeButtonBackToTheHub() throws Exception {
         AppHost host = RankingTest.loggedIn(false, "ResultAr", true);
+        Activity hub = host.top();
         String[][] outcomes = {{"over", "1", "over_result_final"}, {"null", "2", "null_result_final"}, {"win", "3", "win_result_final"}};
+        Result_Final_online r = null;
         for (String[] o : outcomes) {
             boolean interstitial = o[0].equals("win");
             if (interstitial) {
-                // every game is an interstitial turn (the player has 2 wins)
+                // every game is an interstitial turn (the player has 2 wins); no ad loads here, so home opens at once
                 QuizDataAccess data = new QuizDataAccess(RuntimeEnvironment.getApplication());
                 data.deleteAdmobIlli();
                 data.insertAdmobIlli(1, 1, "interstitial");
             }
-            Activity hub = host.top();
-            Result_Final_online r = (Result_Final_online) host.start(new Intent(RuntimeEnvironment.getApplication(),
+            r = (Result_Final_online) host.start(new Intent(RuntimeEnvironment.getApplication(),
                     Result_Final_online.class).putExtra("type_user", "robo").putExtra("win_over_null", o[0])
                     .putExtra("score_point_player_res", 90).putExtra("score_point_robo_res", 120).putExtra("id_user_robo", 1)
                     .putExtra("level_user_robo", 1).putExtra("name_user_robo", "Robo").putExtra("state_user_robo", "مصر"));
-            assertEquals(r.getString(RuntimeEnvironment.getApplication().getResources().getIdentifier(o[2], "string",
-                    r.getPackageName())), text(r, "result_null_win_over_online_label"));
+            assertEquals(r.getString(r.getResources().getIdentifier(o[2], "string", r.getPackageName())),
+                    text(r, "result_null_win_over_online_label"));
+            assertEquals(90, number(r, "result_final_score_point_player_label_online"));
+            assertEquals(120, number(r, "result_final_score_point_robo_label_online"));
+            // total = the outcome's multiplier x the higher level + the player's score
             assertEquals(Integer.parseInt(o[1]), number(r, "winer_score_point_partie_result"));
             assertEquals(Integer.parseInt(o[1]) * number(r, "level_sup_score_point_partie_result") + 90,
                     number(r, "affichage_score_point_result"));
-            assertEquals(interstitial, org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers
-                    .getField(r.ladderButton, "mListenerInfo"), "mOnClickListener") instanceof ResultInterstitialClickListener);
-            until(host, () -> AppHost.shown(r.replayButton) && AppHost.shown(r.ladderButton), 15000);
-            host.tap("result_final_online_btn_level_ladder");
-            host.runUntil(Acceuil.class, 5000);
-            Activity next = host.runUntil(Level_Ladder_online.class, 10000);
-            assertTrue(next instanceof Level_Ladder_online && next != hub);
-            host.run(3000);
-            assertTrue(host.top() == next);
+            assertEquals(interstitial, ReflectionHelpers.getField(ReflectionHelpers.getField(r.ladderButton, "mListenerInfo"),
+                    "mOnClickListener") instanceof ResultInterstitialClickListener);
         }
+        Result_Final_online last = r;
+        until(host, () -> AppHost.shown(last.replayButton) && AppHost.shown(last.ladderButton), 15000);
+
+        // house ad 2: shown, its view and its click reported to the server
+        assertEquals(System.getProperty("talmetra.site.one") + "pub/2.png", ReflectionHelpers.getField(
+                host.find("level_ladder_image_pub_2"), "mUrl"));
+        int clicks = new JSONArray(LoginTest.serverPost(false, "Return_Array_Publicite_Data.php")).getJSONObject(0).getInt("click_pub_2");
+        host.tap("level_ladder_image_pub_2");
+        host.run(1000);
+        JSONObject pub = new JSONArray(LoginTest.serverPost(false, "Return_Array_Publicite_Data.php")).getJSONObject(0);
+        assertEquals(clicks + 1, pub.getInt("click_pub_2"));
+        assertTrue(pub.getInt("vu_pub_2") >= 3);
+
+        host.tap("result_final_online_btn_level_ladder");
+        host.runUntil(Acceuil.class, 5000);
+        Activity next = host.runUntil(Level_Ladder_online.class, 10000);
+        assertTrue(next instanceof Level_Ladder_online && next != hub);
+        host.run(2000);
+        assertTrue(host.top() == next);
     }
 
     @Test
     public void personne_aSecondHumanOpensTheGameWithoutARobot() throws Exception {
         AppHost host = RankingTest.loggedIn(false, "HumanAr", false);
-        java.util.regex.Matcher id = java.util.regex.Pattern.compile("\"id_user\":(\\d+)").matcher(LoginTest.serverPost(false,
+        Matcher id = Pattern.compile("\"id_user\":(\\d+)").matcher(LoginTest.serverPost(false,
                 "Return_Array_User_Data.php", "user_inscription_text_name", "OtherAr", "user_inscription_label_sex", "M",
                 "user_inscription_label_state", "مصر", "user_inscription_text_email", "other@match.test",
                 "user_inscription_text_password", "pw"));
@@ -342,11 +391,11 @@ public class MatchTest {
         assertEquals("personne", g.getGameState());
         until(host, () -> answerable(g) && AppHost.shown(g.answerFragment.answerButton4), 10000);
         assertEquals("OtherAr", text(g, "header_vs_name_player_player_2"));
-        assertEquals(null, g.roboOpponent);
+        assertNull(g.roboOpponent);
         host.tap(answerId(g, true));
         assertTrue(g.answered);
         // the code goes no further: no robot and no round end; the timeout shows a toast
-        until(host, () -> "personne".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 20000);
+        until(host, () -> "personne".equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertEquals(1, (int) g.questionNumber);
     }
 }
