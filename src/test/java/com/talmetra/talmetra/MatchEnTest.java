@@ -363,6 +363,12 @@ public class MatchEnTest {
         assertTrue(host.runUntil(Level_Ladder_online_En.class, 20000) instanceof Level_Ladder_online_En);
     }
 
+    /** Leaving a match under way stores the code's penalty and ends the app. */
+    @Test
+    public void leavingTheMatch() throws Exception {
+        MatchTest.leaveTheMatch(true);
+    }
+
     static Result_Final_online_En result(AppHost host, String outcome, int player, int robot) {
         return (Result_Final_online_En) host.start(LoginTest.intent(Result_Final_online_En.class).putExtra("type_user", "robo")
                 .putExtra("win_over_null", outcome).putExtra("score_point_player_res", player).putExtra("score_point_robo_res", robot)

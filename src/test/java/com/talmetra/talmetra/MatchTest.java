@@ -369,6 +369,52 @@ public class MatchTest {
         assertTrue(host.top() == next);
     }
 
+    /** The game screen with the process's end caught, so that leaving it can be seen. */
+    public static class LeavingAr extends Game_Interface_online {
+        boolean ended;
+
+        @Override
+        public void exitApp() {
+            ended = true;
+        }
+    }
+
+    public static class LeavingEn extends Game_Interface_online_En {
+        boolean ended;
+
+        @Override
+        public void exitApp() {
+            ended = true;
+        }
+    }
+
+    /**
+     * Leaving a match under way (the game screen paused before its result) stores the penalty, the
+     * higher of the two levels x the round count, for the next start, and ends the app.
+     */
+    static void leaveTheMatch(boolean en) throws Exception {
+        AppHost host = RankingTest.loggedIn(en, en ? "LeaveEn" : "LeaveAr", false);
+        host.tap("level_ladder_btn_level_1_online");
+        assertTrue(host.runUntil(en ? Go_En.class : Go.class, 20000) != null);
+        Intent intent = HubTest.started(en ? Game_Interface_online_En.class : Game_Interface_online.class, 20000);
+        int level = en ? PlayerRecordAccessor.getScore() : QuestionRecordAccessor.getScore();
+        int penalty = Math.max(level, intent.getIntExtra("level_user_robo", 0))
+                * (en ? QuizConfigEn.getRoundCount() : QuizConfig.getRoundCount());
+        org.robolectric.android.controller.ActivityController<? extends Activity> game = org.robolectric.Robolectric
+                .buildActivity((Class<? extends Activity>) (en ? LeavingEn.class : LeavingAr.class), intent).setup();
+        host.run(500);
+        game.pause();
+        assertTrue(en ? ((LeavingEn) game.get()).ended : ((LeavingAr) game.get()).ended);
+        assertEquals(Arrays.asList(en ? PlayerRecordAccessor.getId() : QuestionRecordAccessor.getId(), penalty, 1),
+                en ? new DualBrainDatabase(game.get()).getIds() : new AlabakiraDatabase(game.get()).getIds());
+        game.stop().destroy();
+    }
+
+    @Test
+    public void leavingTheMatch_storesThePenaltyAndEndsTheApp() throws Exception {
+        leaveTheMatch(false);
+    }
+
     @Test
     public void personne_aSecondHumanOpensTheGameWithoutARobot() throws Exception {
         AppHost host = RankingTest.loggedIn(false, "HumanAr", false);
