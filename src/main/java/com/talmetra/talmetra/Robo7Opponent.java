@@ -29,10 +29,10 @@ public class Robo7Opponent implements RoboOpponent{
     private String choiceMode3 = "random";
     private String choiceMode4 = "true";
     private String choiceMode5 = "random";
-    private String choiceMode6 = "true";
+    String choiceMode6 = "true";
     private String choiceMode7 = "random";
     private String choiceMode8 = "true";
-    private String choiceMode9 = "true";
+    String choiceMode9 = "true";
     private String choiceMode10 = "random";
 
     private Boolean choiceDelay1 = true;
