@@ -3,7 +3,6 @@ package com.talmetra.talmetra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,14 +10,11 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** The ranking (Classification / _En) from the hub, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,32 +27,17 @@ public class RankingTest {
      */
     static AppHost loggedIn(boolean english, String name, boolean played) throws Exception {
         AppHost.startServer();
-        String email = name + "@ranking.test";
-        Matcher id = Pattern.compile("\"id_user\":(\\d+)").matcher(LoginTest.serverPost(english, "Return_Array_User_Data.php",
-                "user_inscription_text_name", name, "user_inscription_label_sex", "M", "user_inscription_label_state", "France",
-                "user_inscription_text_email", email, "user_inscription_text_password", "pw"));
-        assertTrue(id.find());
+        String email = LoginTest.serverPlayer(english, name);
+        String id = String.valueOf(HubTest.serverUser(english, email).getInt("id_user"));
         for (String result : played ? new String[]{"win", "win", "over"} : new String[0]) {
             LoginTest.serverPost(english, "Return_Array_User_Update_Data_After_Partie_Result_Final_version_five.php", "id_player_arg",
-                    id.group(1), "partie_win_over_null_arg", result, "score_point_player_arg", result.equals("win") ? "388" : "1");
+                    id, "partie_win_over_null_arg", result, "score_point_player_arg", result.equals("win") ? "388" : "1");
         }
-        AppHost host = new AppHost();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), Select_Language.class));
-        host.run(500);
-        host.tap(english ? "select_lang_en_icon" : "select_lang_ar_icon");
-        host.runUntil(english ? Login_En.class : Login.class, 15000);
-        host.type("login_text_email", email);
-        host.type("login_text_pass_word", "pw");
-        host.tap("login_btn_connexion");
-        host.runUntil(english ? Level_Ladder_online_En.class : Level_Ladder_online.class, 20000);
-        return host;
+        return LoginTest.loggedIn(english, email);
     }
 
     static void waitFor(AppHost host, BooleanSupplier done, long millis) {
-        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            host.run(100);
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(HubTest.waitFor(host, done, millis));
     }
 
     static String text(View row, String idName) {
