@@ -47,6 +47,10 @@ class AppHost {
 
     final List<Entry> stack = new ArrayList<>();
 
+    /** The last activity outside the app that a screen started for a result, and that screen. */
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideCaller;
+
     /**
      * Starts the stand-in game server once per JVM and sets the bases QuizConfig(En) read and the
      * image test screen's URL (an image the server serves); lets MediaPlayer play the sound assets
@@ -124,7 +128,7 @@ class AppHost {
             return;
         }
         ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-        if (next != null && next.intent.getComponent() != null) {
+        if (next != null && !opensOutside(top, next)) {
             push(next.intent, next.requestCode);
             return;
         }
@@ -134,7 +138,7 @@ class AppHost {
             if (activity.isFinishing()) {
                 // what it started before finishing (e.g. on a result just handed to it) comes first
                 ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-                if (started != null && started.intent.getComponent() != null) {
+                if (started != null && !opensOutside(activity, started)) {
                     push(started.intent, started.requestCode);
                     return;
                 }
@@ -152,6 +156,34 @@ class AppHost {
                 }
             }
         }
+    }
+
+    /**
+     * An activity of another app (a browser, the store, the tweet composer) is not run: it is printed,
+     * and one started for a result waits for {@link #answer}.
+     */
+    private boolean opensOutside(Activity caller, ShadowActivity.IntentForResult started) {
+        Intent intent = started.intent;
+        if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(caller.getPackageName())) {
+            return false;
+        }
+        System.out.println("== opens: " + intent.getAction() + " "
+                + (intent.getData() != null ? intent.getDataString() : intent.getStringExtra(Intent.EXTRA_TEXT)));
+        if (started.requestCode >= 0) {
+            outside = started;
+            outsideCaller = caller;
+        }
+        return true;
+    }
+
+    /** Hands the result of the last outside activity started for a result back to the screen that started it. */
+    void answer(int resultCode) {
+        if (outside == null) {
+            throw new IllegalStateException("no activity outside the app waits for a result");
+        }
+        shadowOf(outsideCaller).receiveResult(outside.intent, resultCode, null);
+        outside = null;
+        run(300);
     }
 
     /** The roots of every window shown, the top activity's first, then popups in the order shown. */
@@ -201,8 +233,12 @@ class AppHost {
 
     /** The texts of the visible text views of every window, one line each. */
     static List<String> texts() {
+        return texts(windows());
+    }
+
+    static List<String> texts(List<View> roots) {
         List<String> out = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : roots) {
             collect(root, out);
         }
         return out;

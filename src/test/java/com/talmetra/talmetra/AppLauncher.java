@@ -1,8 +1,13 @@
 package com.talmetra.talmetra;
 
 import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,19 +15,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * The start: `mvn -B test -Dtest=AppLauncher` starts the app as Android would (MyApplication, then the
  * manifest's launcher activity) against the stand-in game server, runs it, prints the screen on top and
  * saves target/screen.png. Not a test: surefire's default run leaves it out.
- * -Dsteps="tap:ID,item:LISTID=ROW,type:ID=TEXT,gate:true|false|update|new_app,wait:SECONDS,start:ActivityClass,shot:NAME" walks through the screens.
+ * -Dsteps="tap:ID,item:LISTID=ROW,type:ID=TEXT,gate:true|false|update|new_app,ads:BANNER,VIDEO,wait:SECONDS,
+ * start:ActivityClass,shot:NAME,back,app:PACKAGE,result:OK|CANCELED" walks through the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class AppLauncher {
+
+    private int toastsShown;
 
     @Test
     public void start() throws Exception {
@@ -33,12 +44,14 @@ public class AppLauncher {
         AppHost host = new AppHost();
         host.start(main.setClassName(info.activityInfo.packageName, info.activityInfo.name));
         host.run(3000);
+        printToasts();
         String steps = System.getProperty("steps", "");
-        for (String step : steps.split(",")) {
+        // a comma starts the next step only where a step's verb follows (ads:1,0 is one step)
+        for (String step : steps.split(",(?=[a-z]+(:|,|$))")) {
             if (step.isEmpty()) {
                 continue;
             }
-            String verb = step.substring(0, step.indexOf(':'));
+            String verb = step.indexOf(':') < 0 ? step : step.substring(0, step.indexOf(':'));
             String arg = step.substring(step.indexOf(':') + 1);
             System.out.println("== " + step);
             switch (verb) {
@@ -50,6 +63,21 @@ public class AppLauncher {
                     break;
                 case "gate":
                     AppHost.setGate(arg);
+                    break;
+                case "ads":
+                    HubTest.setAds(Integer.parseInt(arg.substring(0, arg.indexOf(','))),
+                            Integer.parseInt(arg.substring(arg.indexOf(',') + 1)));
+                    break;
+                case "back":
+                    HubTest.back(host);
+                    break;
+                case "app":
+                    PackageInfo app = new PackageInfo();
+                    app.packageName = arg;
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+                    break;
+                case "result":
+                    host.answer(arg.equals("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
                     break;
                 case "type":
                     host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
@@ -67,14 +95,29 @@ public class AppLauncher {
                 default:
                     throw new IllegalArgumentException(step);
             }
+            printToasts();
         }
         host.run(1000);
+        printToasts();
         Activity top = host.top();
         System.out.println("== on top: " + (top == null ? "nothing" : top.getClass().getSimpleName()));
-        for (String line : AppHost.texts()) {
+        if (top == null) {
+            return;
+        }
+        List<View> windows = AppHost.windows();
+        // the top activity's window and the popups shown above it
+        for (String line : AppHost.texts(windows.subList(Math.max(0, windows.indexOf(top.getWindow().getDecorView())), windows.size()))) {
             System.out.println("   " + line);
         }
         AppHost.screenshot(new File("target/screen.png"));
         System.out.println("== screenshot: target/screen.png");
+    }
+
+    /** Prints the toasts shown since the last call, as a user would read them. */
+    private void printToasts() {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            System.out.println("== toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text"));
+        }
     }
 }
