@@ -186,7 +186,7 @@ class AppHost {
         run(300);
     }
 
-    /** The roots of every window shown, the top activity's first, then popups in the order shown. */
+    /** The roots of every window shown, in the order they were added: the activities under the top one come first. */
     static List<View> windows() {
         return new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
     }

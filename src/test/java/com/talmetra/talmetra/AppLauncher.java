@@ -1,8 +1,8 @@
 package com.talmetra.talmetra;
 
-import android.app.Activity;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
