@@ -23,6 +23,8 @@ public class AcceuilLoadingPopup {
 	LinearLayout picLayout;
 	ImageView loadingImage;
 	TextView waitLabel;
+	Handler showHandler;
+	Runnable showRunnable;
 
 	/**
 	 * @param parentLayout
@@ -76,13 +78,15 @@ public class AcceuilLoadingPopup {
 
 		try {
 
-			Handler handler = new Handler();
-			handler.postDelayed(new AcceuilPopupShowRunnable(this), duration);
+			showHandler = new Handler();
+			showRunnable = new AcceuilPopupShowRunnable(this);
+			showHandler.postDelayed(showRunnable, duration);
 
 		} catch (Exception e) {
 			// posting failed, try again with a shorter delay
-			Handler handler = new Handler();
-			handler.postDelayed(new AcceuilPopupFallbackRunnable(this), duration - 100);
+			showHandler = new Handler();
+			showRunnable = new AcceuilPopupFallbackRunnable(this);
+			showHandler.postDelayed(showRunnable, duration - 100);
 
 		}
 
@@ -92,6 +96,9 @@ public class AcceuilLoadingPopup {
 	 * method to dismiss the popup
 	 */
 	public void dismiss() {
+		if (showHandler != null && showRunnable != null) {
+			showHandler.removeCallbacks(showRunnable);
+		}
 		popupWindow.dismiss();
 	}
 
