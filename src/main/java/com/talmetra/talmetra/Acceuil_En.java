@@ -205,14 +205,11 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
 
     public void openLadder() {
         playerStore.updateCheat(PlayerRecordAccessor.getId(), 0, 0);
-        // Extras without the "intent_rejouer" key start no activity, but the screen still finishes
-        // afterwards.
-        if (this.getIntent().getExtras() != null) {
-            if (this.getIntent().getExtras().containsKey("intent_rejouer")) {
-                final Intent intent = new Intent(Acceuil_En.this, Level_Ladder_online_En.class);
-                intent.putExtra("intent_rejouer", 1);
-                startActivity(intent);
-            }
+        // Extras without the "intent_rejouer" key start the ladder the same way as no extras.
+        if (this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey("intent_rejouer")) {
+            final Intent intent = new Intent(Acceuil_En.this, Level_Ladder_online_En.class);
+            intent.putExtra("intent_rejouer", 1);
+            startActivity(intent);
         } else {
             final Intent intent = new Intent(Acceuil_En.this, Level_Ladder_online_En.class);
             intent.putExtra("intent_rejouer", 0);
