@@ -20,7 +20,7 @@ public class ApiRequestTask extends AsyncTask<Void, JSONObject, String> {
     RequestQueue requestQueue = null;
     QuizDataAccess store;
     private GameRoundListener callbacks;
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     String url;
     Map<String, String> params;
     int requestKind;
