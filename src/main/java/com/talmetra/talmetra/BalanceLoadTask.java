@@ -133,7 +133,7 @@ public class BalanceLoadTask extends AsyncTask<Void, JSONObject, String> {
 
 	protected void onLoadFinished(String result) {
 
-		if ( result.equals("error loading") ) {
+		if ( result.equals("error loading") || !dataLoaded ) {
             if (context instanceof User_Inscription_En) {
                 inscriptionListener.showStatus("gestion_solde_point");
             } else if (context instanceof Login_En) {
