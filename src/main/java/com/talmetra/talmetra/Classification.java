@@ -299,8 +299,8 @@ public class Classification extends Activity {
 	}
 	
 	/**
-	 * Builds the player's row for the "journee" ranking. The size ladder below reads totalScore
-	 * while the rank text shows journeeScore, so both must be non-null before this runs. Each call
+	 * Builds the player's row for the "journee" ranking. The size ladder below and the rank text
+	 * both read journeeScore, so it must be non-null before this runs. Each call
 	 * appends another row to interfacePlayerJourneeLayout.
 	 */
 	public void addJourneePlayerRow(){
@@ -324,37 +324,37 @@ public class Classification extends Activity {
 	        switch(screenSize) {
 	                case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 	                      
-	                	if (totalScore<1000) {
+	                	if (journeeScore<1000) {
 	                		label_numero.setTextSize(20.0f);
 	                	}
-	                	else if((totalScore>=1000)&&(totalScore<10000)){
+	                	else if((journeeScore>=1000)&&(journeeScore<10000)){
 	                		label_numero.setTextSize(17.0f);
 	                	}
-	                	else if((totalScore>=10000)&&(totalScore<100000)){
+	                	else if((journeeScore>=10000)&&(journeeScore<100000)){
 	                		label_numero.setTextSize(14.0f);
 	                	}
-	                	else if((totalScore>=100000)&&(totalScore<1000000)){
+	                	else if((journeeScore>=100000)&&(journeeScore<1000000)){
 	                		label_numero.setTextSize(11.0f);
 	                	}
-	                	else if((totalScore>=1000000)){
+	                	else if((journeeScore>=1000000)){
 	                		label_numero.setTextSize(8.0f);
 	                	}
 	                	
 	                        break;
 	                case Configuration.SCREENLAYOUT_SIZE_LARGE:
-	                	if (totalScore<1000) {
+	                	if (journeeScore<1000) {
 	                		label_numero.setTextSize(20.0f);
 	                	}
-	                	else if((totalScore>=1000)&&(totalScore<10000)){
+	                	else if((journeeScore>=1000)&&(journeeScore<10000)){
 	                		label_numero.setTextSize(17.0f);
 	                	}
-	                	else if((totalScore>=10000)&&(totalScore<100000)){
+	                	else if((journeeScore>=10000)&&(journeeScore<100000)){
 	                		label_numero.setTextSize(14.0f);
 	                	}
-	                	else if((totalScore>=100000)&&(totalScore<1000000)){
+	                	else if((journeeScore>=100000)&&(journeeScore<1000000)){
 	                		label_numero.setTextSize(11.0f);
 	                	}
-	                	else if((totalScore>=1000000)){
+	                	else if((journeeScore>=1000000)){
 	                		label_numero.setTextSize(8.0f);
 	                	}
 	                	
@@ -363,16 +363,16 @@ public class Classification extends Activity {
 	                case Configuration.SCREENLAYOUT_SIZE_NORMAL:
 	                
 
-	                	if ((totalScore>=1000)&&(totalScore<10000)) {
+	                	if ((journeeScore>=1000)&&(journeeScore<10000)) {
 	                		label_numero.setTextSize(11.0f);
 	                	}
-	                	else if((totalScore>=10000)&&(totalScore<100000)){
+	                	else if((journeeScore>=10000)&&(journeeScore<100000)){
 	                		label_numero.setTextSize(9.0f);
 	                	}
-	                	else if((totalScore>=100000)&&(totalScore<1000000)){
+	                	else if((journeeScore>=100000)&&(journeeScore<1000000)){
 	                		label_numero.setTextSize(7.0f);
 	                	}
-	                	else if((totalScore>=1000000)){
+	                	else if((journeeScore>=1000000)){
 	                		label_numero.setTextSize(5.0f);
 	                	}
 	                	
@@ -380,32 +380,32 @@ public class Classification extends Activity {
 
 	                case Configuration.SCREENLAYOUT_SIZE_SMALL:
 	                    
-	                	if ((totalScore>=1000)&&(totalScore<10000)) {
+	                	if ((journeeScore>=1000)&&(journeeScore<10000)) {
 	                		label_numero.setTextSize(11.0f);
 	                	}
-	                	else if((totalScore>=10000)&&(totalScore<100000)){
+	                	else if((journeeScore>=10000)&&(journeeScore<100000)){
 	                		label_numero.setTextSize(9.0f);
 	                	}
-	                	else if((totalScore>=100000)&&(totalScore<1000000)){
+	                	else if((journeeScore>=100000)&&(journeeScore<1000000)){
 	                		label_numero.setTextSize(7.0f);
 	                	}
-	                	else if((totalScore>=1000000)){
+	                	else if((journeeScore>=1000000)){
 	                		label_numero.setTextSize(5.0f);
 	                	}
 	                	
 	                        break;
 
 	                default:
-	                	if ((totalScore>=1000)&&(totalScore<10000)) {
+	                	if ((journeeScore>=1000)&&(journeeScore<10000)) {
 	                		label_numero.setTextSize(11.0f);
 	                	}
-	                	else if((totalScore>=10000)&&(totalScore<100000)){
+	                	else if((journeeScore>=10000)&&(journeeScore<100000)){
 	                		label_numero.setTextSize(9.0f);
 	                	}
-	                	else if((totalScore>=100000)&&(totalScore<1000000)){
+	                	else if((journeeScore>=100000)&&(journeeScore<1000000)){
 	                		label_numero.setTextSize(7.0f);
 	                	}
-	                	else if((totalScore>=1000000)){
+	                	else if((journeeScore>=1000000)){
 	                		label_numero.setTextSize(5.0f);
 	                	}
 
