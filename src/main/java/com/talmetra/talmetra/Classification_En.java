@@ -225,9 +225,8 @@ public class Classification_En extends Activity  {
         loader.execute();
     }
     /**
-     * journeeRank supplies the text, while the text size is chosen from totalRank, so both must be
-     * set before this call; both are unboxed. Unlike addTotalRow, this leaves title visibility and
-     * click listeners as they are.
+     * journeeRank supplies the text and the text size, so it must be set before this call; it is
+     * unboxed. Unlike addTotalRow, this leaves title visibility and click listeners as they are.
      */
     public void addJourneeRow()
     {
@@ -244,64 +243,64 @@ public class Classification_En extends Activity  {
         {
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
             {
-                if(this.totalRank >= 1000 && this.totalRank < 10000) {
+                if(this.journeeRank >= 1000 && this.journeeRank < 10000) {
                     place.setTextSize(11);
-                } else if(this.totalRank >= 10000 && this.totalRank < 100000) {
+                } else if(this.journeeRank >= 10000 && this.journeeRank < 100000) {
                     place.setTextSize(9);
-                } else if(this.totalRank >= 100000 && this.totalRank < 1000000) {
+                } else if(this.journeeRank >= 100000 && this.journeeRank < 1000000) {
                     place.setTextSize(7);
-                } else if(this.totalRank >= 1000000) {
+                } else if(this.journeeRank >= 1000000) {
                     place.setTextSize(5);
                 }
                 break;
             }
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:
             {
-                if(this.totalRank >= 1000 && this.totalRank < 10000) {
+                if(this.journeeRank >= 1000 && this.journeeRank < 10000) {
                     place.setTextSize(11);
-                } else if(this.totalRank >= 10000 && this.totalRank < 100000) {
+                } else if(this.journeeRank >= 10000 && this.journeeRank < 100000) {
                     place.setTextSize(9);
-                } else if(this.totalRank >= 100000 && this.totalRank < 1000000) {
+                } else if(this.journeeRank >= 100000 && this.journeeRank < 1000000) {
                     place.setTextSize(7);
-                } else if(this.totalRank >= 1000000) {
+                } else if(this.journeeRank >= 1000000) {
                     place.setTextSize(5);
                 }
                 break;
             }
             case Configuration.SCREENLAYOUT_SIZE_LARGE:
-                if(this.totalRank < 1000) {
+                if(this.journeeRank < 1000) {
                     place.setTextSize(20);
-                } else if(this.totalRank >= 1000 && this.totalRank < 10000) {
+                } else if(this.journeeRank >= 1000 && this.journeeRank < 10000) {
                     place.setTextSize(17);
-                } else if(this.totalRank >= 10000 && this.totalRank < 100000) {
+                } else if(this.journeeRank >= 10000 && this.journeeRank < 100000) {
                     place.setTextSize(14);
-                } else if(this.totalRank >= 100000 && this.totalRank < 1000000) {
+                } else if(this.journeeRank >= 100000 && this.journeeRank < 1000000) {
                     place.setTextSize(11);
-                } else if(this.totalRank >= 1000000) {
+                } else if(this.journeeRank >= 1000000) {
                     place.setTextSize(8);
                 }
                 break;
             case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-                if(this.totalRank < 1000) {
+                if(this.journeeRank < 1000) {
                     place.setTextSize(20);
-                } else if(this.totalRank >= 1000 && this.totalRank < 10000) {
+                } else if(this.journeeRank >= 1000 && this.journeeRank < 10000) {
                     place.setTextSize(17);
-                } else if(this.totalRank >= 10000 && this.totalRank < 100000) {
+                } else if(this.journeeRank >= 10000 && this.journeeRank < 100000) {
                     place.setTextSize(14);
-                } else if(this.totalRank >= 100000 && this.totalRank < 1000000) {
+                } else if(this.journeeRank >= 100000 && this.journeeRank < 1000000) {
                     place.setTextSize(11);
-                } else if(this.totalRank >= 1000000) {
+                } else if(this.journeeRank >= 1000000) {
                     place.setTextSize(8);
                 }
                 break;
             default:
-                if(this.totalRank >= 1000 && this.totalRank < 10000) {
+                if(this.journeeRank >= 1000 && this.journeeRank < 10000) {
                     place.setTextSize(11);
-                } else if(this.totalRank >= 10000 && this.totalRank < 100000) {
+                } else if(this.journeeRank >= 10000 && this.journeeRank < 100000) {
                     place.setTextSize(9);
-                } else if(this.totalRank >= 100000 && this.totalRank < 1000000) {
+                } else if(this.journeeRank >= 100000 && this.journeeRank < 1000000) {
                     place.setTextSize(7);
-                } else if(this.totalRank >= 1000000) {
+                } else if(this.journeeRank >= 1000000) {
                     place.setTextSize(5);
                 }
                 break;
