@@ -55,6 +55,16 @@ public class Compter_Timer_online extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(tickRunnable);
+        }
+        tickPlayer.release();
+        alarmPlayer.release();
+        super.onDestroy();
+    }
     public void initTimerView()
     {
         // Looked up through the activity rather than this fragment's view, so the activity's
