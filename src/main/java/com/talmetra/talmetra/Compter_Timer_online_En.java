@@ -55,6 +55,16 @@ public class Compter_Timer_online_En extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(tickRunnable);
+        }
+        tickPlayer.release();
+        alarmPlayer.release();
+        super.onDestroy();
+    }
     public void initTimerView()
     {
         // Same view id as the other timer, found in the activity's layout rather than the
