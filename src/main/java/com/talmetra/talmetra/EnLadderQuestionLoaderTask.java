@@ -20,7 +20,7 @@ public class EnLadderQuestionLoaderTask extends AsyncTask<Void, JSONObject, Stri
     Context context;
     private Level_Ladder_online_En ladderScreen;
     QuizDatabaseManager database;
-    JSONArray questions;
+    volatile JSONArray questions;
     com.android.volley.RequestQueue requestQueue = null;
     Integer retryCount=0;
     String updateStatus="";
