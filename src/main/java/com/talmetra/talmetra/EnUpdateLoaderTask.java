@@ -19,7 +19,7 @@ public class EnUpdateLoaderTask extends AsyncTask<Void, JSONObject, String> {
     Context context;
     private Level_Ladder_online_En ladderScreen;
     QuizDatabaseManager database;
-    JSONArray questions;
+    volatile JSONArray questions;
     com.android.volley.RequestQueue requestQueue = null;
     Integer retryCount=0;
     String updateStatus="";
