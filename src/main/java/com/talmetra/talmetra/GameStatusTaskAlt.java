@@ -20,7 +20,7 @@ public class GameStatusTaskAlt extends AsyncTask<Void, JSONObject, String> {
     RequestQueue requestQueue = null;
     QuizDatabaseManager store;
     private RoundEventListener callbacks;
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     String url;
     Map<String, String> params;
     int requestKind;
