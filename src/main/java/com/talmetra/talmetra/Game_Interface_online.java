@@ -655,6 +655,8 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
     @Override
     protected void onDestroy() {
+        failSoundPlayer.release();
+        soundPlayer.release();
         super.onDestroy();
     }
 
