@@ -648,6 +648,8 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 	
 	@Override
 	protected void onDestroy() {
+		failSoundPlayer.release();
+		soundPlayer.release();
 		super.onDestroy();
 	}
 	/**
