@@ -16,7 +16,7 @@ public class IlliAdsLoaderTaskEn extends AsyncTask<Void, JSONObject, String> {
     private Acceuil_En homeScreen;
     private Login_En loginScreen;
     private GameViewActions inscriptionScreen;
-    JSONArray results;
+    volatile JSONArray results;
     Context context;
 
     com.android.volley.RequestQueue requestQueue = null;
