@@ -468,7 +468,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	
     	
     	// progression découpée en 12 paliers
-    	progPercent=(int)((double)progCount/(maxCount / 12));
+    	progPercent=(int)((double)progCount/(maxCount / 12.0));
     	
     	// A player at or below the tier's lower bound gets the empty image. The step switch
     	// handles only positive progress.
