@@ -19,6 +19,7 @@ public class LoadingOverlay {
     LinearLayout loadingPicLayout;
     TextView pleaseWaitLabel;
     ImageView loadingImage;
+    private Handler handler;
 
     public LoadingOverlay(Context context, LinearLayout layout) {
         this.context = context;
@@ -41,12 +42,16 @@ public class LoadingOverlay {
     }
 
     public void show() {
-        Handler handler = new Handler();
-        // The show is posted 500 ms later. A hide() call before then does not cancel it, so the
-        // popup can still appear afterwards.
+        if (handler == null) {
+            handler = new Handler();
+        }
+        // The show is posted 500 ms later. A hide() call before then cancels it.
         handler.postDelayed(new LoadingPopupShowRunnable(this), 500);
     }
     public void hide() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         popupWindow.dismiss();
     }
 }
