@@ -29,6 +29,13 @@ public class Progress_Bar_Vertical_True_False_Reponse_Right extends Fragment {
 		return inflater.inflate(R.layout.progress_bar_vertical_true_false_reponse_right, container, false);
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		trueSound.release();
+		falseSound.release();
+	}
+
 	/**
 	 * Right answer: hides the false bar, sets the true bar to 10 and runs it down.
 	 */
