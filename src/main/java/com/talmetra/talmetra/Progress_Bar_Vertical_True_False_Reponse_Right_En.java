@@ -32,6 +32,11 @@ ProgressBar falseBar;
 	@Override
 	public void onActivityCreated(Bundle activityCreated) {
 	super.onActivityCreated(activityCreated);}
+	@Override
+	public void onDestroy() {
+	trueSound.release();
+	falseSound.release();
+	super.onDestroy();}
 	
 /**
  * Hides the false bar, sets the true bar to 10 and starts the bar task. The task runs even when
