@@ -129,7 +129,7 @@ public class PubLoadTask extends AsyncTask<Void, JSONObject, String> {
 	}
 
 	protected void onLoadFinished(String result) {
-		if ( result.equals("error loading") ) {
+		if ( result.equals("error loading") || !dataLoaded ) {
             if (context instanceof User_Inscription) {
                 inscriptionListener.onModeChanged("gestion_solde_point");
             } else if (context instanceof Login) {
