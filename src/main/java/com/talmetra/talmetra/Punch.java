@@ -28,6 +28,13 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 @Override
 public void onActivityCreated(Bundle savedInstanceState) {
 super.onActivityCreated(savedInstanceState); }
+@Override
+public void onDestroy() {
+	soundOne.release();
+	soundTwo.release();
+	soundThree.release();
+	super.onDestroy();
+}
 /**
  * Call this after the activity layout holding these ids is shown, or the lookups return null. Each
  * call creates new listeners that replace the old ones.
