@@ -27,6 +27,13 @@ MediaPlayer soundThree = new MediaPlayer();
 @Override
 public void onActivityCreated(Bundle activityCreated) { 
 super.onActivityCreated(activityCreated); }
+
+@Override
+public void onDestroy() {
+soundOne.release();
+soundTwo.release();
+soundThree.release();
+super.onDestroy(); }
 /**
  * Call this after the activity layout holding these ids is shown, or the lookups return null. Each
  * call replaces the listeners set before.
