@@ -23,7 +23,7 @@ public class QuestionLoadDialogTask extends AsyncTask<Void, JSONObject, String> 
     String resultStatus ="";
     Integer errorCount = 0;
     private GameRoundListener callbacks;
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     String url;
     Map<String, String> params;
     int requestKind;
