@@ -23,7 +23,7 @@ public class QuestionLoadTaskAlt extends AsyncTask<Void, JSONObject, String> {
     Integer maxQuestions = QuizConfigEn.getStreakCount() * 5;
     Integer questionIndex = 0;
     private RoundEventListener callbacks;
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     String url;
     Map<String, String> params;
     int requestKind;
@@ -109,9 +109,9 @@ public class QuestionLoadTaskAlt extends AsyncTask<Void, JSONObject, String> {
     @Override
     protected void onProgressUpdate(JSONObject... jsonObjects) {
 
-        // The check runs before the increment, so up to maxQuestions + 1 questions are stored. For
-        // example, a streak count of 4 gives 20 and stores 21.
-        if (questionIndex <= maxQuestions) {
+        // The check runs before the increment, so up to maxQuestions questions are stored. For
+        // example, a streak count of 4 gives 20 and stores 20.
+        if (questionIndex < maxQuestions) {
             questionIndex = questionIndex +1;
             try {
                 // A missing or non-numeric field throws before the insert and skips that question,

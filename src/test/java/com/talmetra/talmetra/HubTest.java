@@ -260,9 +260,9 @@ public class HubTest {
             assertEquals("robo", intent.getStringExtra("etat_partie"));
             assertEquals(1, intent.getIntExtra("level", 0));
             assertNotNull(intent.getStringExtra("name_user_robo"));
-            // the question pool of level 1, stored anew
+            // the question pool of level 1, stored anew: at most the streak count x 5
             android.content.Context c = RuntimeEnvironment.getApplication();
-            assertEquals(26, (en ? new DualBrainDatabase(c).findItems(1, 1) : new AlabakiraDatabase(c).findItems(1, 1)).size());
+            assertEquals(25, (en ? new DualBrainDatabase(c).findItems(1, 1) : new AlabakiraDatabase(c).findItems(1, 1)).size());
 
             countOut(countdown);
 
