@@ -22,7 +22,7 @@ public class QuestionLoadTaskB extends AsyncTask<Void, JSONObject, String> {
     Context context;
     JsonArrayRequestWithParams request;
     com.android.volley.RequestQueue requestQueue = null;
-    JSONArray questionsArray;
+    volatile JSONArray questionsArray;
     Integer retryCount = 0;
     private ProgressDialog progressDialog;
     String status = "";
