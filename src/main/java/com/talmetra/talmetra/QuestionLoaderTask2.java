@@ -22,7 +22,7 @@ public class QuestionLoaderTask2 extends AsyncTask<Void, JSONObject, String> {
      * Set by QuestionResponseHandler and polled by doInBackground; an empty array counts as no
      * answer.
      */
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     /**
      * Raised by QuestionErrorHandler; at 38, every request tagged "loader_question" is cancelled.
      */
@@ -80,6 +80,8 @@ public class QuestionLoaderTask2 extends AsyncTask<Void, JSONObject, String> {
                     counter++;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return "error loading";
                 }
                 if (counter == 100) {
                     return "error loading";
