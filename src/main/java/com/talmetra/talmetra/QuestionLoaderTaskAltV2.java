@@ -22,7 +22,7 @@ public class QuestionLoaderTaskAltV2 extends AsyncTask<Void, JSONObject, String>
      * Set by QuestionResponseHandlerAltV2 and polled by doInBackground; an empty array counts as
      * no answer.
      */
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     /**
      * Raised by QuestionErrorHandlerAltV2; at 38, every request tagged "loader_question" is
      * cancelled.
@@ -82,6 +82,8 @@ public class QuestionLoaderTaskAltV2 extends AsyncTask<Void, JSONObject, String>
                     counter++;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return "error loading";
                 }
                 if (counter == 100) {
                     return "error loading";
