@@ -22,7 +22,7 @@ public class QuestionLoaderTaskV2 extends AsyncTask<Void, JSONObject, String> {
      * Set by QuestionResponseHandlerV2 and polled by doInBackground; an empty array counts as no
      * answer.
      */
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     /**
      * Raised by QuestionErrorHandlerV2; at 38, every request tagged "loader_question" is
      * cancelled.
