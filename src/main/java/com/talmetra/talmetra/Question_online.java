@@ -36,7 +36,7 @@ public class Question_online extends Fragment {
         questionLabel.setTypeface(GameFonts.loadHacenExtender());
         questionLabel.setText(q);
 
-        AnimationUtils.loadAnimation(getActivity(), R.anim.sequential_animation);
+        questionLabel.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.sequential_animation));
     }
 
     /**
@@ -229,7 +229,7 @@ public class Question_online extends Fragment {
         //change color
         handler.postDelayed(new Runnable() {
             public void run() {
-                textView.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.green));
+                textView.setTextColor(android.support.v4.content.ContextCompat.getColor(textView.getContext(), R.color.green));
                 popupWindow2.dismiss();
             }
         }, 2000L);
@@ -258,7 +258,7 @@ public class Question_online extends Fragment {
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                textView.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.green));
+                textView.setTextColor(android.support.v4.content.ContextCompat.getColor(textView.getContext(), R.color.green));
                 popupWindow2.dismiss();
             }
         }, 2000L);
@@ -282,7 +282,7 @@ public class Question_online extends Fragment {
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                textView.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.green));
+                textView.setTextColor(android.support.v4.content.ContextCompat.getColor(textView.getContext(), R.color.green));
                 popupWindow2.dismiss();
             }
         }, 2000L);
