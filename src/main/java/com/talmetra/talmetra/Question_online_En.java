@@ -50,6 +50,7 @@ public class Question_online_En extends Fragment{
         	questionLabel.setText(question);
         	
         	final Animation flyIn = AnimationUtils.loadAnimation(getActivity(), R.anim.sequential_animation_en);
+        	questionLabel.startAnimation(flyIn);
         	
         }
               
@@ -327,9 +328,9 @@ public class Question_online_En extends Fragment{
         	           
         	handler.postDelayed(new Runnable() {
         	            public void run() {
-        	            	// This runs 2 s later and calls getActivity() again, so the fragment
-        	            	// has to still be attached by then.
-        	            	theScore.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+        	            	// This runs 2 s later and takes the colour from the label's own context,
+        	            	// so it does not need the fragment to still be attached.
+        	            	theScore.setTextColor(ContextCompat.getColor(theScore.getContext(), R.color.white));
         	            	popupWindowB.dismiss();
         	            }
         	       }, 2000);
@@ -361,7 +362,7 @@ public class Question_online_En extends Fragment{
         	           
         	handler.postDelayed(new Runnable() {
         	            public void run() {
-        	            	theScore.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+        	            	theScore.setTextColor(ContextCompat.getColor(theScore.getContext(), R.color.white));
         	            	popupWindowB.dismiss();
         	            }
         	       }, 2000);
@@ -389,7 +390,7 @@ public class Question_online_En extends Fragment{
         	           
         	handler.postDelayed(new Runnable() {
         	            public void run() {
-        	            	theScore.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+        	            	theScore.setTextColor(ContextCompat.getColor(theScore.getContext(), R.color.white));
         	            	popupWindowB.dismiss();
         	            }
         	       }, 2000);
