@@ -605,6 +605,7 @@ public class QuizDataAccess {
             // for every row added here.
             questions.add(new QuestionItem(_id, question, rep1, rep2, rep3, rep4, rep_true, their_question_ladder, their_niveau));
         }
+        c.close();
 
         // Valider et clôturer la transaction
         db.setTransactionSuccessful();
@@ -700,6 +701,7 @@ public class QuizDataAccess {
 
             users.add(new CategoryItem(id_user, name_user, sex_user, password_user, state_user, email_user, type_user, type_inscription_user, extra_player_user, level_user, solde_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user));
         }
+        c.close();
 
         // Valider et clôturer la transaction
         db.setTransactionSuccessful();
@@ -750,6 +752,7 @@ public class QuizDataAccess {
                 cheats.add(cheat_or_no);
 
             }
+            c.close();
         }
 
 
@@ -806,6 +809,7 @@ public class QuizDataAccess {
                 soldes.add(google_play_solde);
 
             }
+            c.close();
         }
 
 
@@ -860,6 +864,7 @@ public class QuizDataAccess {
                 points.add(google_play_point);
 
             }
+            c.close();
         }
 
 
@@ -931,6 +936,7 @@ public class QuizDataAccess {
                 publicites.add(url_image_pub_2);
 
             }
+            c.close();
         }
 
 
@@ -974,6 +980,7 @@ public class QuizDataAccess {
                 settings.add(sound);
 
             }
+            c.close();
         }
 
 
@@ -1150,6 +1157,7 @@ public class QuizDataAccess {
                     url_ratting_google_play, url_nos_application, url_site_web_about_us,
                     reserve_string_1, reserve_string_2 ));
         }
+        c.close();
 
         // Valider et clôturer la transaction
         db.setTransactionSuccessful();
@@ -1210,6 +1218,7 @@ public class QuizDataAccess {
             levelTwentyPoints.add(new LevelTwentyPoints(level_point_12, level_point_13, level_point_14, level_point_15,
                     level_point_16, level_point_17,  level_point_18, level_point_19, level_point_20, level_point_21));
         }
+        c.close();
 
         // Valider et clôturer la transaction
         db.setTransactionSuccessful();
@@ -1261,6 +1270,7 @@ public class QuizDataAccess {
                 admobAppItemAsArrayList.add(id_banner_admob_2);
 
             }
+            c.close();
         }
 
 
@@ -1311,6 +1321,7 @@ public class QuizDataAccess {
                 admobAppItemAsSet.add(id_banner_admob_illi);
 
             }
+            c.close();
         }
 
 
@@ -1354,6 +1365,7 @@ public class QuizDataAccess {
                 rateItemAsArrayList.add(active_desactive_rate);
 
             }
+            c.close();
         }
 
         db.setTransactionSuccessful();
@@ -1393,6 +1405,7 @@ public class QuizDataAccess {
                 langItemAsArrayList.add(active_select_lang);
 
             }
+            c.close();
         }
 
 
