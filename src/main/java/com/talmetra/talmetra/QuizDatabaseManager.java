@@ -394,6 +394,7 @@ public class QuizDatabaseManager {
                 listOnlineQuestion.add(new OnlineQuestion(id_online_question,question_online,rep1,rep2,rep3,rep4,reptrue,question_ladder_online_question,niveau_online_question));
 
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -473,6 +474,7 @@ public class QuizDatabaseManager {
                     scorePointJourneeUser,numbrePartieTotalUser,numbrePartieJourneeUser,numbrePartieWinTotalUser,numbrePartieWinJourneeUser,numbrePartieOverTotalUser,
                     numbrePartieOverJourneeUser,numbrePartieNullTotalUser,numbrePartieNullJourneeUser));
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -511,6 +513,7 @@ public class QuizDatabaseManager {
                 listCheats.add(pointSubstract);
                 listCheats.add(cheatOrNo);
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -555,6 +558,7 @@ public class QuizDatabaseManager {
                 listSoldes.add(twitterSolde);
                 listSoldes.add(googlePlaySolde);
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -598,6 +602,7 @@ public class QuizDatabaseManager {
                 listPoints.add(twitterPoint);
                 listPoints.add(googlePlayPoint);
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -660,6 +665,7 @@ public class QuizDatabaseManager {
                 listPublicites.add(colUrlImagePub_1);
                 listPublicites.add(colUrlImagePub_2);
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -691,6 +697,7 @@ public class QuizDatabaseManager {
                 listSettings.add(notification);
                 listSettings.add(sound);
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -843,6 +850,7 @@ public class QuizDatabaseManager {
                     urlNosApplication,urlSiteWebAboutUs,reserveString1,reserveString2);
             listParametres.add(gameConfig);
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -894,6 +902,7 @@ public class QuizDatabaseManager {
                     levelPoint19,levelPoint20,levelPoint21);
             listLevelTwenty.add(levelTwentyPoints_2);
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -936,6 +945,7 @@ public class QuizDatabaseManager {
                 listAdmobApps.add(idBanner1);
                 listAdmobApps.add(idBanner2);
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -972,6 +982,7 @@ public class QuizDatabaseManager {
                 listAdmobIlli.add(number_partie_admob_illi);
                 listAdmobIlli.add(id_banner_admob_illi);
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -999,6 +1010,7 @@ public class QuizDatabaseManager {
                 // One Integer per row. An empty table gives an empty list, not a default value.
                 listRates.add(active_desactive_rate_app);
             }
+            cursor.close();
         }
         db.setTransactionSuccessful();
         db.endTransaction();
