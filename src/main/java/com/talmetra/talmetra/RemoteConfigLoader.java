@@ -27,7 +27,7 @@ public class RemoteConfigLoader extends AsyncTask <Void, JSONObject, String >{
      * Written by ConfigResponseListener and polled by doInBackground; stays null until a response
      * arrives.
      */
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     Context context;
     /**
      * Counts failures in ConfigErrorListener; the 38th cancels every request tagged "loader_user".
