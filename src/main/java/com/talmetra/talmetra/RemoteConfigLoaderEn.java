@@ -27,7 +27,7 @@ public class RemoteConfigLoaderEn extends AsyncTask <Void, JSONObject, String >{
      * Written by ConfigResponseListenerEn and polled by doInBackground; stays null until a
      * response arrives.
      */
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     Context context;
     /**
      * Counts failures in ConfigErrorListenerEn; the 38th cancels every request tagged
