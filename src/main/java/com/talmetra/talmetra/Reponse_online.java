@@ -192,6 +192,8 @@ import java.util.ArrayList;
 	    	answerButton2.setOnClickListener(this);
 	    	answerButton3.setOnClickListener(this);
 	    	answerButton4.setOnClickListener(this);
+	    	//setting the listener makes buttons clickable again, so keep them off until the entrance animation ends
+	    	if (host.getGameState().equals("robo") && !host.getPendingFlag()) setButtonsClickable(false);
 	    	
 	    
 	    	// The correct button is found by exact text match against the four answers. If none
@@ -360,6 +362,7 @@ import java.util.ArrayList;
 			        		localMediaPlayer.stop();
 			        		localMediaPlayer.reset();
 						}
+			        	localMediaPlayer.release();
 			        	
 			          }
 			      }, 2500);	
