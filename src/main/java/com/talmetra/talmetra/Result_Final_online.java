@@ -367,8 +367,8 @@ public class Result_Final_online extends Activity
 				{
 					// The banner appears only when the win count is not a multiple of the
 					// interstitial divisor, so it is skipped on interstitial turns. With 0 wins, 0
-					// % n is 0, so no banner is shown.
-					if(QuestionRecordAccessor.getWins() % ((Integer) configHelper.getResults().get(1)) != 0)
+					// % n is 0, so no banner is shown. A divisor of 0 has no such turns.
+					if(((Integer) configHelper.getResults().get(1)) == 0 || QuestionRecordAccessor.getWins() % ((Integer) configHelper.getResults().get(1)) != 0)
 					{
 						final LinearLayout result_final_online_banner_ad_2 = (LinearLayout) findViewById(R.id.layout_result_final_admob_2);
 						final AdView adView = new AdView(this);
@@ -585,6 +585,17 @@ public class Result_Final_online extends Activity
 
 		// Send an event.
         mTracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Visited").setAction("Result Final").setLabel("Well").setValue(1L).build());
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		playerSlot1.release();
+		playerSlot2.release();
+		playerSlot3.release();
+		playerSlot4.release();
+		playerSlot5.release();
+		super.onDestroy();
 	}
 
 	@Override

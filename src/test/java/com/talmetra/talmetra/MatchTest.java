@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -325,6 +326,10 @@ public class MatchTest {
         Activity hub = host.top();
         String[][] outcomes = {{"over", "1", "over_result_final"}, {"null", "2", "null_result_final"}, {"win", "3", "win_result_final"}};
         Result_Final_online r = null;
+        // the banner on and an interstitial count of 0 (interstitial off): no interstitial turn, so the banner shows
+        QuizDataAccess store = new QuizDataAccess(RuntimeEnvironment.getApplication());
+        store.updateAdmobApp(0, 1, "", "ca-app-pub-0000000000000000/0000000000");
+        store.updateAdmobIlli(0, 0, "");
         for (String[] o : outcomes) {
             boolean interstitial = o[0].equals("win");
             if (interstitial) {
@@ -347,6 +352,7 @@ public class MatchTest {
                     number(r, "affichage_score_point_result"));
             assertEquals(interstitial, ReflectionHelpers.getField(ReflectionHelpers.getField(r.ladderButton, "mListenerInfo"),
                     "mOnClickListener") instanceof ResultInterstitialClickListener);
+            assertEquals(interstitial ? 0 : 1, ((ViewGroup) r.findViewById(R.id.layout_result_final_admob_2)).getChildCount());
         }
         Result_Final_online last = r;
         until(host, () -> AppHost.shown(last.replayButton) && AppHost.shown(last.ladderButton), 15000);
