@@ -381,7 +381,8 @@ public class Result_Final_online_En extends Activity {
             // Cas : L'admin est ON
             if ((Integer) gameData.getPayloads().get(1) == 1) {
                 // Cas : Pas d'interstitiel pour ce score
-                if (!(PlayerRecordAccessor.getWins() % (Integer) gameData.getResults().get(1) == 0)) {
+                if ((Integer) gameData.getResults().get(1) == 0
+                        || !(PlayerRecordAccessor.getWins() % (Integer) gameData.getResults().get(1) == 0)) {
 
                     // AdMob
                     LinearLayout layout = (LinearLayout) findViewById(R.id.layout_result_final_admob_2);
@@ -541,6 +542,16 @@ public class Result_Final_online_En extends Activity {
         // onCreate.
         super.onResume();
         tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Visited").setAction("Result Final EN").setLabel("Well").setValue(1L).build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        winSound.release();
+        resultSound.release();
+        tickSound.release();
+        levelUpSound.release();
+        clickSound.release();
+        super.onDestroy();
     }
 
     @Override

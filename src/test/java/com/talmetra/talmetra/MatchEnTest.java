@@ -434,6 +434,10 @@ public class MatchEnTest {
         assertEquals(LoginTest.string(true, "null_result_final"), text(r, "result_null_win_over_online_label"));
         assertEquals(Arrays.asList("2", "106"), Arrays.asList(text(r, "winer_score_point_partie_result"), text(r, "affichage_score_point_result")));
         assertEquals(1, ((ViewGroup) r.findViewById(R.id.layout_result_final_admob_2)).getChildCount());
+        // an interstitial count of 0 (interstitial off) makes no interstitial turn: the banner is shown
+        db.updateAdmobIlli(0, 0, "");
+        r = result(host, "null", 100, 100);
+        assertEquals(1, ((ViewGroup) r.findViewById(R.id.layout_result_final_admob_2)).getChildCount());
 
         // the interstitial is due every 3 games and this is the third: no banner then
         db.updateAdmobIlli(1, 3, "ca-app-pub-0000000000000000/0000000000");
