@@ -23,6 +23,7 @@ public class RetryLayer {
     LinearLayout loadingPicLayout;
     TextView pleaseWaitLabel;
     ImageView loadingImage;
+    Handler handler;
 
     public RetryLayer(Context context, LinearLayout layout) {
         this.context = context;
@@ -44,20 +45,23 @@ public class RetryLayer {
 
     public void show() {
         try {
-            Handler handler = new Handler();
+            handler = new Handler();
             // Only exceptions thrown while creating the Handler or posting to it reach the catch.
             // Errors inside the delayed show are not caught here.
             handler.postDelayed(new HomeLoadingPopupShowRunnable(this), 300);
         } catch (Exception e) {
-            Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(new HomeLoadingPopupFallbackRunnable(this), 200);
         }
     }
 
     /**
-     * dismiss does not cancel a show that is still pending from show().
+     * dismiss also cancels a show that is still pending from show().
      */
     public void hide() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         popupWindow.dismiss();
     }
 }
