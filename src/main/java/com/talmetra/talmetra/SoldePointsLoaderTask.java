@@ -16,7 +16,7 @@ public class SoldePointsLoaderTask extends AsyncTask<Void, JSONObject, String> {
     private Acceuil homeScreen;
     private Login loginScreen;
     private GameCallbacks inscriptionScreen;
-    JSONArray results;
+    volatile JSONArray results;
     Context context;
 
     com.android.volley.RequestQueue requestQueue = null;
@@ -156,8 +156,8 @@ public class SoldePointsLoaderTask extends AsyncTask<Void, JSONObject, String> {
     }
 
     protected void handleResult(String result) {
-        // "done" with adsLoaded still false triggers no callback.
-        if(result.equals("error loading")){
+        // "done" with adsLoaded still false is reported as an error.
+        if(result.equals("error loading") || !adsLoaded){
 
             if (context instanceof User_Inscription)inscriptionScreen.onModeChanged("gestion_solde_point");
             else if(context instanceof Login)  loginScreen.showLoadError("gestion_solde_point");
