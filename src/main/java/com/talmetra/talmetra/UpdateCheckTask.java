@@ -132,8 +132,8 @@ public class UpdateCheckTask extends AsyncTask<Void, JSONObject, String> {
         }
     }
     protected void handleResult(String result) {
-        // A "done" result with no row parsed triggers neither callback.
-        if (result.equals("error loading")) {
+        // A "done" result with no row parsed is reported as an error.
+        if (result.equals("error loading") || !this.loaded) {
             this.activity.onResult("error loading", "url_update_or_new_app");
         } else if (this.loaded) {
             this.activity.scheduleLaunch();
