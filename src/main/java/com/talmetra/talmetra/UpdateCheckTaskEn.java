@@ -132,10 +132,10 @@ public class UpdateCheckTaskEn extends AsyncTask<Void, JSONObject, String> {
         }
     }
     protected void handleResult(String result) {
-        // If no row parsed, a "done" result calls neither onResult nor scheduleLaunch.
-        if (result.equals("error loading")) {
+        // If no row parsed, a "done" result is reported through onResult as "error loading".
+        if (result.equals("error loading") || !this.loaded) {
             this.activity.onResult("error loading", "url_update_or_new_app");
-        } else if (this.loaded) {
+        } else {
             this.activity.scheduleLaunch();
         }
     }
