@@ -19,7 +19,7 @@ public class UpdateLoaderTask extends AsyncTask<Void, JSONObject, String> {
     Context context;
     private Level_Ladder_online ladderScreen;
     QuizDataAccess database;
-    JSONArray questions;
+    volatile JSONArray questions;
     com.android.volley.RequestQueue requestQueue = null;
     Integer retryCount=0;
     String updateStatus="";
