@@ -17,7 +17,7 @@ public class UserListTask extends AsyncTask<Void, JSONObject, String> {
     String mode, url;
     Integer retryCount = 0;
     JsonArrayRequestWithParamsAlt request = null;
-    JSONArray users;
+    volatile JSONArray users;
     com.android.volley.RequestQueue queue = null;
     int requestType;
     QuizDatabaseManager database;
@@ -157,6 +157,9 @@ public class UserListTask extends AsyncTask<Void, JSONObject, String> {
                     else if(mode == "journee"){
                         listener.requestTotalScores();
                     }
+                }
+                else{
+                    listener.initError();
                 }
 
             }
