@@ -129,6 +129,7 @@ public class UserLoadTask extends AsyncTask<Void, JSONObject, String> {
 
 		} catch (Exception e){
 			e.printStackTrace();
+			inscriptionListener.onModeChanged("user");
 		}
 	}
 
