@@ -41,7 +41,7 @@ public class UserLoadTaskEn extends AsyncTask<Void,JSONObject, String> {
     /**
      * The downloaded response.
      */
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     /**
      * Counts failed requests; pending requests are cancelled after 38.
      */
