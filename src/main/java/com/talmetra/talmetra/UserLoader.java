@@ -121,9 +121,9 @@ public class UserLoader extends AsyncTask<Void, JSONObject, String> {
                 CategoryItem rowItem = new CategoryItem(userId, userName, userSex, userPassword, userState, userEmail, userType, userInscription, userExtraPlayer,
                         userLevel, userSold, userScoreTotal, userScoreJournee, userGameTotal, userGameJournee, userGameWinTotal, userGameWinJournee, userGameOverTotal,
                         userGameOverJournee, userGameNullTotal, userGameNullJournee);
-                if (period == "total") {
+                if ("total".equals(period)) {
                     activity.addTotalItem(rowItem);
-                } else if (period == "journee") {
+                } else if ("journee".equals(period)) {
                     activity.addJourneeItem(rowItem);
                 }
             }
@@ -141,11 +141,13 @@ public class UserLoader extends AsyncTask<Void, JSONObject, String> {
         } else {
             if (context instanceof Classification) {
                 if (loaded) {
-                    if (period == "total") {
+                    if ("total".equals(period)) {
                         activity.loadJourneeStatistics();
-                    } else if (period == "journee") {
+                    } else if ("journee".equals(period)) {
                         activity.submitTotalScore();
                     }
+                } else {
+                    activity.createErrorView();
                 }
             }
         }
