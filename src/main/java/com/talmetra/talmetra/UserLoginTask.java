@@ -29,7 +29,7 @@ public class UserLoginTask extends AsyncTask<Void, JSONObject, String> {
 	com.android.volley.RequestQueue requestQueue = null;
 
 	// volley response
-	JSONArray response;
+	volatile JSONArray response;
 	// volley request
 	JsonArrayRequestWithParams request;
 	// error retry count
