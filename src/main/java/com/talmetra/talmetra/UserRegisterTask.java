@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class UserRegisterTask extends AsyncTask<Void, JSONObject, String> {
     QuizDatabaseManager store;
-    JSONArray results;
+    volatile JSONArray results;
 	int method;
 	String url;
 	Map<String, String> params;
