@@ -208,14 +208,11 @@ public class Acceuil extends Activity implements ResultCallback {
 
     public void openLadder() {
         playerStore.updateCheat(QuestionRecordAccessor.getId(), 0, 0);
-        // If extras exist without "intent_rejouer", no activity starts, yet this screen still
-        // finishes below.
-        if (this.getIntent().getExtras() != null) {
-            if (this.getIntent().getExtras().containsKey("intent_rejouer")) {
-                final Intent intent = new Intent(Acceuil.this, Level_Ladder_online.class);
-                intent.putExtra("intent_rejouer", 1);
-                startActivity(intent);
-            }
+        // Extras without the "intent_rejouer" key start the ladder the same way as no extras.
+        if (this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey("intent_rejouer")) {
+            final Intent intent = new Intent(Acceuil.this, Level_Ladder_online.class);
+            intent.putExtra("intent_rejouer", 1);
+            startActivity(intent);
         } else {
             final Intent intent = new Intent(Acceuil.this, Level_Ladder_online.class);
             intent.putExtra("intent_rejouer", 0);
