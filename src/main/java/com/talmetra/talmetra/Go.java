@@ -344,6 +344,17 @@ public class Go extends Activity{
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        soundOne.release();
+        soundTwo.release();
+        soundThree.release();
+        soundFour.release();
+        soundFive.release();
+        super.onDestroy();
+    }
+
     /**
      * One countdown tick. CountdownRestartRunnable runs the first one, and each tick posts the
      * next through handler until "GO" opens the game.
