@@ -13,10 +13,10 @@ class MediaStopRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Stops the player that was passed in, not the reponse's mediaPlayer. Does nothing when it
-        // is not playing.
+        // Stops the player that was passed in, not the reponse's mediaPlayer, and releases it.
         if (player.isPlaying()) {
             player.stop();
         }
+        player.release();
     }
 }
