@@ -149,6 +149,8 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
         button2.setOnClickListener(this);
         button3.setOnClickListener(this);
         button4.setOnClickListener(this);
+        // setting the listener makes buttons clickable again, so keep them off until the entrance animation ends
+        if (activity.getOpponentType().equals("robo") && !activity.getPendingFlag()) setButtonsClickable(false);
 
 
         if (correctAnswer.equals(choice1)) {
