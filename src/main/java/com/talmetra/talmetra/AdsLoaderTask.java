@@ -16,7 +16,7 @@ public class AdsLoaderTask extends AsyncTask<Void, JSONObject, String> {
     private Acceuil homeScreen;
     private Login loginScreen;
     private GameCallbacks inscriptionScreen;
-    JSONArray results;
+    volatile JSONArray results;
     Context context;
 
     com.android.volley.RequestQueue requestQueue = null;

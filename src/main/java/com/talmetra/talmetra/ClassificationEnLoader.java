@@ -12,7 +12,7 @@ public class ClassificationEnLoader extends AsyncTask<Void, JSONObject, String> 
 
     private Classification_En activity;
 
-    JSONArray results;
+    volatile JSONArray results;
     int method;
     String url;
     Map<String, String> params;

@@ -12,7 +12,7 @@ public class ClassificationLoader extends AsyncTask<Void, JSONObject, String> {
 
     private Classification activity;
 
-    JSONArray results;
+    volatile JSONArray results;
     int method;
     String url;
     Map<String, String> params;

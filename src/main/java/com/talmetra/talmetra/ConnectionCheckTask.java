@@ -22,7 +22,7 @@ public class ConnectionCheckTask extends AsyncTask<Void,JSONObject, String> {
     int method;
     String url;
     Map<String, String> params;
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     Integer retryCount = 0;
     /**
      * Context of the calling class.

@@ -40,7 +40,7 @@ public class ConnectionCheckTaskEn extends AsyncTask<Void,JSONObject, String> {
     /**
      * The downloaded response.
      */
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     /**
      * Counts failed requests; pending requests are cancelled after 38.
      */

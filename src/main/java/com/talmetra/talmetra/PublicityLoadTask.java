@@ -24,7 +24,7 @@ public class PublicityLoadTask extends AsyncTask<Void, JSONObject, String> {
 	  
 	  int method;
 	    String url;
-	    JSONArray publicityData;
+	    volatile JSONArray publicityData;
 	    QuizDatabaseManager store;
 	    JsonArrayRequestWithParamsAlt request;
 	    private Login_En loginListener;

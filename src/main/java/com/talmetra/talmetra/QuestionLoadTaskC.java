@@ -32,7 +32,7 @@ public class QuestionLoadTaskC extends AsyncTask<Void, JSONObject, String> {
     Context context;
     JsonArrayRequestWithParamsAlt request;
     com.android.volley.RequestQueue requestQueue = null;
-    JSONArray questionsArray;
+    volatile JSONArray questionsArray;
     Integer retryCount = 0;
     private ProgressDialog progressDialog;
     String status = "";

@@ -22,7 +22,7 @@ public class QuestionLoaderTask extends AsyncTask<Void, JSONObject, String> {
     String ladderId;
     JsonArrayRequestWithParamsAlt request;
     String result = "";
-    JSONArray questions;
+    volatile JSONArray questions;
     RequestQueue queue = null;
     Map<String, String> params;
     QuizDatabaseManager preferences;

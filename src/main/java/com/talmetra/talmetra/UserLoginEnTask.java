@@ -29,7 +29,7 @@ public class UserLoginEnTask extends AsyncTask<Void, JSONObject, String> {
 	com.android.volley.RequestQueue requestQueue = null;
 
 	// volley response
-	JSONArray response;
+	volatile JSONArray response;
 	// volley request
 	JsonArrayRequestWithParamsAlt request;
 	// error retry count

@@ -22,7 +22,7 @@ public class UserStatsOnlineTask extends AsyncTask<Void, JSONObject, String> {
 	  
 	  int method;
 	    String url;
-	    JSONArray statsData;
+	    volatile JSONArray statsData;
 	    /**
 	     * Set only once an item was parsed and saved; "done" with this still false calls no
 	     * listener.
