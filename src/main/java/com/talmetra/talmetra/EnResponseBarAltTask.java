@@ -4,7 +4,8 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 /**
- * Pulses the true bar of the En bar type: 9 at once, then 8 at 300 ms, then 0 at 600 ms.
+ * Pulses the true bar of the En bar type: 9 at once, then 8 at 300 ms and one less every 300 ms,
+ * down to 0 at 2700 ms.
  */
 public class EnResponseBarAltTask extends AsyncTask<Void, Void, Void> {
     int pulseCount;

@@ -4,7 +4,8 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 /**
- * Same pulse as RightResponseBarTask but on the false bar: 9, then 8 at 300 ms, then 0 at 600 ms.
+ * Same pulse as RightResponseBarTask but on the false bar: 9, then 8 at 300 ms and one less every
+ * 300 ms, down to 0 at 2700 ms.
  */
 public class EnResponseBarTask extends AsyncTask<Void, Void, Void> {
     int pulseCount;

@@ -13,24 +13,24 @@ class RightBarTickRunnable implements Runnable {
 	public void run() {
 		// This runs 300 ms after 9 is set.
 		owner.progressBar.falseBar.setProgress(8);
-		// All eight share one delay, so they fire back to back in posting order at about 600 ms.
+		// Each step fires one delay after the one before it, so the bar counts down step by step.
 		// The one posted last sets the final value.
 		owner.progressBar.handler.postDelayed(new RightBarStep7Runnable(this),
 				owner.delayMillis);
 		owner.progressBar.handler.postDelayed(new RightBarStep6Runnable(this),
-				owner.delayMillis);
+				owner.delayMillis * 2);
 		owner.progressBar.handler.postDelayed(new ResponseBarStep5(this),
-				owner.delayMillis);
+				owner.delayMillis * 3);
 		owner.progressBar.handler.postDelayed(new ResponseBarStep4(this),
-				owner.delayMillis);
+				owner.delayMillis * 4);
 		owner.progressBar.handler.postDelayed(new ResponseBarStep3(this),
-				owner.delayMillis);
+				owner.delayMillis * 5);
 		owner.progressBar.handler.postDelayed(new ResponseBarStep2(this),
-				owner.delayMillis);
+				owner.delayMillis * 6);
 		owner.progressBar.handler.postDelayed(new ResponseBarStep1(this),
-				owner.delayMillis);
+				owner.delayMillis * 7);
 
 		owner.progressBar.handler.postDelayed(new ResponseBarStep0(this),
-				owner.delayMillis);
+				owner.delayMillis * 8);
 	}
 }
