@@ -372,10 +372,8 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
      * Picks the progress image for the player's current tier. QuestionRecordAccessor.getScore() selects the
      * tier. iniStageCount is the tier's width (upper threshold minus lower), and newStageCount is
      * how far the level sits past the lower threshold. The step is newStageCount divided by one
-     * twelfth of the width, and that twelfth is an integer division done before the cast. Width 60
-     * with 25 levels in gives 60/12 = 5, then 25/5.0 = 5.0, so step 5. A width under 12 makes the
-     * divisor 0.0. A positive newStageCount then gives Infinity, which casts to Integer.MAX_VALUE
-     * and falls to the default image.
+     * twelfth of the width. Width 60 with 25 levels in gives 60/12.0 = 5.0, then 25/5.0 = 5.0, so
+     * step 5.
      */
     public void setupLevelProgress(){
 
@@ -473,7 +471,7 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
         }
 
         // Progress step out of 12
-        Integer progressVariation = (int)((double)newStageCount/(double)(iniStageCount / 12));
+        Integer progressVariation = (int)((double)newStageCount/(iniStageCount / 12.0));
 
         // Display image
         if(newStageCount <= 0) {

@@ -342,7 +342,7 @@ public class HubTest {
             Activity hub = reopened(host, en, host.top());
             assertEquals(20, serverUser(en, email).getInt("score_point_total_user"));
             assertEquals("20", text(host, "level_ladder_label_score_point"));
-            // 20 of the first tier's 100 points, in twelfths of 8: step 2
+            // 20 of the first tier's 100 points, in twelfths of 100 / 12: step 2
             assertEquals("level_prog_2", progressImage(host));
             assertTrue(hidden(host, "Level_laddr_online_text_bonus_like_facebook"));
 
@@ -350,7 +350,8 @@ public class HubTest {
             assertTrue(lastStarted().getDataString().endsWith("/links/url_like_twitter"));
             hub = reopened(host, en, hub);
             assertEquals("40", text(host, "level_ladder_label_score_point"));
-            assertEquals("level_prog_5", progressImage(host));
+            // 40 / (100 / 12) = 4.8: step 4
+            assertEquals("level_prog_4", progressImage(host));
             assertTrue(hidden(host, "Level_laddr_online_text_bonus_like_twitter"));
             host.tap("level_ladder_online_btn_like_twitter");
             assertTrue(lastStarted().getDataString().endsWith("/links/url_like_twitter"));
