@@ -123,6 +123,8 @@ public class ClassificationEnLoader extends AsyncTask<Void, JSONObject, String> 
                         activity.addJourneeRow();
                         activity.showLists();
                     }
+                } else {
+                    activity.initError();
                 }
             }
         }

@@ -123,6 +123,8 @@ public class ClassificationLoader extends AsyncTask<Void, JSONObject, String> {
                         activity.addJourneePlayerRow();
                         activity.bindAdapters();
                     }
+                } else {
+                    activity.createErrorView();
                 }
             }
         }
