@@ -23,6 +23,7 @@ public class LoadingPopup {
 	LinearLayout picLayout;
 	ImageView loadingImage;
 	TextView waitLabel;
+	Handler handler;
 
 	/**
 	 * @param parentLayout
@@ -72,7 +73,7 @@ public class LoadingPopup {
 	public void showDelayed() {
 		int duration = 500;
 
-		Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(new LoadingPopupShowRunnable(this), duration);
 
 	}
@@ -81,6 +82,9 @@ public class LoadingPopup {
 	 * method to dismiss the popup
 	 */
 	public void dismiss() {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
 		popupWindow.dismiss();
 	}
 
