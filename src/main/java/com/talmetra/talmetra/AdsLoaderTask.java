@@ -149,8 +149,8 @@ public class AdsLoaderTask extends AsyncTask<Void, JSONObject, String> {
     }
 
     protected void handleResult(String result) {
-        // A "done" result with adsLoaded still false triggers no callback.
-        if(result.equals("error loading")){
+        // A "done" result with adsLoaded still false is reported as an error.
+        if(result.equals("error loading") || !adsLoaded){
 
             if (context instanceof User_Inscription)inscriptionScreen.onModeChanged("gestion_solde_point");
             else if(context instanceof Login)  loginScreen.showLoadError("gestion_solde_point");

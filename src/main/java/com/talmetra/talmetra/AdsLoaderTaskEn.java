@@ -147,8 +147,8 @@ public class AdsLoaderTaskEn extends AsyncTask<Void, JSONObject, String> {
     }
 
     protected void handleResult(String result) {
-        // "done" with adsLoaded false produces no callback at all.
-        if(result.equals("error loading")){
+        // "done" with adsLoaded false is reported as an error.
+        if(result.equals("error loading") || !adsLoaded){
 
             if (context instanceof User_Inscription_En)inscriptionScreen.showStatus("gestion_solde_point");
             else if(context instanceof Login_En)  loginScreen.showLoadError("gestion_solde_point");

@@ -155,8 +155,8 @@ public class IlliAdsLoaderTask extends AsyncTask<Void, JSONObject, String> {
     }
 
     protected void handleResult(String result) {
-        // "done" with adsLoaded still false calls no screen.
-        if(result.equals("error loading")){
+        // "done" with adsLoaded still false is reported as an error.
+        if(result.equals("error loading") || !adsLoaded){
 
             if (context instanceof User_Inscription)inscriptionScreen.onModeChanged("gestion_solde_point");
             else if(context instanceof Login)  loginScreen.showLoadError("gestion_solde_point");

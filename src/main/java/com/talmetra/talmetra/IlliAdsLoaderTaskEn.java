@@ -155,8 +155,8 @@ public class IlliAdsLoaderTaskEn extends AsyncTask<Void, JSONObject, String> {
     }
 
     protected void handleResult(String result) {
-        // "done" with adsLoaded false leaves every screen uncalled.
-        if(result.equals("error loading")){
+        // "done" with adsLoaded false is reported as an error.
+        if(result.equals("error loading") || !adsLoaded){
 
             if (context instanceof User_Inscription_En)inscriptionScreen.showStatus("gestion_solde_point");
             else if(context instanceof Login_En)  loginScreen.showLoadError("gestion_solde_point");

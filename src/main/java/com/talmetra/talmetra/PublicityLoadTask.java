@@ -33,7 +33,7 @@ public class PublicityLoadTask extends AsyncTask<Void, JSONObject, String> {
 	    Context context;
 	    /**
 	     * Set only after an item has been parsed and saved; a "done" result with this still false
-	     * calls no listener at all.
+	     * is reported as an error.
 	     */
 	    private Boolean loaded = false;
 	    
@@ -185,7 +185,7 @@ public class PublicityLoadTask extends AsyncTask<Void, JSONObject, String> {
 	    protected void handleResult(String result) {
 	        // result is never null here: fetchPublicityData only returns "done" or "error
 	        // loading".
-	        if (result.equals("error loading")) {
+	        if (result.equals("error loading") || !loaded) {
 	        	
 	        	if(context instanceof User_Inscription_En){
 	            	// Each screen gets its own failure signal; a context matching none of the

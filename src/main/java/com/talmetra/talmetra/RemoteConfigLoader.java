@@ -215,11 +215,11 @@ public class RemoteConfigLoader extends AsyncTask <Void, JSONObject, String >{
     }
 
     /**
-     * "error loading" goes to activity.onResult with the key "url_update_or_new_app". "done"
-     * continues to submitUpdateCheck only if loaded is true; otherwise nothing happens.
+     * "error loading", or "done" with loaded still false, goes to activity.onResult with the key
+     * "url_update_or_new_app". Otherwise it continues to submitUpdateCheck.
      */
     protected void handleResult(String result){
-        if(result.equals("error loading")){
+        if(result.equals("error loading") || !loaded){
             activity.onResult("error loading", "url_update_or_new_app");
         }else {
             if(loaded){

@@ -212,11 +212,11 @@ public class RemoteConfigLoaderEn extends AsyncTask <Void, JSONObject, String >{
     }
 
     /**
-     * "error loading" goes to activity.onResult with the key "url_update_or_new_app"; "done" calls
-     * submitUpdateCheck only if loaded is true.
+     * "error loading", or "done" with loaded still false, goes to activity.onResult with the key
+     * "url_update_or_new_app"; otherwise "done" calls submitUpdateCheck.
      */
     protected void handleResult(String result){
-        if(result.equals("error loading")){
+        if(result.equals("error loading") || !loaded){
             activity.onResult("error loading", "url_update_or_new_app");
         }else {
             if(loaded){

@@ -126,6 +126,7 @@ public class UserRegisterTask extends AsyncTask<Void, JSONObject, String> {
 			}
 		} catch (Exception e){
 			e.printStackTrace();
+			inscriptionListener.showStatus("user");
 		}
 	}
 

@@ -26,8 +26,8 @@ public class UserStatsLoadTaskEn extends AsyncTask<Void, JSONObject, String> {
 	    String url;
 	    volatile JSONArray statsData;
 	    /**
-	     * Set only once an item was parsed and saved; "done" with this still false calls no
-	     * listener.
+	     * Set only once an item was parsed and saved; "done" with this still false is reported
+	     * as an error.
 	     */
 	    private Boolean loaded = false;
 	    QuizDatabaseManager store;
@@ -168,7 +168,7 @@ public class UserStatsLoadTaskEn extends AsyncTask<Void, JSONObject, String> {
 	     */
 	    protected void handleResult(String result) {
 	        // Only "done" or "error loading" reaches here, so result is never null.
-	        if (result.equals("error loading")) {
+	        if (result.equals("error loading") || !loaded) {
 	        	
 	        if(context instanceof Game_Interface_online_En){
             	onlineListener.showErrorPopup();

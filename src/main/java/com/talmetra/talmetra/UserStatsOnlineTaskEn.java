@@ -24,8 +24,8 @@ public class UserStatsOnlineTaskEn extends AsyncTask<Void, JSONObject, String> {
 	    String url;
 	    volatile JSONArray statsData;
 	    /**
-	     * Set only once an item was parsed and saved; "done" with this still false calls no
-	     * listener.
+	     * Set only once an item was parsed and saved; "done" with this still false is reported
+	     * as an error.
 	     */
 	    private Boolean loaded = false;
 	    QuizDatabaseManager store;
@@ -157,7 +157,7 @@ public class UserStatsOnlineTaskEn extends AsyncTask<Void, JSONObject, String> {
 	     * Communicate the result from the background task to its listener
 	     */
 	    protected void handleResult(String result) {
-	        if (result.equals("error loading")) {
+	        if (result.equals("error loading") || !loaded) {
 	        	
 	        // Failure always goes to the single listener; no context check is needed.
 	        onlineListener.showErrorPopup();
