@@ -122,7 +122,7 @@ public class Acceuil extends Activity implements ResultCallback {
      */
     public void submitUpdateCheck() {
 
-        if (Integer.valueOf(scoreDatabase.getResultItems().size()) > 0) {
+        if (Integer.valueOf(scoreDatabase.getLevelTwentyPoints().size()) > 0) {
             final HashMap<String, String> postParameters = new HashMap<String, String>();
             postParameters.put("para", "para");
             new UpdateCheckTask(Acceuil.this, 1, QuizConfig.getLevelTwentyUrl(), postParameters, "update").execute(new Void[0]);
@@ -159,7 +159,7 @@ public class Acceuil extends Activity implements ResultCallback {
     public void checkPendingScore() {
         final AlabakiraDatabase reviewDatabase = new AlabakiraDatabase(this);
         ArrayList<Integer> itemIds = new ArrayList<Integer>();
-        itemIds = reviewDatabase.getIds();
+        itemIds = reviewDatabase.getCheats();
         if (itemIds.size() > 0) {
             // Index 2 is read as the flag and index 1 as the score, so a non-empty list must hold
             // at least three entries.

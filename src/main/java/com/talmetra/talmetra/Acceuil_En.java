@@ -119,7 +119,7 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
      * results exist, otherwise "insertion".
      */
     public void submitUpdateCheck() {
-        if (Integer.valueOf(scoreDatabase.getResultItems().size()) > 0) {
+        if (Integer.valueOf(scoreDatabase.getLevelTwentyPoints().size()) > 0) {
             final HashMap<String, String> postParameters = new HashMap<String, String>();
             postParameters.put("para", "para");
             new UpdateCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getLevelTwentyUrl(), postParameters, "update").execute(new Void[0]);
@@ -156,7 +156,7 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
     public void checkPendingScore() {
         final DualBrainDatabase reviewDatabase = new DualBrainDatabase(this);
         ArrayList<Integer> itemIds = new ArrayList<Integer>();
-        itemIds = reviewDatabase.getIds();
+        itemIds = reviewDatabase.getCheats();
         if (itemIds.size() > 0) {
             // Index 2 is the flag and index 1 the score, so a non-empty list needs at least three
             // entries.

@@ -27,7 +27,7 @@ class AdClickListener implements View.OnClickListener {
         SoundEffects.playMouseClickSound();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
         // Index 6 of the ad values must hold a String, or the cast throws.
-        intent.setData(Uri.parse((String) activity.userSession.getObjects().get(6)));
+        intent.setData(Uri.parse((String) activity.userSession.getPublicites().get(6)));
         activity.startActivity(intent);
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("pub_type", "click_pub_1");

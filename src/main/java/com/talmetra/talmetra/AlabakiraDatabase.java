@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * Thin facade over QuizDataAccess. Every method forwards one call under a different name, for
- * example getIntegers() returns getSettings().
+ * Thin facade over QuizDataAccess. Every method forwards one call, mostly under the store's own
+ * name.
  */
 public class AlabakiraDatabase {
 
@@ -21,42 +21,42 @@ public class AlabakiraDatabase {
 
     }
 
-    public ArrayList<QuestionItem> findItems(Integer idCat,Integer difficulty){
+    public ArrayList<QuestionItem> getQuestions(Integer idCat,Integer difficulty){
         return quizRepository.getQuestions( idCat, difficulty);
     }
-    public ArrayList<CategoryItem> getAllItems() {
+    public ArrayList<CategoryItem> getUsers() {
         return quizRepository.getUsers();
     }
 
-    public ArrayList<Integer> getIds() {
+    public ArrayList<Integer> getCheats() {
         return quizRepository.getCheats();
     }
 
-    public ArrayList<Integer> getCounts() {
+    public ArrayList<Integer> getSoldes() {
         return quizRepository.getSoldes();
     }
 
-    public ArrayList<Integer> getStats() {
+    public ArrayList<Integer> getPoints() {
         return quizRepository.getPoints();
     }
 
-    public ArrayList<Object> getObjects() {
+    public ArrayList<Object> getPublicites() {
         return quizRepository.getPublicites();
     }
 
-    public ArrayList<Integer> getIntegers(){
+    public ArrayList<Integer> getSettings(){
         return quizRepository.getSettings();
     }
 
-    public ArrayList<UserProfile> getScores(){
+    public ArrayList<UserProfile> getParametres(){
         return quizRepository.getParametres();
     }
 
-    public ArrayList<Object> getPayloads() {
+    public ArrayList<Object> getAdmobApps() {
         return quizRepository.getAdmobApps();
     }
 
-    public ArrayList<Object> getResults() {
+    public ArrayList<Object> getAdmobIlli() {
         return quizRepository.getAdmobIlli();
     }
 
@@ -64,15 +64,15 @@ public class AlabakiraDatabase {
      * Maps to getLevelTwentyPoints, whereas DualBrainDatabase maps the same method to
      * getLevelTwentyList.
      */
-    public ArrayList<LevelTwentyPoints> getResultItems(){
+    public ArrayList<LevelTwentyPoints> getLevelTwentyPoints(){
         return quizRepository.getLevelTwentyPoints();
     }
 
-    public ArrayList<Object> getExtras(){
+    public ArrayList<Object> getRates(){
         return quizRepository.getRates();
     }
 
-    public ArrayList<Object> getMeta(){
+    public ArrayList<Object> getLangs(){
         return quizRepository.getLangs();
 
     }

@@ -27,7 +27,7 @@ class CinematicAnimListener implements Animation.AnimationListener {
 		    this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.stop();
 	    }
 
-        if (this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.gameData.getIntegers().get(1) == 1) {
+        if (this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.gameData.getSettings().get(1) == 1) {
             try {
 
                 this.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.reset();

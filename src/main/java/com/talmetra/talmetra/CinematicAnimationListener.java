@@ -24,7 +24,7 @@ class CinematicAnimationListener implements Animation.AnimationListener {
         }
 
         // Only the value 1 at settings index 1 plays the cinematic track.
-        if((int)screen.dataFacade.getIntegers().get(1)==1)
+        if((int)screen.dataFacade.getSettings().get(1)==1)
         {
             try{
                 // reset puts the player back into the idle state that setDataSource requires.

@@ -31,7 +31,7 @@ class CinematicSoundListener implements Animation.AnimationListener {
             game.soundPlayer.stop();
         }
         // index 1 of the settings row is the sound switch
-        if (((Integer) game.database.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) game.database.getSettings().get(1)).intValue() == 1) {
             try {
                 // reset returns the player to idle, which setDataSource requires. Setting a source
                 // on a used player without it throws IllegalStateException.

@@ -28,7 +28,7 @@ class CinematicSoundListener2 implements Animation.AnimationListener {
             this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot5.stop();
         }
         // Same settings gate as the other result sounds: entry 1 must equal 1.
-        if (((Integer) this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.configHelper.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.configHelper.getSettings().get(1)).intValue() == 1) {
             try {
                 this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot5.reset();
                 AssetFileDescriptor descriptor = this.owner.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.getAssets().openFd("cinematic.mp3");

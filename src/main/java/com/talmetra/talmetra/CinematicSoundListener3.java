@@ -24,8 +24,8 @@ class CinematicSoundListener3 implements Animation.AnimationListener {
 		    this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.clickSound.stop();
 	    }
 
-        // Same gate as the other steps: audio plays only when getIntegers().get(1) equals 1.
-        if (this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.gameData.getIntegers().get(1) == 1) {
+        // Same gate as the other steps: audio plays only when getSettings().get(1) equals 1.
+        if (this.parent.parent.parent.parent.parent.owner.owner.owner.owner.owner.owner.activity.gameData.getSettings().get(1) == 1) {
             try {
 
                 // clickSound may have been used before, so it goes back to idle before it gets a

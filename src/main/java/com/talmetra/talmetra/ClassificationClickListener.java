@@ -16,7 +16,7 @@ class ClassificationClickListener implements View.OnClickListener {
         SoundEffects.playClickSound();
 
         // Take the first category item from the loader
-        CategoryItem statsItem = classification.statisticsLoader.getAllItems().get(0);
+        CategoryItem statsItem = classification.statisticsLoader.getUsers().get(0);
 
         // Create the statistics popup with the category data and show it
         StatisticsPopup popupDialog = new StatisticsPopup(classification, classification.firstFullLayout, statsItem);

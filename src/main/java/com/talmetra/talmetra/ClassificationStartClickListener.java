@@ -13,7 +13,7 @@ class ClassificationStartClickListener implements View.OnClickListener {
 
         // Needs at least one item, and the first must be a CategoryItemV2. Otherwise get or the
         // cast throws.
-        CategoryItemV2 itemObjet = (CategoryItemV2) classification.helper.getAllItems().get(0);
+        CategoryItemV2 itemObjet = (CategoryItemV2) classification.helper.getUsers().get(0);
 
         StatisticsEnPopup popup = new StatisticsEnPopup(classification, classification.layoutFirstFull, itemObjet);
         popup.show();

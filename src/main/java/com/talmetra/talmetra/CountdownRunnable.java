@@ -26,7 +26,7 @@ class CountdownRunnable implements Runnable {
                 if (this.owner.soundFive.isPlaying()) {
                     this.owner.soundFive.stop();
                 }
-                if (((Integer) this.owner.helper.getIntegers().get(1)).intValue() == 1) {
+                if (((Integer) this.owner.helper.getSettings().get(1)).intValue() == 1) {
                     try {
                         this.owner.soundFive.reset();
                         AssetFileDescriptor openFd = this.owner.getAssets().openFd("go_cercle_sound.mp3");

@@ -56,7 +56,7 @@ class CountdownTick implements Runnable {
 
                 	Boolean isActive = false;
             		DualBrainDatabase facade = new DualBrainDatabase(timer.getActivity());
-            		ArrayList<Integer> mode = facade.getIntegers();
+            		ArrayList<Integer> mode = facade.getSettings();
             		if ( mode.get(1) == 1 ) {
             			isActive = true;
             		}
@@ -94,7 +94,7 @@ class CountdownTick implements Runnable {
 					
 					Boolean isActive = false;
 	        		DualBrainDatabase facade = new DualBrainDatabase(timer.getActivity());
-	        		ArrayList<Integer> mode = facade.getIntegers();
+	        		ArrayList<Integer> mode = facade.getSettings();
 	        		if ( mode.get(1) == 1 ) {
 	        			isActive = true;
 	        		}

@@ -57,7 +57,7 @@ class CountdownTimerRunnable implements Runnable {
             if(fragment.initialTime.intValue() - fragment.counter.intValue() == 4) {
                 fragment.timerLabel.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.red));
                 AlabakiraDatabase datafacade = new AlabakiraDatabase(fragment.getActivity());
-                List integers = datafacade.getIntegers();
+                List integers = datafacade.getSettings();
                 if(((Integer) integers.get(1)).intValue() == 1) {
                     try {
                         fragment.tickPlayer.reset();
@@ -89,7 +89,7 @@ class CountdownTimerRunnable implements Runnable {
                 fragment.host.setButtonsEnabled(false);
 
                 AlabakiraDatabase datafacade = new AlabakiraDatabase(fragment.getActivity());
-                List integers = datafacade.getIntegers();
+                List integers = datafacade.getSettings();
                 if(((Integer) integers.get(1)).intValue() == 1) {
                     try {
                         fragment.alarmPlayer.reset();

@@ -14,7 +14,7 @@ class DelayedTrueTaskEn implements Runnable {
     public void run() {
         // Rows already in scoreDatabase mean the settings are fetched as an update; an empty table
         // makes it an insertion. The request body is the same in both cases.
-        Integer rowCount = Integer.valueOf(activity.scoreDatabase.getScores().size());
+        Integer rowCount = Integer.valueOf(activity.scoreDatabase.getParametres().size());
         if (rowCount > 0) {
             HashMap<String, String> hashMapLevelTwentyPoints2 = new HashMap();
             hashMapLevelTwentyPoints2.put("para", "para");

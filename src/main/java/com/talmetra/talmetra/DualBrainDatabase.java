@@ -20,42 +20,42 @@ public class DualBrainDatabase {
         quizRepository = new QuizDatabaseManager(this.context);
     }
 
-    public ArrayList<OnlineQuestion> findItems(Integer idCat, Integer difficulty){
+    public ArrayList<OnlineQuestion> getQuestions(Integer idCat, Integer difficulty){
         return quizRepository.getOnlineQuestions( idCat, difficulty);
     }
-    public ArrayList<CategoryItemV2> getAllItems() {
+    public ArrayList<CategoryItemV2> getUsers() {
         return quizRepository.getUsers();
     }
 
-    public ArrayList<Integer> getIds() {
+    public ArrayList<Integer> getCheats() {
         return quizRepository.getCheats();
     }
 
-    public ArrayList<Integer> getCounts() {
+    public ArrayList<Integer> getSoldes() {
         return quizRepository.getSoldes();
     }
 
-    public ArrayList<Integer> getStats() {
+    public ArrayList<Integer> getPoints() {
         return quizRepository.getPoints();
     }
 
-    public ArrayList<Object> getObjects() {
+    public ArrayList<Object> getPublicites() {
         return quizRepository.getPublicites();
     }
 
-    public ArrayList<Integer> getIntegers(){
+    public ArrayList<Integer> getSettings(){
         return quizRepository.getSettings();
     }
 
-    public ArrayList<UserProfileEn> getScores(){
+    public ArrayList<UserProfileEn> getParametres(){
         return quizRepository.getParametres();
     }
 
-    public ArrayList<Object> getPayloads() {
+    public ArrayList<Object> getAdmobApps() {
         return quizRepository.getAdmobApps();
     }
 
-    public ArrayList<Object> getResults() {
+    public ArrayList<Object> getAdmobIlli() {
         return quizRepository.getAdmobIlli();
     }
 
@@ -63,15 +63,15 @@ public class DualBrainDatabase {
      * Maps to getLevelTwentyList, whereas AlabakiraDatabase maps the same method to
      * getLevelTwentyPoints.
      */
-    public ArrayList<LevelTwentyPoints2> getResultItems(){
+    public ArrayList<LevelTwentyPoints2> getLevelTwentyPoints(){
         return quizRepository.getLevelTwentyList();
     }
 
-    public ArrayList<Object> getExtras(){
+    public ArrayList<Object> getRates(){
         return quizRepository.getRates();
     }
 
-    public ArrayList<Object> getMeta(){
+    public ArrayList<Object> getLangs(){
         return quizRepository.getLangs();
 
     }

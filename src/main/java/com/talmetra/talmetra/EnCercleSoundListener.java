@@ -29,7 +29,7 @@ class EnCercleSoundListener implements Animation.AnimationListener {
         }
         // Same settings gate: entry 1 must equal 1; failures are logged and the animation
         // continues.
-        if (((Integer) this.owner.activity.gameData.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) this.owner.activity.gameData.getSettings().get(1)).intValue() == 1) {
             try {
                 this.owner.activity.resultSound.reset();
                 AssetFileDescriptor descriptor = this.owner.activity.getAssets().openFd("go_cercle_sound.mp3");

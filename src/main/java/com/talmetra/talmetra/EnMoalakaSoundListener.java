@@ -34,7 +34,7 @@ class EnMoalakaSoundListener implements Animation.AnimationListener {
         }
         // Gated on settings entry 1 equal to 1; when it is not, the animation still runs and the
         // chain continues without sound.
-        if (((Integer) this.owner.owner.owner.activity.gameData.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) this.owner.owner.owner.activity.gameData.getSettings().get(1)).intValue() == 1) {
             try {
                 this.owner.owner.owner.activity.levelUpSound.reset();
                 AssetFileDescriptor descriptor = this.owner.owner.owner.activity.getAssets().openFd("moalaka.mp3");

@@ -36,7 +36,7 @@ class EnNumberAnimListener implements Animation.AnimationListener {
         }
         // Gated on settings entry 1 equal to 1; IllegalStateException and IOException are only
         // logged.
-        if (((Integer) this.owner.owner.owner.owner.activity.gameData.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) this.owner.owner.owner.owner.activity.gameData.getSettings().get(1)).intValue() == 1) {
             try {
                 this.owner.owner.owner.owner.activity.tickSound.reset();
                 AssetFileDescriptor descriptor = this.owner.owner.owner.owner.activity.getAssets().openFd("true_reponse_robo.wav");

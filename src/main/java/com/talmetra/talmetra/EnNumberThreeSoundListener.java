@@ -38,7 +38,7 @@ class EnNumberThreeSoundListener implements Animation.AnimationListener {
         }
         // Gated on settings entry 1 equal to 1; a missing asset or a bad player state is logged
         // and the chain still continues.
-        if (((Integer) this.owner.owner.owner.owner.owner.owner.activity.gameData.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) this.owner.owner.owner.owner.owner.owner.activity.gameData.getSettings().get(1)).intValue() == 1) {
             try {
                 this.owner.owner.owner.owner.owner.owner.activity.tickSound.reset();
                 AssetFileDescriptor descriptor = this.owner.owner.owner.owner.owner.owner.activity.getAssets().openFd("true_reponse_robo.wav");

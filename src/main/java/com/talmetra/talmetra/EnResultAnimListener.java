@@ -39,7 +39,7 @@ class EnResultAnimListener implements Animation.AnimationListener {
         }
         // Plays only when settings entry 1 is the Integer 1; errors are logged and the animation
         // continues.
-        if (((Integer) this.activity.gameData.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) this.activity.gameData.getSettings().get(1)).intValue() == 1) {
             try {
                 this.activity.winSound.reset();
                 AssetFileDescriptor descriptor = this.activity.getAssets().openFd("go_cecle_sound_2.mp3");

@@ -24,7 +24,7 @@ class FacebookPointsClickListener implements View.OnClickListener {
         if (NetworkStateChecker.isNetworkAvailable()) {
             // Index 1 of the point flags gates the request. The link opens whether or not the flag
             // is 1.
-            if (activity.userSession.getStats().get(1) == 1) {
+            if (activity.userSession.getPoints().get(1) == 1) {
                 activity.facebookLikeButton.setEnabled(false);
                 activity.showLoading();
                 HashMap<String, String> parameters = new HashMap<>();

@@ -27,7 +27,7 @@ class FacebookShareCallback implements com.facebook.FacebookCallback<com.faceboo
     public void onSuccess(com.facebook.share.Sharer.Result result) {
         // Index 1 of the solde flags gates the balance request tagged "facebook". The button stays
         // disabled after this.
-        if (activity.userSession.getCounts().get(1) == 1) {
+        if (activity.userSession.getSoldes().get(1) == 1) {
             activity.facebookShareButton.setEnabled(false);
             activity.showLoading();
             HashMap<String, String> parameters = new HashMap<String, String>();

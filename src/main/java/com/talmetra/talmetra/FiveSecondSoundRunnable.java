@@ -19,9 +19,9 @@ class FiveSecondSoundRunnable implements Runnable {
         if (this.parent.parent.parent.parent.owner.soundFour.isPlaying()) {
             this.parent.parent.parent.parent.owner.soundFour.stop();
         }
-        // Skipped unless item 1 of getIntegers() is 1. reset makes setDataSource legal, and state
+        // Skipped unless item 1 of getSettings() is 1. reset makes setDataSource legal, and state
         // or IO errors only drop the sound.
-        if (((Integer) this.parent.parent.parent.parent.owner.helper.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) this.parent.parent.parent.parent.owner.helper.getSettings().get(1)).intValue() == 1) {
             try {
                 this.parent.parent.parent.parent.owner.soundFour.reset();
                 AssetFileDescriptor openFd = this.parent.parent.parent.parent.owner.getAssets().openFd("five_seconde_down.mp3");

@@ -169,7 +169,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
         readGameState();
         database = new AlabakiraDatabase(this);
-        categories = database.getAllItems();
+        categories = database.getUsers();
         // The category list must not be empty, or get(0) throws.
         firstCategoryId = categories.get(0).getId();
 
@@ -275,7 +275,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
 
         // The question list is fetched once, and the single iterator below is shared by
         // nextQuestion and advanceAfterAnswer, so no question is shown twice.
-        questions = database.findItems(level, 1);
+        questions = database.getQuestions(level, 1);
 
         questionNumberFragment.initBalls();
         questionIterator = questions.iterator();
@@ -1011,7 +1011,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
                 }
 
                 // The fail sound plays only when the second stored integer equals 1.
-                if(((Integer) database.getIntegers().get(1)) == 1){
+                if(((Integer) database.getSettings().get(1)) == 1){
 
                     try {
                         // reset() is needed because setDataSource is only valid on an idle

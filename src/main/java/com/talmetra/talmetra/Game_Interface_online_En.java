@@ -170,7 +170,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		loadOpponentType();
 		//  6 :  DualBrainDatabase : ALL ITEMS
 		dataFacade =new DualBrainDatabase(this) ;
-		categories = dataFacade.getAllItems();
+		categories = dataFacade.getUsers();
 		// 7 :  GET ID CATEGORIE
 		categoryId = categories.get(0).getId(); 
 		
@@ -283,7 +283,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
         // 11- SCHEDULEUR ROBO 
     	if(opponentType.equals("robo")) scheduler = createRoboScheduler(roboType);
 	    // 12 - LOAD QUESTIONS 
-        questions= dataFacade.findItems(level,1);
+        questions= dataFacade.getQuestions(level,1);
     	// 13 - INIT THE BALLS 
         questionNumberFragment.initBalls();
     	// 14- SET THE ITRATION OF THE QUESTION
@@ -980,9 +980,9 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 					failSoundPlayer.stop();
 				}
 				
-				// The fail sound plays only when the second value from getIntegers() is 1. The
+				// The fail sound plays only when the second value from getSettings() is 1. The
 				// timeout is counted either way.
-				if((Integer)dataFacade.getIntegers().get(1)==1)
+				if((Integer)dataFacade.getSettings().get(1)==1)
 				{
 					try {
 						failSoundPlayer.reset();

@@ -28,7 +28,7 @@ class GoCountdownTask implements Runnable {
                     this.game.soundFive.stop();
                 }
 
-                if(this.game.helper.getIntegers().get(1) == 1) {
+                if(this.game.helper.getSettings().get(1) == 1) {
 
                     try {
                         this.game.soundFive.reset();

@@ -27,9 +27,9 @@ class GoEnDoorSoundListener implements Animation.AnimationListener {
         if (this.parent.parent.parent.owner.soundThree.isPlaying()) {
             this.parent.parent.parent.owner.soundThree.stop();
         }
-        // Same rule as the other sounds: play only when item 1 of getIntegers() is 1. Load errors
+        // Same rule as the other sounds: play only when item 1 of getSettings() is 1. Load errors
         // only skip the sound.
-        if (((Integer) this.parent.parent.parent.owner.helper.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) this.parent.parent.parent.owner.helper.getSettings().get(1)).intValue() == 1) {
             try {
                 this.parent.parent.parent.owner.soundThree.reset();
                 AssetFileDescriptor openFd = this.parent.parent.parent.owner.getAssets().openFd("close_door.wav");

@@ -21,8 +21,8 @@ class GoStartAnimationListener implements Animation.AnimationListener {
         if (this.owner.soundTwo.isPlaying()) {
             this.owner.soundTwo.stop();
         }
-        // Sounds play only when item 1 of getIntegers() equals 1.
-        if (((Integer) this.owner.helper.getIntegers().get(1)).intValue() == 1) {
+        // Sounds play only when item 1 of getSettings() equals 1.
+        if (((Integer) this.owner.helper.getSettings().get(1)).intValue() == 1) {
             try {
                 // reset returns the player to idle, the only state where setDataSource is
                 // accepted, so the clip can be reloaded on every run.
@@ -48,7 +48,7 @@ class GoStartAnimationListener implements Animation.AnimationListener {
         if (this.owner.soundOne.isPlaying()) {
             this.owner.soundOne.stop();
         }
-        if (((Integer) this.owner.helper.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) this.owner.helper.getSettings().get(1)).intValue() == 1) {
             try {
                 this.owner.soundOne.reset();
                 AssetFileDescriptor openFd = this.owner.getAssets().openFd("go_cercle_sound.mp3");

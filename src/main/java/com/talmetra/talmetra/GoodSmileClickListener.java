@@ -24,7 +24,7 @@ class GoodSmileClickListener implements View.OnClickListener {
             punch.soundThree.stop();
         }
         // The sound plays only when the second stored integer equals 1.
-        if(new AlabakiraDatabase(punch.getActivity()).getIntegers().get(1) == 1) {
+        if(new AlabakiraDatabase(punch.getActivity()).getSettings().get(1) == 1) {
             try {
                 // reset returns the player to idle so it accepts a new data source after stop or
                 // an earlier clip.

@@ -25,7 +25,7 @@ class GooglePlayPointsClickListener implements View.OnClickListener {
         if (NetworkStateChecker.isNetworkAvailable()) {
             // Index 4 of the solde flags gates the request, so the list needs at least five
             // entries. The link opens whether or not the flag is 1.
-            if (activity.userSession.getCounts().get(4) == 1) {
+            if (activity.userSession.getSoldes().get(4) == 1) {
                 // The button is disabled here, and nothing in this handler enables it again.
                 activity.googlePlayRateButton.setEnabled(false);
                 activity.showLoading();

@@ -24,7 +24,7 @@ class GooglePlayPointsClickListenerEn implements View.OnClickListener {
         if (NetworkStateCheckerAlt.isNetworkAvailable()) {
             // Index 4 of the solde flags gates the balance request, so the list needs at least
             // five entries. The link opens either way.
-            if (activity.dataFacade.getCounts().get(4) == 1) {
+            if (activity.dataFacade.getSoldes().get(4) == 1) {
                 // The button is disabled here, and nothing in this handler enables it again.
                 activity.googlePlayRatingButton.setEnabled(false);
                 activity.showLoading();

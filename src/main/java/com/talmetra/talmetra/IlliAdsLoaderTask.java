@@ -132,8 +132,8 @@ public class IlliAdsLoaderTask extends AsyncTask<Void, JSONObject, String> {
             // list. A null or non-empty list leads to an update.
             if(context instanceof Acceuil ) {
                 AlabakiraDatabase qre = new AlabakiraDatabase(context);
-                if(qre.getResults()!=null){
-                    if(qre.getResults().size()==0){
+                if(qre.getAdmobIlli()!=null){
+                    if(qre.getAdmobIlli().size()==0){
                         adSettings.insertAdmobIlli(activeDesactiveAdmob,numberPartie, idBanner);
                     } else adSettings.updateAdmobIlli(activeDesactiveAdmob, numberPartie, idBanner);
                 }else{

@@ -132,8 +132,8 @@ public class IlliAdsLoaderTaskEn extends AsyncTask<Void, JSONObject, String> {
             // result list. A null or non-empty list means an update.
             if(context instanceof Acceuil_En ) {
                 DualBrainDatabase qre = new DualBrainDatabase(context);
-                if(qre.getResults()!=null){
-                    if(qre.getResults().size()==0){
+                if(qre.getAdmobIlli()!=null){
+                    if(qre.getAdmobIlli().size()==0){
                         adSettings.insertAdmobIlli(activeDesactiveAdmob,numberPartie, idBanner);
                     } else adSettings.updateAdmobIlli(activeDesactiveAdmob, numberPartie, idBanner);
                 }else{

@@ -27,7 +27,7 @@ class LadderAdClickListener implements View.OnClickListener {
         // The link is entry 6 of the ad entries. A short list or a non-String entry throws before
         // the click is reported.
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse((String) activity.dataFacade.getObjects().get(6)));
+                Uri.parse((String) activity.dataFacade.getPublicites().get(6)));
         activity.startActivity(intent);
 
         HashMap<String, String> hashMap = new HashMap();

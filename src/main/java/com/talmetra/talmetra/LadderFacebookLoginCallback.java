@@ -14,7 +14,7 @@ class LadderFacebookLoginCallback implements com.facebook.FacebookCallback<com.f
     public void onSuccess(com.facebook.share.Sharer.Result arg0) {
         // The balance update is sent only when entry 1 of the share reward entries equals 1. The
         // button is disabled first to block a second request.
-        if ((Integer) activity.dataFacade.getCounts().get(1) == 1) {
+        if ((Integer) activity.dataFacade.getSoldes().get(1) == 1) {
             activity.facebookShareButton.setEnabled(false);
             activity.showLoading();
             HashMap hashMap = new HashMap();

@@ -21,7 +21,7 @@ class LadderFacebookPointClickListener implements View.OnClickListener {
         if (NetworkStateCheckerAlt.isNetworkAvailable()) {
             // The point request is sent only when entry 1 of the point reward entries equals 1.
             // The button is disabled first to block a second request.
-            if ((Integer) activity.dataFacade.getStats().get(1) == 1) {
+            if ((Integer) activity.dataFacade.getPoints().get(1) == 1) {
                 activity.facebookLikeButton.setEnabled(false);
                 activity.showLoading();
                 HashMap hashMap = new HashMap();

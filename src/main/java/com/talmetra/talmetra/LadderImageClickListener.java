@@ -10,7 +10,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import java.util.HashMap;
 
 /**
- * Opens the link stored at getObjects() index 7, reports click_pub_2 to the ad update URL, then
+ * Opens the link stored at getPublicites() index 7, reports click_pub_2 to the ad update URL, then
  * blocks further clicks on shareView for one second.
  */
 class LadderImageClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ class LadderImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent launcherb = new Intent(Intent.ACTION_VIEW);
-        launcherb.setData(Uri.parse((String) activity.gameData.getObjects().get(7)));
+        launcherb.setData(Uri.parse((String) activity.gameData.getPublicites().get(7)));
         activity.startActivity(launcherb);
         HashMap<String, String> params = new HashMap<>();
         params.put("pub_type", "click_pub_2");

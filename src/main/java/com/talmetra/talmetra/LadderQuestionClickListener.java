@@ -23,9 +23,9 @@ class LadderQuestionClickListener implements View.OnClickListener {
         // The rate dialog shows only when all of these hold: the values are non-null and
         // non-empty, the first value is 1, wins are non-zero and a multiple of initial lives, and
         // isSoundEnabled() is true. Every other branch sends the same question request.
-        if (activity.database.getExtras() != null) {
-            if (activity.database.getExtras().size() >= 1) {
-                if ((Integer) activity.database.getExtras().get(0) == 1) {
+        if (activity.database.getRates() != null) {
+            if (activity.database.getRates().size() >= 1) {
+                if ((Integer) activity.database.getRates().get(0) == 1) {
                     // Zero is excluded first because 0 % n == 0 would otherwise pass the multiple
                     // test.
                     if (QuestionRecordAccessor.getWins() != 0) {

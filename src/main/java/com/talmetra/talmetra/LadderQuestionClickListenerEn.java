@@ -23,9 +23,9 @@ class LadderQuestionClickListenerEn implements View.OnClickListener {
         // The rate dialog shows only when all of these hold: the values are non-null and
         // non-empty, the first value is 1, wins are non-zero and a multiple of initial lives, and
         // isSoundEnabled() is true. Every other branch sends the same request.
-        if (activity.ladderDataStore.getExtras() != null) {
-            if (activity.ladderDataStore.getExtras().size() >= 1) {
-                if ((Integer) activity.ladderDataStore.getExtras().get(0) == 1) {
+        if (activity.ladderDataStore.getRates() != null) {
+            if (activity.ladderDataStore.getRates().size() >= 1) {
+                if ((Integer) activity.ladderDataStore.getRates().get(0) == 1) {
                     // Zero is excluded first because 0 % n == 0 would otherwise pass the multiple
                     // test.
                     if (PlayerRecordAccessor.getWins() != 0) {

@@ -223,14 +223,14 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
         database = new AlabakiraDatabase(this);
 
         // Create the rate row if none exists
-        if (database.getExtras().size() == 0) {
+        if (database.getRates().size() == 0) {
             // The rate row is inserted only when none exists, so repeated launches keep a single
             // row. It starts at 1, and onRateNow and onRateNever set it to 0.
             quizDataAccess.insertRate(1);
         }
 
         // Get the local player
-        ladderPlayers=database.getAllItems();
+        ladderPlayers=database.getUsers();
         // The first stored item supplies the local player id sent in every matchmaking request. An
         // empty list makes get(0) throw IndexOutOfBoundsException and onCreate stops there.
         playerId=ladderPlayers.get(0).getId();
@@ -339,17 +339,17 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
         analyticsTracker = application.getTracker();
 
         // Admob inialization
-        if(userSession.getPayloads() != null) { // If payloads are not null
-            // In getPayloads(), index 0 turns the banner on when it is 1, and index 2 is read as
+        if(userSession.getAdmobApps() != null) { // If payloads are not null
+            // In getAdmobApps(), index 0 turns the banner on when it is 1, and index 2 is read as
             // the AdMob ad unit id.
-            if (userSession.getPayloads().size() >= 1) { // If payloads are not empty
-                if (((Integer) userSession.getPayloads().get(0)).intValue() == 1) { // If banner ads are enabled
+            if (userSession.getAdmobApps().size() >= 1) { // If payloads are not empty
+                if (((Integer) userSession.getAdmobApps().get(0)).intValue() == 1) { // If banner ads are enabled
                     LinearLayout admobLayout1 = (LinearLayout) findViewById(R.id.layout_level_ladder_admob_1); // Get the top layout
                     // Create the ad view and setup banner size
                     AdView adView = new AdView(Level_Ladder_online.this);
                     adView.setAdSize(AdSize.BANNER);
                     // Set the admob ad unit id to adview
-                    adView.setAdUnitId((String) userSession.getPayloads().get(2));
+                    adView.setAdUnitId((String) userSession.getAdmobApps().get(2));
                     // Add the ad to the layout
                     admobLayout1.addView(adView);
 
@@ -618,8 +618,8 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
         facebookBonusText.setText("+ " + QuizConfig.getBestScore().toString());
 
         // Show the facebook share bonus when its flag is set
-        if(((Integer) userSession.getCounts().get(1)).intValue() == 1) {
-            // getCounts() index 1 is the Facebook share flag, and the offer appears only when it
+        if(((Integer) userSession.getSoldes().get(1)).intValue() == 1) {
+            // getSoldes() index 1 is the Facebook share flag, and the offer appears only when it
             // equals 1.
             facebookBonusLayout.setVisibility(View.VISIBLE);
         }
@@ -644,8 +644,8 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
         twitterBonusText.setText("+ " + QuizConfig.getTokenCount().toString());
 
         // Show the twitter share bonus when its flag is set
-        if(((Integer) userSession.getCounts().get(3)).intValue() == 1) {
-            // getCounts() index 3 is the Twitter share flag. onActivityResult checks the same
+        if(((Integer) userSession.getSoldes().get(3)).intValue() == 1) {
+            // getSoldes() index 3 is the Twitter share flag. onActivityResult checks the same
             // index before claiming the reward.
             twitterBonusLayout.setVisibility(View.VISIBLE);
         }
@@ -678,8 +678,8 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
         facebookLikeBonusText.setText("+ " + QuizConfig.getChestOpenCount().toString());
 
         // Show the facebook like bonus when its flag is set
-        if(((Integer) userSession.getStats().get(1)).intValue() == 1) {
-            // getStats() index 1 is the Facebook like flag.
+        if(((Integer) userSession.getPoints().get(1)).intValue() == 1) {
+            // getPoints() index 1 is the Facebook like flag.
             facebookLikeBonusLayout.setVisibility(View.VISIBLE);
         }
 
@@ -698,8 +698,8 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
         twitterLikeBonusText.setText("+ " + QuizConfig.getRecordCount().toString());
 
         // Show the twitter like bonus when its flag is set
-        if(((Integer) userSession.getStats().get(3)).intValue() == 1) {
-            // getStats() index 3 is the Twitter like flag.
+        if(((Integer) userSession.getPoints().get(3)).intValue() == 1) {
+            // getPoints() index 3 is the Twitter like flag.
             twitterLikeBonusLayout.setVisibility(View.VISIBLE);
         }
 
@@ -716,8 +716,8 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
         googlePlayBonusText.setText("+ " + QuizConfig.getRankCount().toString());
 
         // Show the Google play bonus when its flag is set
-        if(((Integer) userSession.getCounts().get(4)).intValue() == 1) {
-            // getCounts() index 4 is the Google Play rating flag. After this reward,
+        if(((Integer) userSession.getSoldes().get(4)).intValue() == 1) {
+            // getSoldes() index 4 is the Google Play rating flag. After this reward,
             // showBonusMessage shows a thank-you text instead of this amount.
             googlePlayBonusLayout.setVisibility(View.VISIBLE);
         }
@@ -1188,16 +1188,16 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
     }
 
     /**
-     * In getObjects(), index 0 turns the house ad on when it is 1, and index 8 holds its image
+     * In getPublicites(), index 0 turns the house ad on when it is 1, and index 8 holds its image
      * URL. The impression is reported each time this runs, which is once per onCreate.
      */
     public void setupAdvertisement() {
 
-        if(userSession.getObjects() != null) {
-            if (userSession.getObjects().size() >= 1) {
-                if (((Integer) userSession.getObjects().get(0)).intValue() == 1) {
+        if(userSession.getPublicites() != null) {
+            if (userSession.getPublicites().size() >= 1) {
+                if (((Integer) userSession.getPublicites().get(0)).intValue() == 1) {
 
-                    String url = (String) userSession.getObjects().get(8);
+                    String url = (String) userSession.getPublicites().get(8);
                     NetworkImageView mNetworkImageView = (NetworkImageView) findViewById(R.id.level_ladder_image_pub_1);
                     mNetworkImageView.setImageUrl(url, new VolleyApplication().getImageLoader());
 
@@ -1234,9 +1234,9 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
         // If it is twitter share request
         if (requestCode == twitterRequestCode) {
             if (responseCode == Activity.RESULT_OK) {
-                // The Twitter share reward is claimed only while its getCounts() flag is still 1.
+                // The Twitter share reward is claimed only while its getSoldes() flag is still 1.
                 // The button is disabled while the claim is sent.
-                if(((Integer) userSession.getCounts().get(3)).intValue() == 1) {
+                if(((Integer) userSession.getSoldes().get(3)).intValue() == 1) {
                     twitterShareButton.setEnabled(false);
                     showLoading();
                     HashMap<String, String> params = new HashMap();
@@ -1375,7 +1375,7 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
     }
 
     /**
-     * Plays a Unity video only when the network is up, getResults() is non-empty with index 0
+     * Plays a Unity video only when the network is up, getAdmobIlli() is non-empty with index 0
      * equal to 1, and Unity Ads has a video ready. Every other online case shows the "no video"
      * toast, and offline shows the no-connection toast.
      */
@@ -1383,9 +1383,9 @@ public class Level_Ladder_online extends Activity implements GameRoundListener, 
         // Connection check
         if(NetworkStateChecker.isNetworkAvailable()) {
 
-            if (database.getResults() != null) { // If ads not null
-                if (database.getResults().size() >= 1) { // If ads not empty
-                    if (((Integer) database.getResults().get(0)).intValue() == 1) { // If video ads are enabled
+            if (database.getAdmobIlli() != null) { // If ads not null
+                if (database.getAdmobIlli().size() >= 1) { // If ads not empty
+                    if (((Integer) database.getAdmobIlli().get(0)).intValue() == 1) { // If video ads are enabled
                         if (UnityAds.canShow()) {
                             UnityAds.show();
                         } else {

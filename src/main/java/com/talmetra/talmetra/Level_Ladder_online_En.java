@@ -209,7 +209,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		ladderDataStore = new DualBrainDatabase(this);
 		
 		// Initialisation du rate si aucun n'est enregistré
-		int rateCount = Integer.valueOf(ladderDataStore.getExtras().size());
+		int rateCount = Integer.valueOf(ladderDataStore.getRates().size());
 		
 		if(rateCount == 0) {
 			database.insertRate(1);	
@@ -218,7 +218,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 
 		// Modifier le levels du ladder lors du rejouement
 		
-		ladderEntries = ladderDataStore.getAllItems();
+		ladderEntries = ladderDataStore.getUsers();
 		// playerId comes from the first stored entry. An empty list throws here, and every
 		// matchmaking request uses this id.
 		playerId = ladderEntries.get(0).getId();
@@ -337,15 +337,15 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 	  
 	  // Index 0 equal to 1 turns the banner on, and index 2 holds its ad unit id. When the flag is
 	  // 1 the list must also reach index 2, or get(2) throws.
-	  if(dataFacade.getPayloads() != null) {
+	  if(dataFacade.getAdmobApps() != null) {
 
-		    if(dataFacade.getPayloads().size() >= 1) {
+		    if(dataFacade.getAdmobApps().size() >= 1) {
 		    	
-		    	if(((Integer) dataFacade.getPayloads().get(0)) == 1) {
+		    	if(((Integer) dataFacade.getAdmobApps().get(0)) == 1) {
 		    	    LinearLayout layout = (LinearLayout) findViewById(R.id.layout_level_ladder_admob_1);
 		    	    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
 		    	    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-		    	    adView.setAdUnitId((String) dataFacade.getPayloads().get(2));
+		    	    adView.setAdUnitId((String) dataFacade.getAdmobApps().get(2));
 		    	    layout.addView(adView);
 		    	    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 		    	    if(adView.getAdSize() != null || adView.getAdUnitId() != null) {
@@ -595,7 +595,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 	  
 	  // Counts index 1 is the Facebook share flag, index 3 the Twitter share flag and index 4 the
 	  // Google Play flag. The bonus zone shows only when the value is exactly 1.
-	  if(dataFacade.getCounts().get(1) == 1) {
+	  if(dataFacade.getSoldes().get(1) == 1) {
 			facebookBonusLayout.setVisibility(View.VISIBLE);
 		}
 	
@@ -621,7 +621,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	   
     	   twitterBonusLabel.setText("+ " + QuizConfigEn.getTokenCount().toString()); 
 
-    	   if(dataFacade.getCounts().get(3) == 1) {
+    	   if(dataFacade.getSoldes().get(3) == 1) {
     			twitterBonusLayout.setVisibility(View.VISIBLE);
     		}
     	   
@@ -655,7 +655,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		  
 		  // Stats index 1 is the Facebook like flag, and index 3 is the Twitter like flag in
 		  // setupTwitterLike.
-		  if(dataFacade.getStats().get(1) == 1) {
+		  if(dataFacade.getPoints().get(1) == 1) {
 				facebookLikeBonusLayout.setVisibility(View.VISIBLE);
 			}
 		 
@@ -675,7 +675,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		 twitterLikeBonusLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.green_level_text));
 		 twitterLikeBonusLabel.setText("+ " + QuizConfigEn.getRecordCount().toString());
 		 
-		 if(dataFacade.getStats().get(3) == 1) {
+		 if(dataFacade.getPoints().get(3) == 1) {
 			 twitterLikeBonusLayout.setVisibility(View.VISIBLE);
 		 }
 		 
@@ -693,7 +693,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
      	googlePlayBonusLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold_level_ladder));
  		googlePlayBonusLabel.setText("+ " + QuizConfigEn.getRankCount().toString());
      
- 		 if(dataFacade.getCounts().get(4) == 1) {
+ 		 if(dataFacade.getSoldes().get(4) == 1) {
  			 googlePlayBonusLayout.setVisibility(View.VISIBLE);
  		 }
  	        
@@ -1264,13 +1264,13 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	// Index 0 equal to 1 turns the scrolling ad on, and index 8 holds its image URL, so the
     	// list must reach index 8. A view report with pub_type vu_pub_1 is sent every time this
     	// screen is created.
-    	if(dataFacade.getObjects() != null) {
+    	if(dataFacade.getPublicites() != null) {
     		
-    		if(dataFacade.getObjects().size() >= 1) {
+    		if(dataFacade.getPublicites().size() >= 1) {
     			
-    			if(((Integer) dataFacade.getObjects().get(0)) == 1) {
+    			if(((Integer) dataFacade.getPublicites().get(0)) == 1) {
     				
-    				String url_1 = (String) dataFacade.getObjects().get(8);
+    				String url_1 = (String) dataFacade.getPublicites().get(8);
 
     			    NetworkImageView adImageView_1 = (NetworkImageView) findViewById(R.id.level_ladder_image_pub_1);
     				adImageView_1.setImageUrl(url_1, new VolleyApplicationEn().getImageLoader());
@@ -1313,7 +1313,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 
  					// The Twitter share bonus is claimed only while its flag is still 1. The
  					// button is disabled while the request runs.
- 					if (dataFacade.getCounts().get(3) == 1) {
+ 					if (dataFacade.getSoldes().get(3) == 1) {
  						
  						twitterShareButton.setEnabled(false);
  						showLoading();
@@ -1452,11 +1452,11 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	// the same no-video toast.
     	if (NetworkStateCheckerAlt.isNetworkAvailable() == true) {
     		
-    		if(ladderDataStore.getResults() != null) {
+    		if(ladderDataStore.getAdmobIlli() != null) {
     			   	
-    		    if(ladderDataStore.getResults().size() >= 1) {
+    		    if(ladderDataStore.getAdmobIlli().size() >= 1) {
     		    	
-    		    	if((Integer) ladderDataStore.getResults().get(0) == 1) {
+    		    	if((Integer) ladderDataStore.getAdmobIlli().get(0) == 1) {
     		    		
     		    		if (UnityAds.canShow()) {
     			    		UnityAds.show();

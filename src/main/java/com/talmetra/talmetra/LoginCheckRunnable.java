@@ -18,7 +18,7 @@ class LoginCheckRunnable implements Runnable {
     public void run() {
 
         // Sets the number of items in the table
-        Integer listSize = this.activity.scoreDatabase.getAllItems().size();
+        Integer listSize = this.activity.scoreDatabase.getUsers().size();
 
         // check if the list is empty
         if (listSize > 0) {

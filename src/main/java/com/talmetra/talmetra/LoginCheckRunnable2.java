@@ -19,7 +19,7 @@ class LoginCheckRunnable2 implements Runnable {
     @Override
     public void run() {
 
-        Integer recordCount = activity.scoreDatabase.getAllItems().size();
+        Integer recordCount = activity.scoreDatabase.getUsers().size();
         // check if record already exist
         if (recordCount > 0) {
             HashMap<String, String> params = new HashMap<>();

@@ -11,7 +11,7 @@ public class PlayerRecordAccessor {
     {
         // Instantiates the data source
         dataSource = new DualBrainDatabase(MyApplication.getAppContext());
-        records = dataSource.getAllItems();
+        records = dataSource.getUsers();
     }
 
 

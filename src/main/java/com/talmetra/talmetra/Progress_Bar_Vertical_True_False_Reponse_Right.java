@@ -62,7 +62,7 @@ public class Progress_Bar_Vertical_True_False_Reponse_Right extends Fragment {
 	// Plays only when the second stored integer is exactly 1.
 	private void playSound(MediaPlayer player, String asset) {
 		if (player.isPlaying()) player.stop();
-		if (new AlabakiraDatabase(getActivity()).getIntegers().get(1) == 1) {
+		if (new AlabakiraDatabase(getActivity()).getSettings().get(1) == 1) {
 			try {
 				player.reset();
 				AssetFileDescriptor afd = getActivity().getAssets().openFd(asset);

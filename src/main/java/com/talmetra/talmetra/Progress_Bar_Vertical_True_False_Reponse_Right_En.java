@@ -54,7 +54,7 @@ public void showTrueResponse() {
   if (trueSound.isPlaying()) trueSound.stop();
   DualBrainDatabase d = new DualBrainDatabase(getActivity());
   // Plays sound only when the second stored integer is exactly 1. Any other value skips the audio.
-  if (d.getIntegers().get(1)==1) //si sound enabled
+  if (d.getSettings().get(1)==1) //si sound enabled
    {
    //var lecture sound
    try {
@@ -86,7 +86,7 @@ falseBar.setProgress(10);
 EnResponseBarTask falseTask = new EnResponseBarTask(this); 
 if (falseSound.isPlaying()) falseSound.stop();
 DualBrainDatabase d = new DualBrainDatabase(getActivity());
-if (d.getIntegers().get(1)==1) //si sound enabled
+if (d.getSettings().get(1)==1) //si sound enabled
  {
  //var lecture sound
  try { 

@@ -23,7 +23,7 @@ class PunchCloseStartListener implements Animation.AnimationListener {
         if (toggle.punch.soundTwo.isPlaying())
             toggle.punch.soundTwo.stop();
         AlabakiraDatabase quizData = new AlabakiraDatabase(toggle.punch.getActivity());
-        List<Integer> integers = quizData.getIntegers();
+        List<Integer> integers = quizData.getSettings();
         if (integers.get(1) == 1) {
             try {
                 // reset returns the player to its idle state, which setDataSource requires.

@@ -24,7 +24,7 @@ class PunchEnSmileClickListener implements View.OnClickListener {
             punch.soundThree.stop();
         }
         // The sound plays only when the second stored integer equals 1.
-        if(new DualBrainDatabase(punch.getActivity()).getIntegers().get(1) ==1) {
+        if(new DualBrainDatabase(punch.getActivity()).getSettings().get(1) ==1) {
             try {
                 punch.soundThree.reset();
                 AssetFileDescriptor afd = punch.getActivity().getAssets().openFd("laugh_hysterical_male.mp3");

@@ -24,7 +24,7 @@ class PunchOpenAnimationListener implements Animation.AnimationListener {
         }
         // The door sound plays only when the second stored integer equals 1. The bands still move
         // either way.
-        if (new DualBrainDatabase(punchEnRotateClickListener.punch.getActivity()).getIntegers().get(1) == 1) {
+        if (new DualBrainDatabase(punchEnRotateClickListener.punch.getActivity()).getSettings().get(1) == 1) {
             try {
                 punchEnRotateClickListener.punch.soundOne.reset();
                 AssetFileDescriptor afd = punchEnRotateClickListener.punch.getActivity().getAssets().openFd("door_open_close.mp3");

@@ -23,7 +23,7 @@ class PunchOpenStartListener implements Animation.AnimationListener {
         if (toggle.punch.soundOne.isPlaying())
             toggle.punch.soundOne.stop();
         AlabakiraDatabase quizData = new AlabakiraDatabase(toggle.punch.getActivity());
-        List<Integer> integers = quizData.getIntegers();
+        List<Integer> integers = quizData.getSettings();
         if (integers.get(1) == 1) {
             try {
                 // reset returns the player to its idle state, which setDataSource requires.

@@ -22,7 +22,7 @@ class PunchSmileClickListener implements View.OnClickListener {
         if (punch.soundThree.isPlaying())
             punch.soundThree.stop();
         AlabakiraDatabase quizData = new AlabakiraDatabase(punch.getActivity());
-        List<Integer> integers = quizData.getIntegers();
+        List<Integer> integers = quizData.getSettings();
         // The laugh plays only when the second value from getIntegers is 1.
         if (integers.get(1) == 1) {
             try {

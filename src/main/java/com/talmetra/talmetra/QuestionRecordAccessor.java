@@ -13,7 +13,7 @@ public class QuestionRecordAccessor {
     {
         // Instantiates the data source
         dataSource = new AlabakiraDatabase(MyApplication.getAppContext());
-        records = dataSource.getAllItems();
+        records = dataSource.getUsers();
     }
 
 

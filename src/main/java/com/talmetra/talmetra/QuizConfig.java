@@ -181,14 +181,14 @@ public class QuizConfig {
     }
 
     /**
-     * Reads the first CategoryItem from getAllItems(). This list is separate from the UserProfile
+     * Reads the first CategoryItem from getUsers(). This list is separate from the UserProfile
      * list behind most getters below. If it is empty, get(0) throws IndexOutOfBoundsException, so
      * at least one item must be stored before this is called.
      */
     public static Integer getPlayerLevel() {
         // A new helper is built on every call, and nothing is cached between calls.
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<CategoryItem> items = dbHelper.getAllItems();
+        ArrayList<CategoryItem> items = dbHelper.getUsers();
         CategoryItem item = items.get(0);
         return item.getPlayerLevel();
     }
@@ -206,163 +206,163 @@ public class QuizConfig {
 
     /**
      * Every UserProfile getter from here on follows the same pattern. It builds a new
-     * AlabakiraDatabase, makes a fresh getScores() call and reads only element 0. Later elements are
+     * AlabakiraDatabase, makes a fresh getParametres() call and reads only element 0. Later elements are
      * ignored, and an empty list throws IndexOutOfBoundsException. Reading n fields this way costs
-     * n getScores() calls. Reading several fields from one getScores() result avoids the repeats
+     * n getParametres() calls. Reading several fields from one getParametres() result avoids the repeats
      * and keeps the values from a single snapshot.
      */
     public static Integer getRankPoints() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         // Index 0 is taken as the profile to report. Which row comes first depends on the order
-        // getScores() returns.
+        // getParametres() returns.
         UserProfile item = items.get(0);
         return item.getRankPoints();
     }
 
     public static Integer getWinCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getWinCount();
     }
 
     public static Integer getLossCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getLossCount();
     }
 
     public static Integer getDrawCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getDrawCount();
     }
 
     public static Integer getStreakCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getStreakCount();
     }
 
     public static Integer getTotalGames() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getTotalGames();
     }
 
     public static Integer getPerfectCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getPerfectCount();
     }
 
     public static Integer getHintCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getHintCount();
     }
 
     public static Integer getCoinCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getCoinCount();
     }
 
     public static Integer getLevelCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getLevelCount();
     }
 
     public static Integer getXpCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getXpCount();
     }
 
     public static Integer getBonusCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getBonusCount();
     }
 
     public static Integer getTimeCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getTimeCount();
     }
 
     public static Integer getMaxStreak() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getMaxStreak();
     }
 
     public static Integer getRoundCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getRoundCount();
     }
 
     public static Integer getTotalPoints() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getTotalPoints();
     }
 
     public static Integer getBestScore() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getBestScore();
     }
 
     public static Integer getAverageScore() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getAverageScore();
     }
 
     public static Integer getTokenCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getTokenCount();
     }
 
     public static Integer getRankCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getRankCount();
     }
 
     public static Integer getChestOpenCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getChestOpenCount();
     }
 
     public static Integer getRecordCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getRecordCount();
     }
@@ -373,42 +373,42 @@ public class QuizConfig {
      */
     public static String getUserName() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getUserName();
     }
 
     public static String getUserEmail() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getUserEmail();
     }
 
     public static String getUserPhoto() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getUserPhoto();
     }
 
     public static String getUserCountry() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getUserCountry();
     }
 
     public static String getUserLanguage() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getUserLanguage();
     }
 
     public static String getUserToken() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getUserToken();
     }
@@ -476,98 +476,98 @@ public class QuizConfig {
      */
     public static String getShareTitle() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getShareTitle();
     }
 
     public static String getShareText() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getShareText();
     }
 
     public static String getShareLink() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getShareLink();
     }
 
     public static String getShareTag() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getShareTag();
     }
 
     public static Integer getGoldCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getGoldCount();
     }
 
     public static Integer getSilverCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getSilverCount();
     }
 
     public static Integer getBronzeCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getBronzeCount();
     }
 
     public static Integer getRankLevel() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getRankLevel();
     }
 
     public static Integer getXpLevel() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getXpLevel();
     }
 
     public static Integer getProgressPercent() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getProgressPercent();
     }
 
     public static Integer getRewardTotal() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getRewardTotal();
     }
 
     public static Integer getBadgeCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getBadgeCount();
     }
 
     public static Integer getMedalCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getMedalCount();
     }
 
     public static Integer getTrophyCount() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfile> items = dbHelper.getScores();
+        ArrayList<UserProfile> items = dbHelper.getParametres();
         UserProfile item = items.get(0);
         return item.getTrophyCount();
     }
@@ -659,76 +659,76 @@ public class QuizConfig {
     }
 
     /**
-     * The avatar and player getters read the first LevelTwentyPoints element from getResultItems(), a
+     * The avatar and player getters read the first LevelTwentyPoints element from getLevelTwentyPoints(), a
      * third list apart from the two above. An empty list throws IndexOutOfBoundsException, and
      * each call fetches the list again.
      */
     public static Integer getAvatarLevel() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getAvatarLevel();
     }
 
     public static Integer getAvatarXp() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getAvatarXp();
     }
 
     public static Integer getPlayerRank() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerRank();
     }
 
     public static Integer getPlayerWins() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerWins();
     }
 
     public static Integer getPlayerLosses() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerLosses();
     }
 
     public static Integer getPlayerDraws() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerDraws();
     }
 
     public static Integer getPlayerStreak() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerStreak();
     }
 
     public static Integer getPlayerHints() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerHints();
     }
 
     public static Integer getPlayerSkips() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerSkips();
     }
 
     public static Integer getPlayerCoins() {
         AlabakiraDatabase dbHelper = new AlabakiraDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints playerStats = tableItems.get(0);
         return playerStats.getPlayerCoins();
     }

@@ -176,14 +176,14 @@ public class QuizConfigEn {
     }
 
     /**
-     * Reads the first CategoryItemV2 from getAllItems(), a list separate from the profile list
+     * Reads the first CategoryItemV2 from getUsers(), a list separate from the profile list
      * below. An empty list makes get(0) throw IndexOutOfBoundsException, so at least one item must
      * be stored first.
      */
     public static Integer getPlayerLevel() {
         // A new helper is built on every call, and nothing is cached between calls.
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<CategoryItemV2> items = dbHelper.getAllItems();
+        ArrayList<CategoryItemV2> items = dbHelper.getUsers();
         CategoryItemV2 item = items.get(0);
         return item.getPlayerLevel();
     }
@@ -200,163 +200,163 @@ public class QuizConfigEn {
     }
 
     /**
-     * Every UserProfileEn getter below builds a new DualBrainDatabase, makes a fresh getScores() call
+     * Every UserProfileEn getter below builds a new DualBrainDatabase, makes a fresh getParametres() call
      * and reads only element 0. Later elements are ignored, and an empty list throws
-     * IndexOutOfBoundsException. Reading several fields from one getScores() result avoids
+     * IndexOutOfBoundsException. Reading several fields from one getParametres() result avoids
      * repeated calls and keeps them from one snapshot.
      */
     public static Integer getRankPoints() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         // Index 0 is treated as the profile to report. Which row that is depends on the order
-        // getScores() returns.
+        // getParametres() returns.
         UserProfileEn item = items.get(0);
         return item.getRankPoints();
     }
 
     public static Integer getWinCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getWinCount();
     }
 
     public static Integer getLossCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getLossCount();
     }
 
     public static Integer getDrawCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getDrawCount();
     }
 
     public static Integer getStreakCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getStreakCount();
     }
 
     public static Integer getTotalGames() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getTotalGames();
     }
 
     public static Integer getPerfectCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getPerfectCount();
     }
 
     public static Integer getHintCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getHintCount();
     }
 
     public static Integer getCoinCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getCoinCount();
     }
 
     public static Integer getLevelCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getLevelCount();
     }
 
     public static Integer getXpCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getXpCount();
     }
 
     public static Integer getBonusCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getBonusCount();
     }
 
     public static Integer getTimeCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getTimeCount();
     }
 
     public static Integer getMaxStreak() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getMaxStreak();
     }
 
     public static Integer getRoundCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getRoundCount();
     }
 
     public static Integer getTotalPoints() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getTotalPoints();
     }
 
     public static Integer getBestScore() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getBestScore();
     }
 
     public static Integer getAverageScore() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getAverageScore();
     }
 
     public static Integer getTokenCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getTokenCount();
     }
 
     public static Integer getRankCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getRankCount();
     }
 
     public static Integer getChestOpenCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getChestOpenCount();
     }
 
     public static Integer getRecordCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getRecordCount();
     }
@@ -367,42 +367,42 @@ public class QuizConfigEn {
      */
     public static String getUserName() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getUserName();
     }
 
     public static String getUserEmail() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getUserEmail();
     }
 
     public static String getUserPhoto() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getUserPhoto();
     }
 
     public static String getUserCountry() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getUserCountry();
     }
 
     public static String getUserLanguage() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getUserLanguage();
     }
 
     public static String getUserToken() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getUserToken();
     }
@@ -471,98 +471,98 @@ public class QuizConfigEn {
      */
     public static String getShareTitle() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getShareTitle();
     }
 
     public static String getShareText() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getShareText();
     }
 
     public static String getShareLink() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getShareLink();
     }
 
     public static String getShareTag() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getShareTag();
     }
 
     public static Integer getGoldCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getGoldCount();
     }
 
     public static Integer getSilverCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getSilverCount();
     }
 
     public static Integer getBronzeCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getBronzeCount();
     }
 
     public static Integer getRankLevel() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getRankLevel();
     }
 
     public static Integer getXpLevel() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getXpLevel();
     }
 
     public static Integer getProgressPercent() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getProgressPercent();
     }
 
     public static Integer getRewardTotal() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getRewardTotal();
     }
 
     public static Integer getBadgeCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getBadgeCount();
     }
 
     public static Integer getMedalCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getMedalCount();
     }
 
     public static Integer getTrophyCount() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<UserProfileEn> items = dbHelper.getScores();
+        ArrayList<UserProfileEn> items = dbHelper.getParametres();
         UserProfileEn item = items.get(0);
         return item.getTrophyCount();
     }
@@ -654,76 +654,76 @@ public class QuizConfigEn {
     }
 
     /**
-     * The avatar and player getters read the first LevelTwentyPoints2 element from getResultItems(), a
+     * The avatar and player getters read the first LevelTwentyPoints2 element from getLevelTwentyPoints(), a
      * third separate list. An empty list throws IndexOutOfBoundsException, and each call fetches
      * the list again.
      */
     public static Integer getAvatarLevel() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getAvatarLevel();
     }
 
     public static Integer getAvatarXp() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getAvatarXp();
     }
 
     public static Integer getPlayerRank() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerRank();
     }
 
     public static Integer getPlayerWins() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerWins();
     }
 
     public static Integer getPlayerLosses() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerLosses();
     }
 
     public static Integer getPlayerDraws() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerDraws();
     }
 
     public static Integer getPlayerStreak() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerStreak();
     }
 
     public static Integer getPlayerHints() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerHints();
     }
 
     public static Integer getPlayerSkips() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerSkips();
     }
 
     public static Integer getPlayerCoins() {
         DualBrainDatabase dbHelper = new DualBrainDatabase(MyApplication.getAppContext());
-        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getResultItems();
+        ArrayList<LevelTwentyPoints2> tableItems = dbHelper.getLevelTwentyPoints();
         LevelTwentyPoints2 playerStats = tableItems.get(0);
         return playerStats.getPlayerCoins();
     }

@@ -35,7 +35,7 @@ class RandomSoundTask implements Runnable {
                             randomSoundScheduler.player.stop();
                         }
                         // Audio plays only when the second stored integer equals 1.
-                        if (new AlabakiraDatabase(randomSoundScheduler.activity.getApplicationContext()).getIntegers().get(1) == 1) {
+                        if (new AlabakiraDatabase(randomSoundScheduler.activity.getApplicationContext()).getSettings().get(1) == 1) {
                             try {
                                 // reset returns the player to idle, which setDataSource requires.
                                 randomSoundScheduler.player.reset();
@@ -63,7 +63,7 @@ class RandomSoundTask implements Runnable {
                         if (randomSoundScheduler.player.isPlaying()) {
                             randomSoundScheduler.player.stop();
                         }
-                        if (new AlabakiraDatabase(randomSoundScheduler.activity.getApplicationContext()).getIntegers().get(1) == 1) {
+                        if (new AlabakiraDatabase(randomSoundScheduler.activity.getApplicationContext()).getSettings().get(1) == 1) {
                             try {
                                 randomSoundScheduler.player.reset();
                                 AssetFileDescriptor afd = randomSoundScheduler.activity.getApplicationContext().getAssets().openFd("good_sound.mp3");
@@ -86,7 +86,7 @@ class RandomSoundTask implements Runnable {
                         if (randomSoundScheduler.player.isPlaying()) {
                             randomSoundScheduler.player.stop();
                         }
-                        if (new AlabakiraDatabase(randomSoundScheduler.activity.getApplicationContext()).getIntegers().get(1) == 1) {
+                        if (new AlabakiraDatabase(randomSoundScheduler.activity.getApplicationContext()).getSettings().get(1) == 1) {
                             try {
                                 randomSoundScheduler.player.reset();
                                 AssetFileDescriptor afd = randomSoundScheduler.activity.getApplicationContext().getAssets().openFd("slip_sound.mp3");
@@ -109,7 +109,7 @@ class RandomSoundTask implements Runnable {
                         if (randomSoundScheduler.player.isPlaying()) {
                             randomSoundScheduler.player.stop();
                         }
-                        if (new AlabakiraDatabase(randomSoundScheduler.activity.getApplicationContext()).getIntegers().get(1) == 1) {
+                        if (new AlabakiraDatabase(randomSoundScheduler.activity.getApplicationContext()).getSettings().get(1) == 1) {
                             try {
                                 randomSoundScheduler.player.reset();
                                 AssetFileDescriptor afd = randomSoundScheduler.activity.getApplicationContext().getAssets().openFd("cry_sound.mp3");

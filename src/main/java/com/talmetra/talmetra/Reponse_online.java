@@ -254,7 +254,7 @@ import java.util.ArrayList;
 			selectedButton.setBackgroundResource(R.drawable.button_reponse_true);
 			//check user preferences and play 'true' sound if turned on
 			final AlabakiraDatabase quizDataFacade = new AlabakiraDatabase(getActivity());
-			ArrayList<Integer> soundIndexesArray = quizDataFacade.getIntegers();
+			ArrayList<Integer> soundIndexesArray = quizDataFacade.getSettings();
 	        // The sound setting is the integer at index 1 of the stored list. Only the value 1
 	        // plays the effect.
 	        int soundIndex = soundIndexesArray.get(1);
@@ -332,7 +332,7 @@ import java.util.ArrayList;
 			host.onLeftBarHide();
 			//check user preferences and play 'false' sound if turned on
 			final AlabakiraDatabase quizDataFacade = new AlabakiraDatabase(getActivity());
-			ArrayList<Integer> soundIndexesArray = quizDataFacade.getIntegers();
+			ArrayList<Integer> soundIndexesArray = quizDataFacade.getSettings();
 	        int soundIndex = soundIndexesArray.get(1);
 			if (soundIndex == 1){
 			

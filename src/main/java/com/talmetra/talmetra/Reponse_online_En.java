@@ -204,7 +204,7 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
         clickedButton.setBackgroundResource(R.drawable.button_reponse_true);
 
         // recepetion des options de l'application
-        List<Integer> gameSettingsV2 = new DualBrainDatabase(getActivity()).getIntegers();
+        List<Integer> gameSettingsV2 = new DualBrainDatabase(getActivity()).getSettings();
 
         // Index 1 of the stored integer settings turns sound on when it is 1. The Integer is
         // unboxed for the comparison, so a null entry would throw.
@@ -271,7 +271,7 @@ public class Reponse_online_En extends Fragment implements View.OnClickListener 
         activity.hideProgress();
 
         // recepetion des options de l'application
-        List<Integer> gameSettingsV2 = new DualBrainDatabase(getActivity()).getIntegers();
+        List<Integer> gameSettingsV2 = new DualBrainDatabase(getActivity()).getSettings();
 
         if (gameSettingsV2.get(1) == 1) {
 

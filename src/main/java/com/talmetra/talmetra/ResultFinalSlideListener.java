@@ -19,7 +19,7 @@ class ResultFinalSlideListener implements Animation.AnimationListener {
             result.playerSlot1.stop();
         }
         // the setting at index 1 gates sound playback
-        if (((int) result.configHelper.getIntegers().get(1)) == 1) {
+        if (((int) result.configHelper.getSettings().get(1)) == 1) {
             try {
                 // reset returns the player to idle, which setDataSource needs. prepare must then
                 // complete before start.

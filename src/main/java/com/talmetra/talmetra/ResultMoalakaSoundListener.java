@@ -19,7 +19,7 @@ class ResultMoalakaSoundListener implements Animation.AnimationListener {
         }
         // Same sound gate as the other steps: setting 1 must equal 1, otherwise the step stays
         // silent.
-        if (((int) parent.parent.parent.result.configHelper.getIntegers().get(1)) == 1) {
+        if (((int) parent.parent.parent.result.configHelper.getSettings().get(1)) == 1) {
             try {
                 parent.parent.parent.result.playerSlot4.reset();
                 AssetFileDescriptor afd =

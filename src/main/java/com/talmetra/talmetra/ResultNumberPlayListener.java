@@ -20,7 +20,7 @@ class ResultNumberPlayListener implements Animation.AnimationListener {
             parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot3.stop();
         }
         if (((int) parent.parent.parent.parent.parent.parent.parent.parent.result
-                .configHelper.getIntegers().get(1)) == 1) {
+                .configHelper.getSettings().get(1)) == 1) {
             // The order reset, setDataSource, prepare, start is what MediaPlayer needs. Calling
             // start before prepare throws IllegalStateException, which is caught below.
             try {

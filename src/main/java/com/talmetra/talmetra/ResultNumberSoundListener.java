@@ -20,7 +20,7 @@ class ResultNumberSoundListener implements Animation.AnimationListener {
         }
         // Same gate as elsewhere. When setting 1 is not 1, the animations still run but stay
         // silent.
-        if (((int) parent.parent.parent.parent.parent.parent.result.configHelper.getIntegers().get(1)) == 1) {
+        if (((int) parent.parent.parent.parent.parent.parent.result.configHelper.getSettings().get(1)) == 1) {
             try {
                 parent.parent.parent.parent.parent.parent.result.playerSlot3.reset();
                 AssetFileDescriptor afd =

@@ -17,7 +17,7 @@ class ResultPlayerSoundListener implements Animation.AnimationListener {
         if (parent.result.playerSlot2.isPlaying()) {
             parent.result.playerSlot2.stop();
         }
-        if (((int) parent.result.configHelper.getIntegers().get(1)) == 1) {
+        if (((int) parent.result.configHelper.getSettings().get(1)) == 1) {
             try {
                 // reset comes before setDataSource. A failure is only logged, and the player
                 // animation still runs.

@@ -18,7 +18,7 @@ class ResultRoboNumberListener implements Animation.AnimationListener {
         if (parent.parent.parent.parent.result.playerSlot3.isPlaying()) {
             parent.parent.parent.parent.result.playerSlot3.stop();
         }
-        if (((int) parent.parent.parent.parent.result.configHelper.getIntegers().get(1)) == 1) {
+        if (((int) parent.parent.parent.parent.result.configHelper.getSettings().get(1)) == 1) {
             try {
                 parent.parent.parent.parent.result.playerSlot3.reset();
                 // Same asset as the later number steps, so each label pop plays the same sound.

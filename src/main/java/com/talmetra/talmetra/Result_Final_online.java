@@ -202,23 +202,23 @@ public class Result_Final_online extends Activity
 
 		/* Configuration de l'ordre d'affichage de la page publicitaire  */
 
-		if(configHelper.getResults() != null)
+		if(configHelper.getAdmobIlli() != null)
 		{
-			if(configHelper.getResults().size() >= 1)
+			if(configHelper.getAdmobIlli().size() >= 1)
 			{
-				if(((Integer) configHelper.getResults().get(0)) == 1)
+				if(((Integer) configHelper.getAdmobIlli().get(0)) == 1)
 				{
 					// Zero wins is excluded, since 0 % n == 0 would otherwise count as a hit.
 					if(QuestionRecordAccessor.getWins() != 0)
 					{
 						// The ad fires every Nth win. With divisor 3, wins 3, 6 and 9 show it and
 						// wins 4 and 5 do not. A divisor of 0 throws ArithmeticException.
-						if(QuestionRecordAccessor.getWins() % ((Integer) configHelper.getResults().get(1)) == 0)
+						if(QuestionRecordAccessor.getWins() % ((Integer) configHelper.getAdmobIlli().get(1)) == 0)
 						{
 							// The ad is loaded at screen creation so it is ready by the time a
 							// button is pressed.
 							final InterstitialAd level_up_pub_scene = new InterstitialAd(this);
-							level_up_pub_scene.setAdUnitId((String) configHelper.getResults().get(2));
+							level_up_pub_scene.setAdUnitId((String) configHelper.getAdmobIlli().get(2));
 							AdRequest adRequest = new AdRequest.Builder().build();
 							level_up_pub_scene.loadAd(adRequest);
 
@@ -358,22 +358,22 @@ public class Result_Final_online extends Activity
         /*
 		 *  Configuration de la page publicitaire 2
 		 */
-		if(configHelper.getPayloads() != null)
+		if(configHelper.getAdmobApps() != null)
 		{
-			if(configHelper.getPayloads().size() >= 1)
+			if(configHelper.getAdmobApps().size() >= 1)
 			{
 
-				if(((Integer) configHelper.getPayloads().get(1)) == 1)
+				if(((Integer) configHelper.getAdmobApps().get(1)) == 1)
 				{
 					// The banner appears only when the win count is not a multiple of the
 					// interstitial divisor, so it is skipped on interstitial turns. With 0 wins, 0
 					// % n is 0, so no banner is shown. A divisor of 0 has no such turns.
-					if(((Integer) configHelper.getResults().get(1)) == 0 || QuestionRecordAccessor.getWins() % ((Integer) configHelper.getResults().get(1)) != 0)
+					if(((Integer) configHelper.getAdmobIlli().get(1)) == 0 || QuestionRecordAccessor.getWins() % ((Integer) configHelper.getAdmobIlli().get(1)) != 0)
 					{
 						final LinearLayout result_final_online_banner_ad_2 = (LinearLayout) findViewById(R.id.layout_result_final_admob_2);
 						final AdView adView = new AdView(this);
 						adView.setAdSize(AdSize.BANNER);
-						adView.setAdUnitId((String) configHelper.getPayloads().get(3));
+						adView.setAdUnitId((String) configHelper.getAdmobApps().get(3));
 						result_final_online_banner_ad_2.addView(adView);
 						AdRequest adRequest = new AdRequest.Builder().build();
 						if (adView.getAdSize() != null || adView.getAdUnitId() != null) 
@@ -554,13 +554,13 @@ public class Result_Final_online extends Activity
 	public void loadPubBanner()
 	{
 		// Banner 1 uses the objects list: index 1 is the on flag (1) and index 9 the image URL.
-		if(configHelper.getObjects() != null)
+		if(configHelper.getPublicites() != null)
 		{
-			if(configHelper.getObjects().size() >= 1)
+			if(configHelper.getPublicites().size() >= 1)
 			{
-				if(((Integer) configHelper.getObjects().get(1)) == 1)
+				if(((Integer) configHelper.getPublicites().get(1)) == 1)
 				{
-					String level_ladder_image_urls = (String) configHelper.getObjects().get(9);
+					String level_ladder_image_urls = (String) configHelper.getPublicites().get(9);
 					NetworkImageView level_pub = (NetworkImageView) findViewById(R.id.level_ladder_image_pub_2);
 					ImageLoader imgLoader = new VolleyApplication().getImageLoader();
 					level_pub.setImageUrl(level_ladder_image_urls, imgLoader);

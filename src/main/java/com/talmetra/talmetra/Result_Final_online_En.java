@@ -222,20 +222,20 @@ public class Result_Final_online_En extends Activity {
         roboScoreLabel.setText(roboScore.toString());
 
         // Bouton Lader et Rejouer
-        // Cas : gameData.getResults() est null
-        if (gameData.getResults() != null) {
-            if (gameData.getResults().size() >= 1) {
+        // Cas : gameData.getAdmobIlli() est null
+        if (gameData.getAdmobIlli() != null) {
+            if (gameData.getAdmobIlli().size() >= 1) {
                 // Cas : L'administration est ON
-                if ((Integer) gameData.getResults().get(0) == 1) {
+                if ((Integer) gameData.getAdmobIlli().get(0) == 1) {
 
                     // Cas : Admin présent, mais pas encore de score
                     if (PlayerRecordAccessor.getWins() != 0) {
                         // Cas : Le score du player est un multiple du nbr fixé dans l'admin
-                        if (PlayerRecordAccessor.getWins() % (Integer) gameData.getResults().get(1) == 0) {
+                        if (PlayerRecordAccessor.getWins() % (Integer) gameData.getAdmobIlli().get(1) == 0) {
                             // Built and requested once, before any click, so the ladder and replay
                             // listeners share this one instance.
                             final com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
-                            interstitial.setAdUnitId((String) gameData.getResults().get(2));
+                            interstitial.setAdUnitId((String) gameData.getAdmobIlli().get(2));
                             com.google.android.gms.ads.AdRequest adRequestInterstitial = new com.google.android.gms.ads.AdRequest.Builder().build();
                             interstitial.loadAd(adRequestInterstitial);
                             ladderButton.setOnClickListener(new AdThenHomeEnClickListener(this, interstitial));
@@ -376,20 +376,20 @@ public class Result_Final_online_En extends Activity {
         tracker = application.getDefaultTracker();
 
         // AdMob List Level
-        if (gameData.getPayloads() != null && gameData.getPayloads().size() >= 1){
+        if (gameData.getAdmobApps() != null && gameData.getAdmobApps().size() >= 1){
 
             // Cas : L'admin est ON
-            if ((Integer) gameData.getPayloads().get(1) == 1) {
+            if ((Integer) gameData.getAdmobApps().get(1) == 1) {
                 // Cas : Pas d'interstitiel pour ce score
-                if ((Integer) gameData.getResults().get(1) == 0
-                        || !(PlayerRecordAccessor.getWins() % (Integer) gameData.getResults().get(1) == 0)) {
+                if ((Integer) gameData.getAdmobIlli().get(1) == 0
+                        || !(PlayerRecordAccessor.getWins() % (Integer) gameData.getAdmobIlli().get(1) == 0)) {
 
                     // AdMob
                     LinearLayout layout = (LinearLayout) findViewById(R.id.layout_result_final_admob_2);
                     com.google.android.gms.ads.AdView adView;
                     adView = new com.google.android.gms.ads.AdView(this);
                     adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-                    adView.setAdUnitId((String) gameData.getPayloads().get(3));
+                    adView.setAdUnitId((String) gameData.getAdmobApps().get(3));
                     layout.addView(adView);
                     com.google.android.gms.ads.AdRequest adRequest  = new com.google.android.gms.ads.AdRequest.Builder().build();
                     if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
@@ -517,12 +517,12 @@ public class Result_Final_online_En extends Activity {
      */
     public void loadLadderImage(){
 
-        if (gameData.getObjects() != null && gameData.getObjects().size() >= 1){
+        if (gameData.getPublicites() != null && gameData.getPublicites().size() >= 1){
 
             // Cas : L'admin est ON
-            if ((Integer) gameData.getObjects().get(1) == 1) {
+            if ((Integer) gameData.getPublicites().get(1) == 1) {
 
-                String url = (String) gameData.getObjects().get(9);
+                String url = (String) gameData.getPublicites().get(9);
                 NetworkImageView imageView = (NetworkImageView)findViewById(R.id.level_ladder_image_pub_2);
                 imageView.setImageUrl(url, new VolleyApplicationEn().getImageLoader());
                 imageView.setOnClickListener(new LadderImageClickListener(this, imageView));

@@ -43,7 +43,7 @@ class RoboResultAnimListener implements Animation.AnimationListener {
         }
         // Sound plays only when settings entry 1 is the Integer 1; a non-Integer value throws
         // ClassCastException.
-        if (((Integer) this.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.configHelper.getIntegers().get(1)).intValue() == 1) {
+        if (((Integer) this.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.configHelper.getSettings().get(1)).intValue() == 1) {
             try {
                 this.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.playerSlot3.reset();
                 AssetFileDescriptor descriptor = this.owner.parent.parent.parent.parent.parent.parent.parent.parent.parent.result.getAssets().openFd("true_reponse_robo.wav");

@@ -54,18 +54,18 @@ public class Select_Language extends Activity {
         appNameText.setVisibility(View.INVISIBLE);
 
         // Initialisation si aucune donnée n'existe.
-        if (Integer.valueOf(gameData.getIntegers().size()) <= 0){
+        if (Integer.valueOf(gameData.getSettings().size()) <= 0){
             levelStore.insertSetting(1, 1);
             scoreStore.insertSetting(1, 1);
         }
 
         // English data is checked first, so it wins when both stores hold users. finish() keeps
         // this screen out of the back stack.
-        if (Integer.valueOf(gameData.getAllItems().size()) > 0){
+        if (Integer.valueOf(gameData.getUsers().size()) > 0){
             startActivity(new Intent(this, Acceuil_En.class));
             finish();
 
-        } else if (Integer.valueOf(settingsStore.getAllItems().size()) > 0){
+        } else if (Integer.valueOf(settingsStore.getUsers().size()) > 0){
             startActivity(new Intent(this, Acceuil.class));
             finish();
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 /**
  * Settings screen: localized labels, the app version name, and the notification and sound toggles
- * backed by settingsStore.getIntegers().
+ * backed by settingsStore.getSettings().
  */
 public class Setting extends Activity {
 
@@ -136,9 +136,9 @@ public class Setting extends Activity {
      * Any other value leaves the layout background in place, but the listener is still attached.
      */
     public void setupNotificationToggle(){
-        if ((Integer) settingsStore.getIntegers().get(0) == 1) {
+        if ((Integer) settingsStore.getSettings().get(0) == 1) {
             notificationButton.setBackgroundResource(R.drawable.on_setting);
-        } else if ((Integer) settingsStore.getIntegers().get(0) == 0) {
+        } else if ((Integer) settingsStore.getSettings().get(0) == 0) {
             notificationButton.setBackgroundResource(R.drawable.off_setting);
         }
         notificationButton.setOnClickListener(new SettingFirstToggleListener(this));
@@ -148,9 +148,9 @@ public class Setting extends Activity {
      * Settings index 1 is the sound flag, with the same 1/0 rule, and needs at least two entries.
      */
     public void setupSoundToggle(){
-        if ((Integer) settingsStore.getIntegers().get(1) == 1) {
+        if ((Integer) settingsStore.getSettings().get(1) == 1) {
             soundButton.setBackgroundResource(R.drawable.on_setting);
-        } else if ((Integer) settingsStore.getIntegers().get(1) == 0) {
+        } else if ((Integer) settingsStore.getSettings().get(1) == 0) {
             soundButton.setBackgroundResource(R.drawable.off_setting);
         }
         soundButton.setOnClickListener(new SettingSecondToggleListener(this));

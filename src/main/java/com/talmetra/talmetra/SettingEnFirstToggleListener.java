@@ -16,10 +16,10 @@ class SettingEnFirstToggleListener implements View.OnClickListener {
         // The stored value is re-read on each click, and index 0 holds the notification flag. Any
         // value other than 0 or 1 changes neither the button nor dataStore.
         DualBrainDatabase scores = new DualBrainDatabase(activity);
-        if (scores.getIntegers().get(0) == 1) {
+        if (scores.getSettings().get(0) == 1) {
             activity.notificationButton.setBackgroundResource(R.drawable.off_setting);
             activity.dataStore.updateNotification(0);
-        } else if (scores.getIntegers().get(0) == 0) {
+        } else if (scores.getSettings().get(0) == 0) {
             activity.notificationButton.setBackgroundResource(R.drawable.on_setting);
             activity.dataStore.updateNotification(1);
         }

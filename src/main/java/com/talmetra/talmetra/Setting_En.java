@@ -148,11 +148,11 @@ public class Setting_En extends Activity
 	{
 		// Entry 0 drives the notification toggle: 1 shows the on image and 0 the off image. Any
 		// other value leaves the layout's background. The listener is attached in every case.
-		if (this.settingsLoader.getIntegers().get(0) == 1)
+		if (this.settingsLoader.getSettings().get(0) == 1)
 		{
 			this.notificationButton.setBackgroundResource(R.drawable.on_setting);
 		}
-		else if (this.settingsLoader.getIntegers().get(0) == 0)
+		else if (this.settingsLoader.getSettings().get(0) == 0)
 		{
 			this.notificationButton.setBackgroundResource(R.drawable.off_setting);
 		}
@@ -162,11 +162,11 @@ public class Setting_En extends Activity
 	public void setupSoundToggle()
 	{
 		// Entry 1 drives the sound toggle with the same 1 and 0 rule as entry 0.
-		if (this.settingsLoader.getIntegers().get(1) == 1)
+		if (this.settingsLoader.getSettings().get(1) == 1)
 		{
 			this.soundButton.setBackgroundResource(R.drawable.on_setting);
 		}
-		else if (this.settingsLoader.getIntegers().get(1) == 0)
+		else if (this.settingsLoader.getSettings().get(1) == 0)
 		{
 			this.soundButton.setBackgroundResource(R.drawable.off_setting);
 		}

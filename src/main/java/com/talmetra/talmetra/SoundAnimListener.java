@@ -25,9 +25,9 @@ class SoundAnimListener implements Animation.AnimationListener {
 		     this.parent.parent.owner.owner.owner.owner.owner.owner.activity.tickSound.stop();
 	     }
 
-         // Index 1 of getIntegers() is the sound switch. Only the value 1 plays audio; with any
+         // Index 1 of getSettings() is the sound switch. Only the value 1 plays audio; with any
          // other value the views still animate, but silently.
-         if (this.parent.parent.owner.owner.owner.owner.owner.owner.activity.gameData.getIntegers().get(1) == 1) {
+         if (this.parent.parent.owner.owner.owner.owner.owner.owner.activity.gameData.getSettings().get(1) == 1) {
              try {
 
                  // The player is reused, so reset() must return it to idle before setDataSource

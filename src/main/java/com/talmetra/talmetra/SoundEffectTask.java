@@ -59,7 +59,7 @@ class SoundEffectTask implements Runnable {
 				}
 				DualBrainDatabase store1 = new DualBrainDatabase(
 						owner.activity.getApplicationContext());
-				ArrayList<Integer> listGen1 = store1.getIntegers();
+				ArrayList<Integer> listGen1 = store1.getSettings();
 
 				// Index 1 of the stored integers is the sound switch, and 1 means on; a list
 				// shorter than two entries throws here.
@@ -95,7 +95,7 @@ class SoundEffectTask implements Runnable {
 				}
 				DualBrainDatabase store2 = new DualBrainDatabase(
 						owner.activity.getApplicationContext());
-				ArrayList<Integer> listGen2 = store2.getIntegers();
+				ArrayList<Integer> listGen2 = store2.getSettings();
 
 				if (listGen2.get(1) == 1) { // sound enabled
 					try {
@@ -124,7 +124,7 @@ class SoundEffectTask implements Runnable {
 				}
 				DualBrainDatabase store3 = new DualBrainDatabase(
 						owner.activity.getApplicationContext());
-				ArrayList<Integer> listGen3 = store3.getIntegers();
+				ArrayList<Integer> listGen3 = store3.getSettings();
 
 				if (listGen3.get(1) == 1) { // sound enabled
 					try {
@@ -153,7 +153,7 @@ class SoundEffectTask implements Runnable {
 				}
 				DualBrainDatabase store4 = new DualBrainDatabase(
 						owner.activity.getApplicationContext());
-				ArrayList<Integer> listGen4 = store4.getIntegers();
+				ArrayList<Integer> listGen4 = store4.getSettings();
 
 				if (listGen4.get(1) == 1) { // sound enabled
 					try {

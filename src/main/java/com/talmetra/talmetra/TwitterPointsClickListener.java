@@ -24,7 +24,7 @@ class TwitterPointsClickListener implements View.OnClickListener {
         if (NetworkStateChecker.isNetworkAvailable()) {
             // Index 3 of the point flags gates the request, so the list needs at least four
             // entries. The link opens whether or not the flag is 1.
-            if (activity.userSession.getStats().get(3) == 1) {
+            if (activity.userSession.getPoints().get(3) == 1) {
                 // The button is disabled here, and nothing in this handler enables it again.
                 activity.twitterLikeButton.setEnabled(false);
                 activity.showLoading();

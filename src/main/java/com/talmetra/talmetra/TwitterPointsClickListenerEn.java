@@ -24,7 +24,7 @@ class TwitterPointsClickListenerEn implements View.OnClickListener {
         if (NetworkStateCheckerAlt.isNetworkAvailable()) {
             // Index 3 of the point flags gates the points request, so the list needs at least four
             // entries. The link opens either way.
-            if (activity.dataFacade.getStats().get(3) == 1) {
+            if (activity.dataFacade.getPoints().get(3) == 1) {
                 // The button is disabled here, and nothing in this handler enables it again.
                 activity.twitterLikeButton.setEnabled(false);
                 activity.showLoading();

@@ -14,7 +14,7 @@ class UpdateOrInsertRunner implements Runnable {
     }
     @Override
     public void run() {
-        if(Integer.valueOf(screen.scoreDatabase.getScores().size())>0)
+        if(Integer.valueOf(screen.scoreDatabase.getParametres().size())>0)
         {
             //des entrées existent deja : on lance la requete de mise a jour
             HashMap<String, String> params = new HashMap<>();

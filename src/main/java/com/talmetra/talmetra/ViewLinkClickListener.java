@@ -25,7 +25,7 @@ class ViewLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent browsePremium = new Intent("android.intent.action.VIEW");
         // Entry 7 of the ad data must be a String; any other type throws ClassCastException.
-        browsePremium.setData(Uri.parse((String) this.activity.configHelper.getObjects().get(7)));
+        browsePremium.setData(Uri.parse((String) this.activity.configHelper.getPublicites().get(7)));
         this.activity.startActivity(browsePremium);
         HashMap<String, String> postValues = new HashMap<>();
         postValues.put("pub_type", "click_pub_2");

@@ -26,7 +26,7 @@ public class DataStoreTest {
         QuizDataAccess dao = new QuizDataAccess(context);
         AlabakiraDatabase facade = new AlabakiraDatabase(context);
         dao.insertUser(7, "Nadia", "F", "pw", "Tunisia", "n@x.test", "player", "email", "", 3, 150, 320, 40, 9, 2, 5, 1, 3, 1, 1, 0);
-        CategoryItem row = facade.getAllItems().get(0);
+        CategoryItem row = facade.getUsers().get(0);
         assertEquals(Arrays.asList("Nadia", "Tunisia", 3, 320, 40), Arrays.asList(row.getName(), row.getCountry(), row.getScore(), row.getTotalScore(), row.getDailyScore()));
         // level, all-time points, today's points, balance; wins, losses, draws (all-time, today)
         assertEquals(Arrays.asList(7, "Nadia", 3, 320, 40, 150, 5, 1, 3, 1, 1, 0), Arrays.asList(QuestionRecordAccessor.getId(),
@@ -46,12 +46,12 @@ public class DataStoreTest {
         // leaving a match marks the penalty (points, flag) on the player's row
         dao.insertCheat(7, 0, 0);
         dao.updateCheat(7, 15, 1);
-        assertEquals(Arrays.asList(7, 15, 1), facade.getIds());
+        assertEquals(Arrays.asList(7, 15, 1), facade.getCheats());
 
         // the level-twenty thresholds: inserted once, then replaced in place
         dao.insertLevelTwenty(new LevelTwentyPoints(1, 2, 3, 4, 5, 6, 7, 8, 9, 10));
         dao.updateLevelTwentyPoints(new LevelTwentyPoints(5700, 6800, 8000, 9300, 10700, 12200, 13800, 15500, 17300, 19200));
-        assertEquals(1, facade.getResultItems().size());
+        assertEquals(1, facade.getLevelTwentyPoints().size());
         assertEquals(Arrays.asList(5700, 19200), Arrays.asList(QuizConfig.getAvatarLevel(), QuizConfig.getPlayerCoins()));
     }
 
@@ -60,7 +60,7 @@ public class DataStoreTest {
         QuizDatabaseManager dao = new QuizDatabaseManager(context);
         DualBrainDatabase facade = new DualBrainDatabase(context);
         dao.insertUser(7, "Nadia", "F", "pw", "Tunisia", "n@x.test", "player", "email", "", 3, 150, 320, 40, 9, 2, 5, 1, 3, 1, 1, 0);
-        CategoryItemV2 row = facade.getAllItems().get(0);
+        CategoryItemV2 row = facade.getUsers().get(0);
         assertEquals(Arrays.asList("Nadia", "Tunisia", 3, 320, 40), Arrays.asList(row.getName(), row.getCountry(), row.getScore(), row.getTotalScore(), row.getDailyScore()));
         assertEquals(Arrays.asList(7, "Nadia", 3, 320, 40, 150, 5, 1, 3, 1, 1, 0), Arrays.asList(PlayerRecordAccessor.getId(),
                 PlayerRecordAccessor.getPseudo(), PlayerRecordAccessor.getScore(), PlayerRecordAccessor.getLevel(),
@@ -77,11 +77,11 @@ public class DataStoreTest {
 
         dao.insertCheat(7, 0, 0);
         dao.updateCheat(7, 15, 1);
-        assertEquals(Arrays.asList(7, 15, 1), facade.getIds());
+        assertEquals(Arrays.asList(7, 15, 1), facade.getCheats());
 
         dao.insertLevelTwenty(new LevelTwentyPoints2(1, 2, 3, 4, 5, 6, 7, 8, 9, 10));
         dao.updateLevelTwenty(new LevelTwentyPoints2(5700, 6800, 8000, 9300, 10700, 12200, 13800, 15500, 17300, 19200));
-        assertEquals(1, facade.getResultItems().size());
+        assertEquals(1, facade.getLevelTwentyPoints().size());
         assertEquals(Arrays.asList(5700, 19200), Arrays.asList(QuizConfigEn.getAvatarLevel(), QuizConfigEn.getPlayerCoins()));
     }
 }

@@ -262,7 +262,7 @@ public class HubTest {
             assertNotNull(intent.getStringExtra("name_user_robo"));
             // the question pool of level 1, stored anew: at most the streak count x 5
             android.content.Context c = RuntimeEnvironment.getApplication();
-            assertEquals(25, (en ? new DualBrainDatabase(c).findItems(1, 1) : new AlabakiraDatabase(c).findItems(1, 1)).size());
+            assertEquals(25, (en ? new DualBrainDatabase(c).getQuestions(1, 1) : new AlabakiraDatabase(c).getQuestions(1, 1)).size());
 
             countOut(countdown);
 
@@ -440,7 +440,7 @@ public class HubTest {
                 assertTrue(go.isInstance(host.runUntil(go, 10000)));
                 countOut(host.top());
                 assertEquals(false, en ? QuizConfigEn.isSoundEnabled() : QuizConfig.isSoundEnabled());
-                assertEquals(1, (en ? new DualBrainDatabase(c).getExtras() : new AlabakiraDatabase(c).getExtras()).get(0));
+                assertEquals(1, (en ? new DualBrainDatabase(c).getRates() : new AlabakiraDatabase(c).getRates()).get(0));
 
                 // the next run of the app
                 if (en) {
@@ -454,7 +454,7 @@ public class HubTest {
                 host.tap("rat_four");
                 assertTrue(go.isInstance(host.runUntil(go, 10000)));
                 countOut(host.top());
-                assertEquals(0, (en ? new DualBrainDatabase(c).getExtras() : new AlabakiraDatabase(c).getExtras()).get(0));
+                assertEquals(0, (en ? new DualBrainDatabase(c).getRates() : new AlabakiraDatabase(c).getRates()).get(0));
 
                 // as a new install would hold it
                 if (en) {
@@ -469,7 +469,7 @@ public class HubTest {
                 host.tap("rat_two");
                 assertTrue(lastStarted().getDataString().endsWith("/links/url_ratting_google_play"));
                 assertTrue(gone(host, "rat_two"));
-                assertEquals(0, (en ? new DualBrainDatabase(c).getExtras() : new AlabakiraDatabase(c).getExtras()).get(0));
+                assertEquals(0, (en ? new DualBrainDatabase(c).getRates() : new AlabakiraDatabase(c).getRates()).get(0));
                 assertTrue(hub(en).isInstance(host.top()));
                 host.tap("level_ladder_btn_level_1_online");
                 assertTrue(go.isInstance(host.runUntil(go, 10000)));
@@ -585,7 +585,7 @@ public class HubTest {
                 assertEquals("Eve", intent.getStringExtra("name_user_Player_2"));
                 // the shared set is stored
                 java.util.Set<String> stored = new java.util.HashSet<>();
-                for (Object q : en ? new DualBrainDatabase(hub).findItems(1, 1) : new AlabakiraDatabase(hub).findItems(1, 1)) {
+                for (Object q : en ? new DualBrainDatabase(hub).getQuestions(1, 1) : new AlabakiraDatabase(hub).getQuestions(1, 1)) {
                     stored.add(((QuestionItem) q).getQuestion());
                 }
                 org.json.JSONArray shared = new org.json.JSONArray(LoginTest.serverPost(en, "Return_Array_Question_Data_player_not_open_partie.php",

@@ -64,11 +64,11 @@ public class LoginTest {
     static String storedPlayer(boolean en) {
         android.content.Context c = RuntimeEnvironment.getApplication();
         if (en) {
-            return new DualBrainDatabase(c).getAllItems().isEmpty() ? null
-                    : new DualBrainDatabase(c).getAllItems().get(0).getEmail() + " " + PlayerRecordAccessor.getPassword();
+            return new DualBrainDatabase(c).getUsers().isEmpty() ? null
+                    : new DualBrainDatabase(c).getUsers().get(0).getEmail() + " " + PlayerRecordAccessor.getPassword();
         }
-        return new AlabakiraDatabase(c).getAllItems().isEmpty() ? null
-                : new AlabakiraDatabase(c).getAllItems().get(0).getEmail() + " " + QuestionRecordAccessor.getPassword();
+        return new AlabakiraDatabase(c).getUsers().isEmpty() ? null
+                : new AlabakiraDatabase(c).getUsers().get(0).getEmail() + " " + QuestionRecordAccessor.getPassword();
     }
 
     /** Starts the side's home screen (it stores the server's settings) and runs it up to the login screen. */
@@ -128,12 +128,12 @@ public class LoginTest {
             android.content.Context c = RuntimeEnvironment.getApplication();
             if (en) {
                 DualBrainDatabase db = new DualBrainDatabase(c);
-                assertFalse(db.getCounts().isEmpty() || db.getStats().isEmpty() || db.getObjects().isEmpty()
-                        || db.getPayloads().isEmpty() || db.getResults().isEmpty());
+                assertFalse(db.getSoldes().isEmpty() || db.getPoints().isEmpty() || db.getPublicites().isEmpty()
+                        || db.getAdmobApps().isEmpty() || db.getAdmobIlli().isEmpty());
             } else {
                 AlabakiraDatabase db = new AlabakiraDatabase(c);
-                assertFalse(db.getCounts().isEmpty() || db.getStats().isEmpty() || db.getObjects().isEmpty()
-                        || db.getPayloads().isEmpty() || db.getResults().isEmpty());
+                assertFalse(db.getSoldes().isEmpty() || db.getPoints().isEmpty() || db.getPublicites().isEmpty()
+                        || db.getAdmobApps().isEmpty() || db.getAdmobIlli().isEmpty());
             }
         }
     }

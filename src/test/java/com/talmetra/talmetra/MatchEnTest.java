@@ -354,7 +354,7 @@ public class MatchEnTest {
             assertTrue(AppHost.texts().contains("popup_error_label_body_game_interface_online: " + LoginTest.string(true, "cheat_cnx")));
             assertFalse(g.roundEnabled);
             int penalty = Math.max(PlayerRecordAccessor.getScore(), QuizConfigEn.getMultiplier()) * 1;
-            assertEquals(Arrays.asList(PlayerRecordAccessor.getId(), penalty, 1), new DualBrainDatabase(g).getIds());
+            assertEquals(Arrays.asList(PlayerRecordAccessor.getId(), penalty, 1), new DualBrainDatabase(g).getCheats());
             host.tap("close_icon");
             assertTrue(host.top() instanceof Acceuil_En);
         } finally {

@@ -412,7 +412,7 @@ public class MatchTest {
         game.pause();
         assertTrue(en ? ((LeavingEn) game.get()).ended : ((LeavingAr) game.get()).ended);
         assertEquals(Arrays.asList(en ? PlayerRecordAccessor.getId() : QuestionRecordAccessor.getId(), penalty, 1),
-                en ? new DualBrainDatabase(game.get()).getIds() : new AlabakiraDatabase(game.get()).getIds());
+                en ? new DualBrainDatabase(game.get()).getCheats() : new AlabakiraDatabase(game.get()).getCheats());
         game.stop().destroy();
     }
 

@@ -21,8 +21,8 @@ public class RegistrationTest {
 
     static String name(boolean en) {
         android.content.Context c = RuntimeEnvironment.getApplication();
-        return en ? new DualBrainDatabase(c).getAllItems().get(0).getPseudo()
-                : new AlabakiraDatabase(c).getAllItems().get(0).getPseudo();
+        return en ? new DualBrainDatabase(c).getUsers().get(0).getPseudo()
+                : new AlabakiraDatabase(c).getUsers().get(0).getPseudo();
     }
 
     /**

@@ -52,7 +52,7 @@ public class SettingsTest {
         assertEquals(R.drawable.off_setting, image(host, "setting_btn_sound"));
         assertFalse(played(host, click, "setting_btn_notification"));
         assertEquals(R.drawable.off_setting, image(host, "setting_btn_notification"));
-        List<Integer> stored = english ? new DualBrainDatabase(host.top()).getIntegers() : new AlabakiraDatabase(host.top()).getIntegers();
+        List<Integer> stored = english ? new DualBrainDatabase(host.top()).getSettings() : new AlabakiraDatabase(host.top()).getSettings();
         assertEquals(0, (int) stored.get(0));
         assertEquals(0, (int) stored.get(1));
         assertFalse(played(host, click, "setting_btn_sound"));

@@ -49,7 +49,7 @@ public class StartUpTest {
             assertTrue((en ? Acceuil_En.class : Acceuil.class).isInstance(host.top()));
             Class<? extends Activity> login = en ? Login_En.class : Login.class;
             assertTrue(login.isInstance(host.runUntil(login, 15000)));
-            assertEquals(Arrays.asList(en ? 1 : 2), en ? new DualBrainDatabase(c).getMeta() : new AlabakiraDatabase(c).getMeta());
+            assertEquals(Arrays.asList(en ? 1 : 2), en ? new DualBrainDatabase(c).getLangs() : new AlabakiraDatabase(c).getLangs());
         }
     }
 
@@ -78,14 +78,14 @@ public class StartUpTest {
             assertTrue(hub.isInstance(host.runUntil(hub, 20000)));
             if (en) {
                 DualBrainDatabase db = new DualBrainDatabase(c);
-                assertFalse(db.getScores().isEmpty() || db.getResultItems().isEmpty());
-                assertEquals(1, (int) db.getAllItems().get(0).getRank());
-                assertEquals(Arrays.asList(PlayerRecordAccessor.getId(), 0, 0), db.getIds());
+                assertFalse(db.getParametres().isEmpty() || db.getLevelTwentyPoints().isEmpty());
+                assertEquals(1, (int) db.getUsers().get(0).getRank());
+                assertEquals(Arrays.asList(PlayerRecordAccessor.getId(), 0, 0), db.getCheats());
             } else {
                 AlabakiraDatabase db = new AlabakiraDatabase(c);
-                assertFalse(db.getScores().isEmpty() || db.getResultItems().isEmpty());
-                assertEquals(1, (int) db.getAllItems().get(0).getRank());
-                assertEquals(Arrays.asList(QuestionRecordAccessor.getId(), 0, 0), db.getIds());
+                assertFalse(db.getParametres().isEmpty() || db.getLevelTwentyPoints().isEmpty());
+                assertEquals(1, (int) db.getUsers().get(0).getRank());
+                assertEquals(Arrays.asList(QuestionRecordAccessor.getId(), 0, 0), db.getCheats());
             }
         }
     }
