@@ -55,7 +55,7 @@ public class Acceuil extends Activity implements ResultCallback {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
         verificationTask = new ConnectionCheckTask(Acceuil.this, 1, QuizConfig.getVerificationUrl(), postParameters);
-        verificationTask.execute(new Void[0]);
+        verificationTask.execute();
     }
 
     public void showRetryLayer() {
@@ -125,11 +125,11 @@ public class Acceuil extends Activity implements ResultCallback {
         if (Integer.valueOf(scoreDatabase.getLevelTwentyPoints().size()) > 0) {
             final HashMap<String, String> postParameters = new HashMap<String, String>();
             postParameters.put("para", "para");
-            new UpdateCheckTask(Acceuil.this, 1, QuizConfig.getLevelTwentyUrl(), postParameters, "update").execute(new Void[0]);
+            new UpdateCheckTask(Acceuil.this, 1, QuizConfig.getLevelTwentyUrl(), postParameters, "update").execute();
         } else {
             final HashMap<String, String> postParameters2 = new HashMap<String, String>();
             postParameters2.put("para", "para");
-            new UpdateCheckTask(Acceuil.this, 1, QuizConfig.getLevelTwentyUrl(), postParameters2, "insertion").execute(new Void[0]);
+            new UpdateCheckTask(Acceuil.this, 1, QuizConfig.getLevelTwentyUrl(), postParameters2, "insertion").execute();
         }
     }
 
@@ -153,7 +153,7 @@ public class Acceuil extends Activity implements ResultCallback {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
         verificationTask = new ConnectionCheckTask(Acceuil.this, 1, QuizConfig.getVerificationUrl(), postParameters);
-        verificationTask.execute(new Void[0]);
+        verificationTask.execute();
     }
 
     public void checkPendingScore() {
@@ -170,7 +170,7 @@ public class Acceuil extends Activity implements ResultCallback {
                 postParameters.put("id_player_arg", QuestionRecordAccessor.getId().toString());
                 postParameters.put("score_point_player_arg", itemIds.get(1).toString());
                 postParameters.put("partie_win_over_null_arg", "over");
-                new UserStatsLoadTask(Acceuil.this, 1, QuizConfig.getAfterGameResultV5Url(), postParameters).execute(new Void[0]);
+                new UserStatsLoadTask(Acceuil.this, 1, QuizConfig.getAfterGameResultV5Url(), postParameters).execute();
             }
         } else {
             // With no stored entry, the player row is reset to zero points before the balance is
@@ -185,25 +185,25 @@ public class Acceuil extends Activity implements ResultCallback {
     public void onDone() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("id_player_solde_point", QuestionRecordAccessor.getId().toString());
-        new SoldePointsLoaderTask(Acceuil.this, 1, QuizConfig.getBalancePointsDataUrl(), postParameters).execute(new Void[0]);
+        new SoldePointsLoaderTask(Acceuil.this, 1, QuizConfig.getBalancePointsDataUrl(), postParameters).execute();
     }
 
     public void requestAdvertisement() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("publicite", QuestionRecordAccessor.getId().toString());
-        new PubLoadTask(Acceuil.this, 1, QuizConfig.getAdDataUrl(), postParameters).execute(new Void[0]);
+        new PubLoadTask(Acceuil.this, 1, QuizConfig.getAdDataUrl(), postParameters).execute();
     }
 
     public void requestAdmobApp() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_app", "admob_app");
-        new AdsLoaderTask(Acceuil.this, 1, QuizConfig.getAdmobAppDataUrl(), postParameters).execute(new Void[0]);
+        new AdsLoaderTask(Acceuil.this, 1, QuizConfig.getAdmobAppDataUrl(), postParameters).execute();
     }
 
     public void requestAdmobIllustration() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_illi", "admob_illi");
-        new IlliAdsLoaderTask(Acceuil.this, 1, QuizConfig.getAdmobIlliDataUrl(), postParameters).execute(new Void[0]);
+        new IlliAdsLoaderTask(Acceuil.this, 1, QuizConfig.getAdmobIlliDataUrl(), postParameters).execute();
     }
 
     public void openLadder() {

@@ -55,7 +55,7 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
         verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getVerificationUrl(), postParameters);
-        verificationTask.execute(new Void[0]);
+        verificationTask.execute();
     }
 
     public void showRetryLayer() {
@@ -122,11 +122,11 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
         if (Integer.valueOf(scoreDatabase.getLevelTwentyPoints().size()) > 0) {
             final HashMap<String, String> postParameters = new HashMap<String, String>();
             postParameters.put("para", "para");
-            new UpdateCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getLevelTwentyUrl(), postParameters, "update").execute(new Void[0]);
+            new UpdateCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getLevelTwentyUrl(), postParameters, "update").execute();
         } else {
             final HashMap<String, String> postParameters2 = new HashMap<String, String>();
             postParameters2.put("para", "para");
-            new UpdateCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getLevelTwentyUrl(), postParameters2, "insertion").execute(new Void[0]);
+            new UpdateCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getLevelTwentyUrl(), postParameters2, "insertion").execute();
         }
     }
 
@@ -150,7 +150,7 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
         verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getVerificationUrl(), postParameters);
-        verificationTask.execute(new Void[0]);
+        verificationTask.execute();
     }
 
     public void checkPendingScore() {
@@ -167,7 +167,7 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
                 postParameters.put("id_player_arg", PlayerRecordAccessor.getId().toString());
                 postParameters.put("score_point_player_arg", itemIds.get(1).toString());
                 postParameters.put("partie_win_over_null_arg", "over");
-                new UserStatsLoadTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAfterGameResultV5Url(), postParameters).execute(new Void[0]);
+                new UserStatsLoadTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAfterGameResultV5Url(), postParameters).execute();
             }
         } else {
             // When nothing is stored, the player row is reset to zero points before the balance is
@@ -182,25 +182,25 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
     public void onFinished() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("id_player_solde_point", PlayerRecordAccessor.getId().toString());
-        new BalanceLoadTask(Acceuil_En.this, 1, QuizConfigEn.getBalancePointsDataUrl(), postParameters).execute(new Void[0]);
+        new BalanceLoadTask(Acceuil_En.this, 1, QuizConfigEn.getBalancePointsDataUrl(), postParameters).execute();
     }
 
     public void requestAdvertisement() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("publicite", PlayerRecordAccessor.getId().toString());
-        new PublicityLoadTask(Acceuil_En.this, 1, QuizConfigEn.getAdDataUrl(), postParameters).execute(new Void[0]);
+        new PublicityLoadTask(Acceuil_En.this, 1, QuizConfigEn.getAdDataUrl(), postParameters).execute();
     }
 
     public void requestAdmobApp() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_app", "admob_app");
-        new AdsLoaderTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAdmobAppDataUrl(), postParameters).execute(new Void[0]);
+        new AdsLoaderTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAdmobAppDataUrl(), postParameters).execute();
     }
 
     public void requestAdmobIllustration() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_illi", "admob_illi");
-        new IlliAdsLoaderTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAdmobIlliDataUrl(), postParameters).execute(new Void[0]);
+        new IlliAdsLoaderTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAdmobIlliDataUrl(), postParameters).execute();
     }
 
     public void openLadder() {

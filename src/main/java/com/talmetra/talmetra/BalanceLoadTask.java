@@ -51,7 +51,7 @@ public class BalanceLoadTask extends AsyncTask<Void, JSONObject, String> {
 		request = new JsonArrayRequestWithParamsAlt(method, url, params,
 				new BalanceResponseListener(this), new BalanceErrorListener(this));
 		
-		request.setTag((Object) "loader_user");
+		request.setTag("loader_user");
 		queue.add(request);
 	}
 

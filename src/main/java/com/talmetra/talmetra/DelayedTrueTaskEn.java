@@ -19,12 +19,12 @@ class DelayedTrueTaskEn implements Runnable {
             HashMap<String, String> hashMapLevelTwentyPoints2 = new HashMap();
             hashMapLevelTwentyPoints2.put("para", "para");
 
-            new RemoteConfigLoaderEn(activity, 1, QuizConfigEn.getSettingsUrl(), hashMapLevelTwentyPoints2, "update").execute(new Void[0]);
+            new RemoteConfigLoaderEn(activity, 1, QuizConfigEn.getSettingsUrl(), hashMapLevelTwentyPoints2, "update").execute();
         } else {
             HashMap<String, String> hashMapLevelTwentyPoints2 = new HashMap();
             hashMapLevelTwentyPoints2.put("para", "para");
 
-            new RemoteConfigLoaderEn(activity, 1, QuizConfigEn.getSettingsUrl(), hashMapLevelTwentyPoints2, "insertion").execute(new Void[0]);
+            new RemoteConfigLoaderEn(activity, 1, QuizConfigEn.getSettingsUrl(), hashMapLevelTwentyPoints2, "insertion").execute();
         }
     }
 }

@@ -33,7 +33,7 @@ class LadderAdClickListener implements View.OnClickListener {
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("pub_type", "click_pub_1");
 
-        new EnUpdateLoaderTask(activity, 1, QuizConfigEn.getAdUpdateUrl(), hashMap).execute(new Void[0]);
+        new EnUpdateLoaderTask(activity, 1, QuizConfigEn.getAdUpdateUrl(), hashMap).execute();
         // The banner stays disabled until LadderAdReenableRunnable runs on this Handler's thread.
         this.image.setEnabled(false);
 

@@ -21,7 +21,7 @@ class LadderFacebookLoginCallback implements com.facebook.FacebookCallback<com.f
             hashMap.put("id_player_solde", PlayerRecordAccessor.getId().toString());
             hashMap.put("tag_social_network", "facebook");
 
-            new QuestionLoaderTask(activity, 1, QuizConfigEn.getBalanceUpdateUrl(), hashMap, "connexion_for_facebook").execute(new Void[0]);
+            new QuestionLoaderTask(activity, 1, QuizConfigEn.getBalanceUpdateUrl(), hashMap, "connexion_for_facebook").execute();
         }
     }
 

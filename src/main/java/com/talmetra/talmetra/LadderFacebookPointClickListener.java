@@ -28,7 +28,7 @@ class LadderFacebookPointClickListener implements View.OnClickListener {
                 hashMap.put("id_player_point", PlayerRecordAccessor.getId().toString());
                 hashMap.put("tag_social_network", "facebook");
 
-                new EnLadderQuestionLoaderTask(activity, 1, QuizConfigEn.getPointsUpdateUrl(), hashMap, "connexion_for_facebook_point").execute(new Void[0]);
+                new EnLadderQuestionLoaderTask(activity, 1, QuizConfigEn.getPointsUpdateUrl(), hashMap, "connexion_for_facebook_point").execute();
             }
             // This link opens whether or not the point request was sent; its URI string comes from
             // getUserCountry.

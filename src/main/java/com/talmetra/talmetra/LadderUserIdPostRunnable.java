@@ -19,6 +19,6 @@ class LadderUserIdPostRunnable implements Runnable {
         hashMap.put("id_user", activity.playerId.toString());
         // The task is kept on the activity rather than as a local.
         activity.statusTask = new GameStatusTaskAlt(activity, 1, QuizConfigEn.getWaitingUrl(), hashMap);
-        activity.statusTask.execute(new Void[0]);
+        activity.statusTask.execute();
     }
 }

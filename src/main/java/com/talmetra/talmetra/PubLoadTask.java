@@ -51,7 +51,7 @@ public class PubLoadTask extends AsyncTask<Void, JSONObject, String> {
 		request = new JsonArrayRequestWithParams(method, url, params,
 				new PubResponseListener(this), new PubErrorListener(this));
 		
-		request.setTag((Object) "loader_user");
+		request.setTag("loader_user");
 		queue.add(request);
 	}
 

@@ -54,7 +54,7 @@ public class UpdateCheckTaskEn extends AsyncTask<Void, JSONObject, String> {
                 new UserEnRowsResponseListener(this),
                 new LoaderEnErrorListener(this));
         // LoaderEnErrorListener passes this same tag string to the queue after the 38th failure.
-        this.request.setTag((Object) "loader_user");
+        this.request.setTag("loader_user");
         this.requestQueue.add(this.request);
     }
     @Override

@@ -14,6 +14,6 @@ class UpdateScoresRunnable implements Runnable {
     }
 
     public void run() {
-        game.compareScores(Integer.valueOf(Integer.parseInt(game.headerFragment.scorePlayerLabel.getText().toString())), Integer.valueOf(Integer.parseInt(game.headerFragment.scoreRoboLabel.getText().toString())));
+        game.compareScores(Integer.valueOf(game.headerFragment.scorePlayerLabel.getText().toString()), Integer.valueOf(game.headerFragment.scoreRoboLabel.getText().toString()));
     }
 }

@@ -42,7 +42,7 @@ public class UserListTask extends AsyncTask<Void, JSONObject, String> {
         queue = VolleyApplicationEn.getRequestQueue();
 
         request = new JsonArrayRequestWithParamsAlt(requestType, url, params, new UserListTaskSuccessListener(this), new UserListTaskErrorListener(this));
-        request.setTag((Object) "loader_user");
+        request.setTag("loader_user");
         queue.add(request);
     }
 

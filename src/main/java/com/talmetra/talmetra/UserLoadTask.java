@@ -42,7 +42,7 @@ public class UserLoadTask extends AsyncTask<Void, JSONObject, String> {
 		request = new JsonArrayRequestWithParams(method, url, params,
 				new UserResponseListener(this), new UserErrorListener(this));
 		
-		request.setTag((Object) "loader_user");
+		request.setTag("loader_user");
 		queue.add(request);
 
 	}

@@ -67,7 +67,7 @@ public class UserLoginEnTask extends AsyncTask<Void, JSONObject, String> {
 		request = new JsonArrayRequestWithParamsAlt(method, url, params,
 				new UserLoginEnResponseListener(this), new UserLoginEnErrorListener(this));
 		// tag used to cancel the request
-		request.setTag((Object) "loader_user");
+		request.setTag("loader_user");
 		// enqueue the request
 		requestQueue.add(request);
 

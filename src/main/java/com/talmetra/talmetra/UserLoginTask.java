@@ -67,7 +67,7 @@ public class UserLoginTask extends AsyncTask<Void, JSONObject, String> {
 		request = new JsonArrayRequestWithParams(method, url, params,
 				new UserLoginResponseListener(this), new UserLoginErrorListener(this));
 		// tag used to cancel the request
-		request.setTag((Object) "loader_user");
+		request.setTag("loader_user");
 		// enqueue the request
 		requestQueue.add(request);
 

@@ -42,7 +42,7 @@ public class UserRegisterTask extends AsyncTask<Void, JSONObject, String> {
 		request = new JsonArrayRequestWithParamsAlt(method, url, params,
 				new RegisterResponseListener(this), new RegisterErrorListener(this));
 		
-		request.setTag((Object) "loader_user");
+		request.setTag("loader_user");
 		queue.add(request);
 	}
 
