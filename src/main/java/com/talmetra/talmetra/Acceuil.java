@@ -10,6 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -54,7 +56,7 @@ public class Acceuil extends Activity implements ResultCallback {
         scoreDatabase = new AlabakiraDatabase(this);
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
-        verificationTask = new ConnectionCheckTask(Acceuil.this, 1, QuizConfig.getVerificationUrl(), postParameters);
+        verificationTask = new ConnectionCheckTask(Acceuil.this, Request.Method.POST, QuizConfig.getVerificationUrl(), postParameters);
         verificationTask.execute();
     }
 
@@ -125,11 +127,11 @@ public class Acceuil extends Activity implements ResultCallback {
         if (Integer.valueOf(scoreDatabase.getLevelTwentyPoints().size()) > 0) {
             final HashMap<String, String> postParameters = new HashMap<String, String>();
             postParameters.put("para", "para");
-            new UpdateCheckTask(Acceuil.this, 1, QuizConfig.getLevelTwentyUrl(), postParameters, "update").execute();
+            new UpdateCheckTask(Acceuil.this, Request.Method.POST, QuizConfig.getLevelTwentyUrl(), postParameters, "update").execute();
         } else {
             final HashMap<String, String> postParameters2 = new HashMap<String, String>();
             postParameters2.put("para", "para");
-            new UpdateCheckTask(Acceuil.this, 1, QuizConfig.getLevelTwentyUrl(), postParameters2, "insertion").execute();
+            new UpdateCheckTask(Acceuil.this, Request.Method.POST, QuizConfig.getLevelTwentyUrl(), postParameters2, "insertion").execute();
         }
     }
 
@@ -152,7 +154,7 @@ public class Acceuil extends Activity implements ResultCallback {
         scoreDatabase = new AlabakiraDatabase(this);
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
-        verificationTask = new ConnectionCheckTask(Acceuil.this, 1, QuizConfig.getVerificationUrl(), postParameters);
+        verificationTask = new ConnectionCheckTask(Acceuil.this, Request.Method.POST, QuizConfig.getVerificationUrl(), postParameters);
         verificationTask.execute();
     }
 
@@ -170,7 +172,7 @@ public class Acceuil extends Activity implements ResultCallback {
                 postParameters.put("id_player_arg", QuestionRecordAccessor.getId().toString());
                 postParameters.put("score_point_player_arg", itemIds.get(1).toString());
                 postParameters.put("partie_win_over_null_arg", "over");
-                new UserStatsLoadTask(Acceuil.this, 1, QuizConfig.getAfterGameResultV5Url(), postParameters).execute();
+                new UserStatsLoadTask(Acceuil.this, Request.Method.POST, QuizConfig.getAfterGameResultV5Url(), postParameters).execute();
             }
         } else {
             // With no stored entry, the player row is reset to zero points before the balance is
@@ -185,25 +187,25 @@ public class Acceuil extends Activity implements ResultCallback {
     public void onDone() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("id_player_solde_point", QuestionRecordAccessor.getId().toString());
-        new SoldePointsLoaderTask(Acceuil.this, 1, QuizConfig.getBalancePointsDataUrl(), postParameters).execute();
+        new SoldePointsLoaderTask(Acceuil.this, Request.Method.POST, QuizConfig.getBalancePointsDataUrl(), postParameters).execute();
     }
 
     public void requestAdvertisement() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("publicite", QuestionRecordAccessor.getId().toString());
-        new PubLoadTask(Acceuil.this, 1, QuizConfig.getAdDataUrl(), postParameters).execute();
+        new PubLoadTask(Acceuil.this, Request.Method.POST, QuizConfig.getAdDataUrl(), postParameters).execute();
     }
 
     public void requestAdmobApp() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_app", "admob_app");
-        new AdsLoaderTask(Acceuil.this, 1, QuizConfig.getAdmobAppDataUrl(), postParameters).execute();
+        new AdsLoaderTask(Acceuil.this, Request.Method.POST, QuizConfig.getAdmobAppDataUrl(), postParameters).execute();
     }
 
     public void requestAdmobIllustration() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_illi", "admob_illi");
-        new IlliAdsLoaderTask(Acceuil.this, 1, QuizConfig.getAdmobIlliDataUrl(), postParameters).execute();
+        new IlliAdsLoaderTask(Acceuil.this, Request.Method.POST, QuizConfig.getAdmobIlliDataUrl(), postParameters).execute();
     }
 
     public void openLadder() {

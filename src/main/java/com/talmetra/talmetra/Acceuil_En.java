@@ -10,6 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -54,7 +56,7 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
         scoreDatabase = new DualBrainDatabase(this);
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
-        verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getVerificationUrl(), postParameters);
+        verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, Request.Method.POST, QuizConfigEn.getVerificationUrl(), postParameters);
         verificationTask.execute();
     }
 
@@ -122,11 +124,11 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
         if (Integer.valueOf(scoreDatabase.getLevelTwentyPoints().size()) > 0) {
             final HashMap<String, String> postParameters = new HashMap<String, String>();
             postParameters.put("para", "para");
-            new UpdateCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getLevelTwentyUrl(), postParameters, "update").execute();
+            new UpdateCheckTaskEn(Acceuil_En.this, Request.Method.POST, QuizConfigEn.getLevelTwentyUrl(), postParameters, "update").execute();
         } else {
             final HashMap<String, String> postParameters2 = new HashMap<String, String>();
             postParameters2.put("para", "para");
-            new UpdateCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getLevelTwentyUrl(), postParameters2, "insertion").execute();
+            new UpdateCheckTaskEn(Acceuil_En.this, Request.Method.POST, QuizConfigEn.getLevelTwentyUrl(), postParameters2, "insertion").execute();
         }
     }
 
@@ -149,7 +151,7 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
         scoreDatabase = new DualBrainDatabase(this);
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("verification_cnx", "verif");
-        verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, 1, QuizConfigEn.getVerificationUrl(), postParameters);
+        verificationTask = new ConnectionCheckTaskEn(Acceuil_En.this, Request.Method.POST, QuizConfigEn.getVerificationUrl(), postParameters);
         verificationTask.execute();
     }
 
@@ -167,7 +169,7 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
                 postParameters.put("id_player_arg", PlayerRecordAccessor.getId().toString());
                 postParameters.put("score_point_player_arg", itemIds.get(1).toString());
                 postParameters.put("partie_win_over_null_arg", "over");
-                new UserStatsLoadTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAfterGameResultV5Url(), postParameters).execute();
+                new UserStatsLoadTaskEn(Acceuil_En.this, Request.Method.POST, QuizConfigEn.getAfterGameResultV5Url(), postParameters).execute();
             }
         } else {
             // When nothing is stored, the player row is reset to zero points before the balance is
@@ -182,25 +184,25 @@ public class Acceuil_En extends Activity implements ResultCallback2 {
     public void onFinished() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("id_player_solde_point", PlayerRecordAccessor.getId().toString());
-        new BalanceLoadTask(Acceuil_En.this, 1, QuizConfigEn.getBalancePointsDataUrl(), postParameters).execute();
+        new BalanceLoadTask(Acceuil_En.this, Request.Method.POST, QuizConfigEn.getBalancePointsDataUrl(), postParameters).execute();
     }
 
     public void requestAdvertisement() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("publicite", PlayerRecordAccessor.getId().toString());
-        new PublicityLoadTask(Acceuil_En.this, 1, QuizConfigEn.getAdDataUrl(), postParameters).execute();
+        new PublicityLoadTask(Acceuil_En.this, Request.Method.POST, QuizConfigEn.getAdDataUrl(), postParameters).execute();
     }
 
     public void requestAdmobApp() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_app", "admob_app");
-        new AdsLoaderTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAdmobAppDataUrl(), postParameters).execute();
+        new AdsLoaderTaskEn(Acceuil_En.this, Request.Method.POST, QuizConfigEn.getAdmobAppDataUrl(), postParameters).execute();
     }
 
     public void requestAdmobIllustration() {
         final HashMap<String, String> postParameters = new HashMap<String, String>();
         postParameters.put("admob_illi", "admob_illi");
-        new IlliAdsLoaderTaskEn(Acceuil_En.this, 1, QuizConfigEn.getAdmobIlliDataUrl(), postParameters).execute();
+        new IlliAdsLoaderTaskEn(Acceuil_En.this, Request.Method.POST, QuizConfigEn.getAdmobIlliDataUrl(), postParameters).execute();
     }
 
     public void openLadder() {

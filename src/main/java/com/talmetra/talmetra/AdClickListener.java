@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 
 import java.util.HashMap;
@@ -32,7 +33,7 @@ class AdClickListener implements View.OnClickListener {
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("pub_type", "click_pub_1");
         // The click is reported after the link is opened, using the fixed tag "click_pub_1".
-        new UpdateLoaderTask(activity, 1, QuizConfig.getAdUpdateUrl(), parameters).execute();
+        new UpdateLoaderTask(activity, Request.Method.POST, QuizConfig.getAdUpdateUrl(), parameters).execute();
         imageView.setEnabled(false);
         Handler handler = new Handler();
         // The image is re-enabled after 1000 ms.

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -136,7 +138,7 @@ public class Classification extends Activity {
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("total_or_journee", "total");
 		params.put("score", QuestionRecordAccessor.getLevel().toString());
-		new ClassificationLoader(this,1,QuizConfig.getPlayerStatisticsUrl(),params,"total").execute();
+		new ClassificationLoader(this,Request.Method.POST,QuizConfig.getPlayerStatisticsUrl(),params,"total").execute();
 		
 	}
 	/**
@@ -294,7 +296,7 @@ public class Classification extends Activity {
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("total_or_journee", "journee");
 		params.put("score", QuestionRecordAccessor.getGamesPlayed().toString());
-		new ClassificationLoader(this,1,QuizConfig.getPlayerStatisticsUrl(),params,"journee").execute();
+		new ClassificationLoader(this,Request.Method.POST,QuizConfig.getPlayerStatisticsUrl(),params,"journee").execute();
 		
 	}
 	
@@ -435,14 +437,14 @@ public class Classification extends Activity {
 		
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("total_or_journee", "total");
-		new UserLoader(this,1,QuizConfig.getStatisticsUrl(),params,"total").execute();
+		new UserLoader(this,Request.Method.POST,QuizConfig.getStatisticsUrl(),params,"total").execute();
 		
 	}
 	public void loadJourneeStatistics(){
 		
 		HashMap<String,String> params=new HashMap<String,String>();
 		params.put("total_or_journee", "journee");
-		new UserLoader(this,1,QuizConfig.getStatisticsUrl(),params,"journee").execute();
+		new UserLoader(this,Request.Method.POST,QuizConfig.getStatisticsUrl(),params,"journee").execute();
 		
 	}
 	

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -110,7 +112,7 @@ public class Classification_En extends Activity  {
         HashMap <String, String>params = new HashMap<String, String>();
         params.put("total_or_journee", "total");
         params.put("score", PlayerRecordAccessor.getLevel().toString());
-        ClassificationEnLoader loader = new ClassificationEnLoader(this, 1, QuizConfigEn.getPlayerStatisticsUrl(), params, "total");
+        ClassificationEnLoader loader = new ClassificationEnLoader(this, Request.Method.POST, QuizConfigEn.getPlayerStatisticsUrl(), params, "total");
         loader.execute();
     }
     /**
@@ -221,7 +223,7 @@ public class Classification_En extends Activity  {
         HashMap <String, String>params = new HashMap<String, String>();
         params.put("total_or_journee", "journee");
         params.put("score", PlayerRecordAccessor.getGamesPlayed().toString());
-        ClassificationEnLoader loader = new ClassificationEnLoader(this, 1, QuizConfigEn.getPlayerStatisticsUrl(), params, "journee");
+        ClassificationEnLoader loader = new ClassificationEnLoader(this, Request.Method.POST, QuizConfigEn.getPlayerStatisticsUrl(), params, "journee");
         loader.execute();
     }
     /**
@@ -322,7 +324,7 @@ public class Classification_En extends Activity  {
         params.put("total_or_journee", "total");
         // The tag "total" is passed to the task and is also sent as "total_or_journee", along with
         // type id 1.
-        UserListTask getScoreList = new UserListTask(Classification_En.this, 1, QuizConfigEn.getStatisticsUrl(), params, "total");
+        UserListTask getScoreList = new UserListTask(Classification_En.this, Request.Method.POST, QuizConfigEn.getStatisticsUrl(), params, "total");
         getScoreList.execute();
     }
 
@@ -330,7 +332,7 @@ public class Classification_En extends Activity  {
     {
         HashMap <String, String>params = new HashMap<String, String>();
         params.put("total_or_journee", "journee");
-        UserListTask getScoreList = new UserListTask(Classification_En.this, 1, QuizConfigEn.getStatisticsUrl(), params, "journee");
+        UserListTask getScoreList = new UserListTask(Classification_En.this, Request.Method.POST, QuizConfigEn.getStatisticsUrl(), params, "journee");
         getScoreList.execute();
     }
     public void showLoading()

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 class DelayedTrueTaskEn implements Runnable {
@@ -19,12 +21,12 @@ class DelayedTrueTaskEn implements Runnable {
             HashMap<String, String> hashMapLevelTwentyPoints2 = new HashMap();
             hashMapLevelTwentyPoints2.put("para", "para");
 
-            new RemoteConfigLoaderEn(activity, 1, QuizConfigEn.getSettingsUrl(), hashMapLevelTwentyPoints2, "update").execute();
+            new RemoteConfigLoaderEn(activity, Request.Method.POST, QuizConfigEn.getSettingsUrl(), hashMapLevelTwentyPoints2, "update").execute();
         } else {
             HashMap<String, String> hashMapLevelTwentyPoints2 = new HashMap();
             hashMapLevelTwentyPoints2.put("para", "para");
 
-            new RemoteConfigLoaderEn(activity, 1, QuizConfigEn.getSettingsUrl(), hashMapLevelTwentyPoints2, "insertion").execute();
+            new RemoteConfigLoaderEn(activity, Request.Method.POST, QuizConfigEn.getSettingsUrl(), hashMapLevelTwentyPoints2, "insertion").execute();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -30,7 +32,7 @@ class FacebookPointsClickListener implements View.OnClickListener {
                 HashMap<String, String> parameters = new HashMap<>();
                 parameters.put("id_player_point", QuestionRecordAccessor.getId().toString());
                 parameters.put("tag_social_network", "facebook");
-                new LadderQuestionLoaderTask(activity, 1, QuizConfig.getPointsUpdateUrl(), parameters, "connexion_for_facebook_point").execute();
+                new LadderQuestionLoaderTask(activity, Request.Method.POST, QuizConfig.getPointsUpdateUrl(), parameters, "connexion_for_facebook_point").execute();
             }
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             // The string from getUserCountry() is used directly as the URI to view.

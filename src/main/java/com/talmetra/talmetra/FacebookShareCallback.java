@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -33,7 +35,7 @@ class FacebookShareCallback implements com.facebook.FacebookCallback<com.faceboo
             HashMap<String, String> parameters = new HashMap<String, String>();
             parameters.put("id_player_solde", QuestionRecordAccessor.getId().toString());
             parameters.put("tag_social_network", "facebook");
-            new LadderScoreLoaderTask(activity, 1, QuizConfig.getBalanceUpdateUrl(), parameters, "connexion_for_facebook").execute();
+            new LadderScoreLoaderTask(activity, Request.Method.POST, QuizConfig.getBalanceUpdateUrl(), parameters, "connexion_for_facebook").execute();
         }
     }
 }

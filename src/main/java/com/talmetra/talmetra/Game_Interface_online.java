@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -730,7 +732,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             params.put("partie_win_over_null_arg", "win");
 
             UserStatsLoadTask UserStatsLoader = new UserStatsLoadTask(Game_Interface_online.this,
-                    1, QuizConfig.getAfterGameResultV5Url(), params);
+                    Request.Method.POST, QuizConfig.getAfterGameResultV5Url(), params);
             UserStatsLoader.execute();
         } else if (id1 < id2){
             Integer scorepointplayer = getScoreBonus() * QuizConfig.getRoundCount() + id1;
@@ -741,7 +743,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             params.put("partie_win_over_null_arg", "over");
 
             UserStatsLoadTask UserStatsLoader = new UserStatsLoadTask(Game_Interface_online.this,
-                    1, QuizConfig.getAfterGameResultV5Url(), params);
+                    Request.Method.POST, QuizConfig.getAfterGameResultV5Url(), params);
             UserStatsLoader.execute();
         } else if (id1.equals(id2)){
             Integer scorepointplayer = getScoreBonus() * QuizConfig.getTotalPoints() + id1;
@@ -752,7 +754,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
             params.put("partie_win_over_null_arg", "null");
 
             UserStatsLoadTask UserStatsLoader = new UserStatsLoadTask(Game_Interface_online.this,
-                    1, QuizConfig.getAfterGameResultV5Url(), params);
+                    Request.Method.POST, QuizConfig.getAfterGameResultV5Url(), params);
             UserStatsLoader.execute();
         }
     }
@@ -774,7 +776,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         params.put("score_point_player_arg", strScorePointPlayer);
         params.put("partie_win_over_null_arg", "over");
 
-        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, 1, QuizConfig.getAfterGameResultV5Url(), params);
+        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, Request.Method.POST, QuizConfig.getAfterGameResultV5Url(), params);
         UserStatsLoader.execute();
     }
 
@@ -788,7 +790,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         params.put("score_point_player_arg", strScorePointPlayer);
         params.put("partie_win_over_null_arg", "win");
 
-        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, 1, QuizConfig.getAfterGameResultV5Url(), params);
+        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, Request.Method.POST, QuizConfig.getAfterGameResultV5Url(), params);
         UserStatsLoader.execute();
     }
 
@@ -802,7 +804,7 @@ public class Game_Interface_online extends Activity implements OnlineGameListene
         params.put("score_point_player_arg", strScorePointPlayer);
         params.put("partie_win_over_null_arg", "null");
 
-        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, 1, QuizConfig.getAfterGameResultV5Url(), params);
+        UserStatsOnlineTask UserStatsLoader = new UserStatsOnlineTask(Game_Interface_online.this, Request.Method.POST, QuizConfig.getAfterGameResultV5Url(), params);
         UserStatsLoader.execute();
     }
 

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -731,7 +733,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 			params4.put("id_player_arg", PlayerRecordAccessor.getId().toString());
 			params4.put("score_point_player_arg", points.toString());
 			params4.put("partie_win_over_null_arg", "win");
-			new UserStatsLoadTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
+			new UserStatsLoadTaskEn(this,Request.Method.POST,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 		}
 		else if (playerScore < roboScore) 
 		{
@@ -740,7 +742,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 			params4.put("id_player_arg", PlayerRecordAccessor.getId().toString());
 			params4.put("score_point_player_arg", points.toString());
 			params4.put("partie_win_over_null_arg", "over");
-			new UserStatsLoadTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
+			new UserStatsLoadTaskEn(this,Request.Method.POST,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 		}
 		else if (playerScore.equals(roboScore)) 
 		{
@@ -749,7 +751,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 			params4.put("id_player_arg", PlayerRecordAccessor.getId().toString());
 			params4.put("score_point_player_arg", points.toString());
 			params4.put("partie_win_over_null_arg", "null");
-			new UserStatsLoadTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
+			new UserStatsLoadTaskEn(this,Request.Method.POST,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 		}
 		
 	}
@@ -762,7 +764,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		params4.put("id_player_arg", roboId.toString());
 		params4.put("score_point_player_arg", points.toString());
 		params4.put("partie_win_over_null_arg", "over");
-		new UserStatsOnlineTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
+		new UserStatsOnlineTaskEn(this,Request.Method.POST,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 	}
 	@Override
 	public void submitWinResult() {
@@ -771,7 +773,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		params4.put("id_player_arg", roboId.toString());
 		params4.put("score_point_player_arg", points.toString());
 		params4.put("partie_win_over_null_arg", "win");
-		new UserStatsOnlineTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
+		new UserStatsOnlineTaskEn(this,Request.Method.POST,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 	}
 	@Override
 	public void submitNullResult() {
@@ -780,7 +782,7 @@ public class Game_Interface_online_En extends Activity implements GameActivityEn
 		params4.put("id_player_arg", roboId.toString());
 		params4.put("score_point_player_arg", points.toString());
 		params4.put("partie_win_over_null_arg", "null");
-		new UserStatsOnlineTaskEn(this,1,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
+		new UserStatsOnlineTaskEn(this,Request.Method.POST,QuizConfigEn.getAfterGameResultV5Url(),params4).execute();
 	}
 
 	@Override

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -32,7 +34,7 @@ class GooglePlayPointsClickListener implements View.OnClickListener {
                 HashMap<String, String> parameters = new HashMap<>();
                 parameters.put("id_player_solde", QuestionRecordAccessor.getId().toString());
                 parameters.put("tag_social_network", "google_play");
-                new LadderScoreLoaderTask(activity, 1, QuizConfig.getBalanceUpdateUrl(), parameters, "connexion_for_google_play").execute();
+                new LadderScoreLoaderTask(activity, Request.Method.POST, QuizConfig.getBalanceUpdateUrl(), parameters, "connexion_for_google_play").execute();
             }
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             // The string from getShareText() is used directly as the URI to view.

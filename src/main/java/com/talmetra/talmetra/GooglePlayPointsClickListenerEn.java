@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -31,7 +33,7 @@ class GooglePlayPointsClickListenerEn implements View.OnClickListener {
                 HashMap<String, String> parameters = new HashMap<>();
                 parameters.put("id_player_solde", PlayerRecordAccessor.getId().toString());
                 parameters.put("tag_social_network", "google_play");
-                new QuestionLoaderTask(activity, 1, QuizConfigEn.getBalanceUpdateUrl(), parameters, "connexion_for_google_play").execute();
+                new QuestionLoaderTask(activity, Request.Method.POST, QuizConfigEn.getBalanceUpdateUrl(), parameters, "connexion_for_google_play").execute();
             }
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             // The string from getShareText() is used directly as the URI to view.

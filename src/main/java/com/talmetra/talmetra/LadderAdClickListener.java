@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 
 import java.util.HashMap;
@@ -33,7 +34,7 @@ class LadderAdClickListener implements View.OnClickListener {
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("pub_type", "click_pub_1");
 
-        new EnUpdateLoaderTask(activity, 1, QuizConfigEn.getAdUpdateUrl(), hashMap).execute();
+        new EnUpdateLoaderTask(activity, Request.Method.POST, QuizConfigEn.getAdUpdateUrl(), hashMap).execute();
         // The banner stays disabled until LadderAdReenableRunnable runs on this Handler's thread.
         this.image.setEnabled(false);
 

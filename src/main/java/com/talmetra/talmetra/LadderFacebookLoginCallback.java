@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 class LadderFacebookLoginCallback implements com.facebook.FacebookCallback<com.facebook.share.Sharer.Result> {
@@ -21,7 +23,7 @@ class LadderFacebookLoginCallback implements com.facebook.FacebookCallback<com.f
             hashMap.put("id_player_solde", PlayerRecordAccessor.getId().toString());
             hashMap.put("tag_social_network", "facebook");
 
-            new QuestionLoaderTask(activity, 1, QuizConfigEn.getBalanceUpdateUrl(), hashMap, "connexion_for_facebook").execute();
+            new QuestionLoaderTask(activity, Request.Method.POST, QuizConfigEn.getBalanceUpdateUrl(), hashMap, "connexion_for_facebook").execute();
         }
     }
 

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 class LadderFacebookPointClickListener implements View.OnClickListener {
@@ -28,7 +30,7 @@ class LadderFacebookPointClickListener implements View.OnClickListener {
                 hashMap.put("id_player_point", PlayerRecordAccessor.getId().toString());
                 hashMap.put("tag_social_network", "facebook");
 
-                new EnLadderQuestionLoaderTask(activity, 1, QuizConfigEn.getPointsUpdateUrl(), hashMap, "connexion_for_facebook_point").execute();
+                new EnLadderQuestionLoaderTask(activity, Request.Method.POST, QuizConfigEn.getPointsUpdateUrl(), hashMap, "connexion_for_facebook_point").execute();
             }
             // This link opens whether or not the point request was sent; its URI string comes from
             // getUserCountry.

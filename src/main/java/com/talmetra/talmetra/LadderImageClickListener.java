@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 
 import java.util.HashMap;
@@ -29,7 +30,7 @@ class LadderImageClickListener implements View.OnClickListener {
         activity.startActivity(launcherb);
         HashMap<String, String> params = new HashMap<>();
         params.put("pub_type", "click_pub_2");
-        EnUpdateLoaderTask autoUpdateTask = new EnUpdateLoaderTask(activity, 1, QuizConfigEn.getAdUpdateUrl(), params);
+        EnUpdateLoaderTask autoUpdateTask = new EnUpdateLoaderTask(activity, Request.Method.POST, QuizConfigEn.getAdUpdateUrl(), params);
         autoUpdateTask.execute();
         // Disable after click
         shareView.setEnabled(false);

@@ -2,6 +2,8 @@ package com.talmetra.talmetra;
 
 import android.view.View;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -53,7 +55,7 @@ class LadderQuestionClickListener implements View.OnClickListener {
                                 // throws.
                                 parameters.put("id_user", QuestionRecordAccessor.getId().toString());
                                 parameters.put("email_user", QuestionRecordAccessor.getEmail());
-                                new QuestionLoadTask(activity, 1, QuizConfig.getQuestionDataUrl(), parameters).execute();
+                                new QuestionLoadTask(activity, Request.Method.POST, QuizConfig.getQuestionDataUrl(), parameters).execute();
                             }
                         } else {
                             // Wins are not a multiple of initial lives, so the questions load
@@ -67,7 +69,7 @@ class LadderQuestionClickListener implements View.OnClickListener {
                             parameters.put("question_ladder", activity.ladderLevel.toString());
                             parameters.put("id_user", QuestionRecordAccessor.getId().toString());
                             parameters.put("email_user", QuestionRecordAccessor.getEmail());
-                            new QuestionLoadTask(activity, 1, QuizConfig.getQuestionDataUrl(), parameters).execute();
+                            new QuestionLoadTask(activity, Request.Method.POST, QuizConfig.getQuestionDataUrl(), parameters).execute();
                         }
                     } else {
                         // Zero wins skip the modulo test and load directly.
@@ -80,7 +82,7 @@ class LadderQuestionClickListener implements View.OnClickListener {
                         parameters.put("question_ladder", activity.ladderLevel.toString());
                         parameters.put("id_user", QuestionRecordAccessor.getId().toString());
                         parameters.put("email_user", QuestionRecordAccessor.getEmail());
-                        new QuestionLoadTask(activity, 1, QuizConfig.getQuestionDataUrl(), parameters).execute();
+                        new QuestionLoadTask(activity, Request.Method.POST, QuizConfig.getQuestionDataUrl(), parameters).execute();
                     }
                 } else {
                     // The first stored value is not 1, so the questions load directly.
@@ -93,7 +95,7 @@ class LadderQuestionClickListener implements View.OnClickListener {
                     parameters.put("question_ladder", activity.ladderLevel.toString());
                     parameters.put("id_user", QuestionRecordAccessor.getId().toString());
                     parameters.put("email_user", QuestionRecordAccessor.getEmail());
-                    new QuestionLoadTask(activity, 1, QuizConfig.getQuestionDataUrl(), parameters).execute();
+                    new QuestionLoadTask(activity, Request.Method.POST, QuizConfig.getQuestionDataUrl(), parameters).execute();
                 }
             } else {
                 // The value list is empty, so the questions load directly.
@@ -106,7 +108,7 @@ class LadderQuestionClickListener implements View.OnClickListener {
                 parameters.put("question_ladder", activity.ladderLevel.toString());
                 parameters.put("id_user", QuestionRecordAccessor.getId().toString());
                 parameters.put("email_user", QuestionRecordAccessor.getEmail());
-                new QuestionLoadTask(activity, 1, QuizConfig.getQuestionDataUrl(), parameters).execute();
+                new QuestionLoadTask(activity, Request.Method.POST, QuizConfig.getQuestionDataUrl(), parameters).execute();
             }
         } else {
             // There are no stored values, so the questions load directly.
@@ -119,7 +121,7 @@ class LadderQuestionClickListener implements View.OnClickListener {
             parameters.put("question_ladder", activity.ladderLevel.toString());
             parameters.put("id_user", QuestionRecordAccessor.getId().toString());
             parameters.put("email_user", QuestionRecordAccessor.getEmail());
-            new QuestionLoadTask(activity, 1, QuizConfig.getQuestionDataUrl(), parameters).execute();
+            new QuestionLoadTask(activity, Request.Method.POST, QuizConfig.getQuestionDataUrl(), parameters).execute();
         }
 
     }

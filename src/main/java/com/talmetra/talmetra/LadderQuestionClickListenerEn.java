@@ -2,6 +2,8 @@ package com.talmetra.talmetra;
 
 import android.view.View;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -52,7 +54,7 @@ class LadderQuestionClickListenerEn implements View.OnClickListener {
                                 // throws.
                                 parameters.put("id_user", PlayerRecordAccessor.getId().toString());
                                 parameters.put("email_user", PlayerRecordAccessor.getEmail());
-                                new QuestionLoadTaskAlt(activity, 1, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
+                                new QuestionLoadTaskAlt(activity, Request.Method.POST, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
                             }
                         } else {
                             // Wins are not a multiple of initial lives, so the questions load
@@ -66,7 +68,7 @@ class LadderQuestionClickListenerEn implements View.OnClickListener {
                             parameters.put("question_ladder", activity.ladderLevel.toString());
                             parameters.put("id_user", PlayerRecordAccessor.getId().toString());
                             parameters.put("email_user", PlayerRecordAccessor.getEmail());
-                            new QuestionLoadTaskAlt(activity, 1, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
+                            new QuestionLoadTaskAlt(activity, Request.Method.POST, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
                         }
                     } else {
                         // Zero wins skip the modulo test and load directly.
@@ -79,7 +81,7 @@ class LadderQuestionClickListenerEn implements View.OnClickListener {
                         parameters.put("question_ladder", activity.ladderLevel.toString());
                         parameters.put("id_user", PlayerRecordAccessor.getId().toString());
                         parameters.put("email_user", PlayerRecordAccessor.getEmail());
-                        new QuestionLoadTaskAlt(activity, 1, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
+                        new QuestionLoadTaskAlt(activity, Request.Method.POST, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
                     }
                 } else {
                     // The first stored value is not 1, so the questions load directly.
@@ -92,7 +94,7 @@ class LadderQuestionClickListenerEn implements View.OnClickListener {
                     parameters.put("question_ladder", activity.ladderLevel.toString());
                     parameters.put("id_user", PlayerRecordAccessor.getId().toString());
                     parameters.put("email_user", PlayerRecordAccessor.getEmail());
-                    new QuestionLoadTaskAlt(activity, 1, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
+                    new QuestionLoadTaskAlt(activity, Request.Method.POST, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
                 }
             } else {
                 // The value list is empty, so the questions load directly.
@@ -105,7 +107,7 @@ class LadderQuestionClickListenerEn implements View.OnClickListener {
                 parameters.put("question_ladder", activity.ladderLevel.toString());
                 parameters.put("id_user", PlayerRecordAccessor.getId().toString());
                 parameters.put("email_user", PlayerRecordAccessor.getEmail());
-                new QuestionLoadTaskAlt(activity, 1, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
+                new QuestionLoadTaskAlt(activity, Request.Method.POST, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
             }
         } else {
             // There are no stored values, so the questions load directly.
@@ -118,7 +120,7 @@ class LadderQuestionClickListenerEn implements View.OnClickListener {
             parameters.put("question_ladder", activity.ladderLevel.toString());
             parameters.put("id_user", PlayerRecordAccessor.getId().toString());
             parameters.put("email_user", PlayerRecordAccessor.getEmail());
-            new QuestionLoadTaskAlt(activity, 1, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
+            new QuestionLoadTaskAlt(activity, Request.Method.POST, QuizConfigEn.getQuestionDataUrl(), parameters).execute();
         }
 
     }

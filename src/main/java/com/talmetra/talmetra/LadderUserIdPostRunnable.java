@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -18,7 +20,7 @@ class LadderUserIdPostRunnable implements Runnable {
         HashMap hashMap = new HashMap();
         hashMap.put("id_user", activity.playerId.toString());
         // The task is kept on the activity rather than as a local.
-        activity.statusTask = new GameStatusTaskAlt(activity, 1, QuizConfigEn.getWaitingUrl(), hashMap);
+        activity.statusTask = new GameStatusTaskAlt(activity, Request.Method.POST, QuizConfigEn.getWaitingUrl(), hashMap);
         activity.statusTask.execute();
     }
 }

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
@@ -242,7 +243,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 		       	      dataHashMap.put("id_user", PlayerRecordAccessor.getId().toString());
 		       	      dataHashMap.put("email_user", PlayerRecordAccessor.getEmail());
 		       	      
-		     		  new QuestionLoadTaskAlt(Level_Ladder_online_En.this, 1, QuizConfigEn.getQuestionDataUrl(),
+		     		  new QuestionLoadTaskAlt(Level_Ladder_online_En.this, Request.Method.POST, QuizConfigEn.getQuestionDataUrl(),
 		       			 dataHashMap).execute();
 		  
 				} else if(replayRequest == 0) {
@@ -741,7 +742,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	HashMap<String, String> dataHashMap = new HashMap<String, String>();
   	      dataHashMap.put("id_user", playerId.toString());
   	   
-  	  statusTask = new GameStatusTaskAlt(this, 1, QuizConfigEn.getWaitingUrl(),
+  	  statusTask = new GameStatusTaskAlt(this, Request.Method.POST, QuizConfigEn.getWaitingUrl(),
    			 dataHashMap);
   	  statusTask.execute();	
     }
@@ -822,7 +823,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
         	HashMap<String, String> dataHashMap = new HashMap<String, String>();
       	      dataHashMap.put("id_user", playerId.toString());
       	     
-      	   statusTask = new GameStatusTaskAlt(this, 1, QuizConfigEn.getWaitingUrl(),
+      	   statusTask = new GameStatusTaskAlt(this, Request.Method.POST, QuizConfigEn.getWaitingUrl(),
        			 dataHashMap);
         	statusTask.execute();
      
@@ -841,7 +842,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
       	      dataHashMap.put("id_player_2_question_copie", player2Id.toString());
       	   
       	     
-      	QuestionLoadTask2  myQuestionLoadTaskC = new QuestionLoadTask2(this, 1, QuizConfigEn.getOpenGameUrl(),
+      	QuestionLoadTask2  myQuestionLoadTaskC = new QuestionLoadTask2(this, Request.Method.POST, QuizConfigEn.getOpenGameUrl(),
       			 dataHashMap);
       	myQuestionLoadTaskC.execute();
       	
@@ -856,7 +857,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
         	dataHashMap.put("id_player_1_question_copie", opponentId.toString());
         	dataHashMap.put("id_player_2_question_copie", playerId.toString());
         	
-        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, 1, QuizConfigEn.getNotOpenGameUrl(),
+        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, Request.Method.POST, QuizConfigEn.getNotOpenGameUrl(),
         			 dataHashMap);
         	myQuestionLoadTaskC.execute();
         	
@@ -908,7 +909,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
        	      dataHashMap.put("id_user", PlayerRecordAccessor.getId().toString());
        	      dataHashMap.put("email_user", PlayerRecordAccessor.getEmail());
        	      
-     		  new QuestionLoadTaskAlt(this, 1, QuizConfigEn.getQuestionDataUrl(),
+     		  new QuestionLoadTaskAlt(this, Request.Method.POST, QuizConfigEn.getQuestionDataUrl(),
        			 dataHashMap).execute();
     		  
         
@@ -935,7 +936,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     				dataHashMap.put("tag_social_network", "facebook");
 
     				QuestionLoaderTask myQuestionLoaderTask = new QuestionLoaderTask(
-    						this, 1, QuizConfigEn.getBalanceUpdateUrl(),
+    						this, Request.Method.POST, QuizConfigEn.getBalanceUpdateUrl(),
     						dataHashMap, "connexion_for_facebook");
     				myQuestionLoaderTask.execute();
     			} else {
@@ -959,7 +960,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     				dataHashMap.put("tag_social_network", "twitter");
 
     				QuestionLoaderTask myQuestionLoaderTask = new QuestionLoaderTask(
-    						this, 1, QuizConfigEn.getBalanceUpdateUrl(),
+    						this, Request.Method.POST, QuizConfigEn.getBalanceUpdateUrl(),
     						dataHashMap, "connexion_for_twitter");
     				myQuestionLoaderTask.execute();
     			} else {
@@ -978,7 +979,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	     	    dataHashMap.put("id_player_solde", PlayerRecordAccessor.getId().toString());
     	     	    dataHashMap.put("tag_social_network", "google_play");
     	     	    
-    	     	    QuestionLoaderTask myQuestionLoaderTask = new QuestionLoaderTask(this, 1, QuizConfigEn.getBalanceUpdateUrl(),
+    	     	    QuestionLoaderTask myQuestionLoaderTask = new QuestionLoaderTask(this, Request.Method.POST, QuizConfigEn.getBalanceUpdateUrl(),
     	      			 dataHashMap, "connexion_for_google_play");
     	            myQuestionLoaderTask.execute();
     			} else {
@@ -999,7 +1000,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 				dataHashMap.put("tag_social_network", "facebook");
 
 				EnLadderQuestionLoaderTask enLadderQuestionLoaderTask = new EnLadderQuestionLoaderTask(
-						this, 1, QuizConfigEn.getPointsUpdateUrl(),
+						this, Request.Method.POST, QuizConfigEn.getPointsUpdateUrl(),
 						dataHashMap, "connexion_for_facebook_point");
 				enLadderQuestionLoaderTask.execute();
 
@@ -1024,7 +1025,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 				dataHashMap.put("tag_social_network", "twitter");
 
 				EnLadderQuestionLoaderTask enLadderQuestionLoaderTask = new EnLadderQuestionLoaderTask(
-						this, 1, QuizConfigEn.getPointsUpdateUrl(),
+						this, Request.Method.POST, QuizConfigEn.getPointsUpdateUrl(),
 						dataHashMap, "connexion_for_twitter_point");
 				enLadderQuestionLoaderTask.execute();
 
@@ -1149,7 +1150,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
         	dataHashMap.put("id_player_1_question_copie", opponentId.toString());
         	dataHashMap.put("id_player_2_question_copie", playerId.toString());
         	
-        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, 1, QuizConfigEn.getNotOpenGameUrl(),
+        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, Request.Method.POST, QuizConfigEn.getNotOpenGameUrl(),
         			 dataHashMap);
         	myQuestionLoadTaskC.execute();
         	
@@ -1161,7 +1162,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
       	      dataHashMap.put("id_player_2_declancher_final", player2Id.toString());
       	   
       	     
-      	QuestionLoaderTaskV2 myQuestionLoaderTask = new QuestionLoaderTaskV2(this, 1, QuizConfigEn.getDeclancherUrl(),
+      	QuestionLoaderTaskV2 myQuestionLoaderTask = new QuestionLoaderTaskV2(this, Request.Method.POST, QuizConfigEn.getDeclancherUrl(),
       			 dataHashMap);
       	myQuestionLoaderTask.execute();
     		
@@ -1181,7 +1182,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
         	dataHashMap.put("id_player_1_question_copie", opponentId.toString());
         	dataHashMap.put("id_player_2_question_copie", playerId.toString());
         	
-        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, 1, QuizConfigEn.getNotOpenGameUrl(),
+        	QuestionLoadTaskC  myQuestionLoadTaskC = new QuestionLoadTaskC(this, Request.Method.POST, QuizConfigEn.getNotOpenGameUrl(),
         			 dataHashMap);
         	myQuestionLoadTaskC.execute();
         	
@@ -1193,7 +1194,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
       	      dataHashMap.put("id_player_2_declancher_final", opponentId.toString());
       	   
       	     
-      	QuestionLoaderTaskAltV2 myQuestionLoaderTask = new QuestionLoaderTaskAltV2(this, 1, QuizConfigEn.getDeclancher2Url(),
+      	QuestionLoaderTaskAltV2 myQuestionLoaderTask = new QuestionLoaderTaskAltV2(this, Request.Method.POST, QuizConfigEn.getDeclancher2Url(),
       			 dataHashMap);
       	myQuestionLoaderTask.execute();
     		
@@ -1209,7 +1210,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
   	      dataHashMap.put("id_player_2_declancher_final", player2Id.toString());
   	   
   	     
-  	QuestionLoaderTaskV2 myQuestionLoaderTask = new QuestionLoaderTaskV2(this, 1, QuizConfigEn.getDeclancherUrl(),
+  	QuestionLoaderTaskV2 myQuestionLoaderTask = new QuestionLoaderTaskV2(this, Request.Method.POST, QuizConfigEn.getDeclancherUrl(),
   			 dataHashMap);
   	myQuestionLoaderTask.execute();
     	
@@ -1223,7 +1224,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
   	      dataHashMap.put("id_player_2_declancher_final", opponentId.toString());
   	   
   	     
-  	QuestionLoaderTaskAltV2 myQuestionLoaderTask = new QuestionLoaderTaskAltV2(this, 1, QuizConfigEn.getDeclancher2Url(),
+  	QuestionLoaderTaskAltV2 myQuestionLoaderTask = new QuestionLoaderTaskAltV2(this, Request.Method.POST, QuizConfigEn.getDeclancher2Url(),
   			 dataHashMap);
   	myQuestionLoaderTask.execute();
     	
@@ -1279,7 +1280,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     				HashMap<String, String> dataHashMap = new HashMap<String, String>();
     				dataHashMap.put("pub_type", "vu_pub_1");
     				EnUpdateLoaderTask enLadderQuestionLoaderTask = new EnUpdateLoaderTask(
-    						this, 1, QuizConfigEn.getAdUpdateUrl(), dataHashMap);
+    						this, Request.Method.POST, QuizConfigEn.getAdUpdateUrl(), dataHashMap);
 
     				enLadderQuestionLoaderTask.execute();
     			}
@@ -1323,7 +1324,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
  						dataHashMap.put("tag_social_network", "twitter");
 
  						QuestionLoaderTask myQuestionLoaderTask = new QuestionLoaderTask(
- 								this, 1, QuizConfigEn.getBalanceUpdateUrl(),
+ 								this, Request.Method.POST, QuizConfigEn.getBalanceUpdateUrl(),
  								dataHashMap, "connexion_for_twitter");
  						myQuestionLoaderTask.execute();
 
@@ -1545,7 +1546,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
     	  dataHashMap.put("id_user", PlayerRecordAccessor.getId().toString());
       	  dataHashMap.put("email_user", PlayerRecordAccessor.getEmail());
       	      
-    	  new QuestionLoadTaskAlt(Level_Ladder_online_En.this, 1, QuizConfigEn.getQuestionDataUrl(),
+    	  new QuestionLoadTaskAlt(Level_Ladder_online_En.this, Request.Method.POST, QuizConfigEn.getQuestionDataUrl(),
     			dataHashMap).execute();
       	  
     	
@@ -1583,7 +1584,7 @@ public class Level_Ladder_online_En extends Activity implements RoundEventListen
 				PlayerRecordAccessor.getEmail());
 
 		new QuestionLoadTaskAlt(Level_Ladder_online_En.this,
-				1, QuizConfigEn.getQuestionDataUrl(),
+				Request.Method.POST, QuizConfigEn.getQuestionDataUrl(),
 				dataHashMap).execute();
 
     }

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -96,7 +98,7 @@ public class Login extends Activity implements View.OnClickListener
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("login_text_email", this.emailInput.getText().toString());
 		postData.put("login_text_pass_word", this.passwordInput.getText().toString());
-		new UserLoginTask(this, 1, QuizConfig.getLoginUrl(), postData).execute();
+		new UserLoginTask(this, Request.Method.POST, QuizConfig.getLoginUrl(), postData).execute();
 	}
 
 	public void onInvalidCredentials()
@@ -109,28 +111,28 @@ public class Login extends Activity implements View.OnClickListener
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("id_player_solde_point", QuestionRecordAccessor.getId().toString());
-		new SoldePointsLoaderTask(this, 1, QuizConfig.getBalancePointsDataUrl(), postData).execute();
+		new SoldePointsLoaderTask(this, Request.Method.POST, QuizConfig.getBalancePointsDataUrl(), postData).execute();
 	}
 
 	public void onSoldePointLoaded()
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("publicite", QuestionRecordAccessor.getId().toString());
-		new PubLoadTask(this, 1, QuizConfig.getAdDataUrl(), postData).execute();
+		new PubLoadTask(this, Request.Method.POST, QuizConfig.getAdDataUrl(), postData).execute();
 	}
 
 	public void onPubLoaded()
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_app", "admob_app");
-		new AdsLoaderTask(this, 1, QuizConfig.getAdmobAppDataUrl(), postData).execute();
+		new AdsLoaderTask(this, Request.Method.POST, QuizConfig.getAdmobAppDataUrl(), postData).execute();
 	}
 
 	public void onAdmobAppLoaded()
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_illi", "admob_illi");
-		new IlliAdsLoaderTask(this, 1, QuizConfig.getAdmobIlliDataUrl(), postData).execute();
+		new IlliAdsLoaderTask(this, Request.Method.POST, QuizConfig.getAdmobIlliDataUrl(), postData).execute();
 	}
 
 	public void onAdmobIlliLoaded()

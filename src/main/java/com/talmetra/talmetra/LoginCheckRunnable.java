@@ -2,6 +2,8 @@ package com.talmetra.talmetra;
 
 import android.content.Intent;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 class LoginCheckRunnable implements Runnable {
@@ -30,7 +32,7 @@ class LoginCheckRunnable implements Runnable {
             data.put("login_text_pass_word", QuestionRecordAccessor.getPassword());
 
             // Sends the login credentials
-            UserLoginTask userLoginTask = new UserLoginTask(this.activity, 1, QuizConfig.getLoginUrl(), data);
+            UserLoginTask userLoginTask = new UserLoginTask(this.activity, Request.Method.POST, QuizConfig.getLoginUrl(), data);
             userLoginTask.execute();
 
         } else {

@@ -2,6 +2,8 @@ package com.talmetra.talmetra;
 
 import android.content.Intent;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -25,7 +27,7 @@ class LoginCheckRunnable2 implements Runnable {
             HashMap<String, String> params = new HashMap<>();
             params.put("login_text_email", PlayerRecordAccessor.getEmail());
             params.put("login_text_pass_word", PlayerRecordAccessor.getPassword());
-            new UserLoginEnTask(activity, 1, QuizConfigEn.getLoginUrl(), params).execute();
+            new UserLoginEnTask(activity, Request.Method.POST, QuizConfigEn.getLoginUrl(), params).execute();
         } else{
             // go to the login screen
             Intent loginIntent = new Intent(activity, Login_En.class);

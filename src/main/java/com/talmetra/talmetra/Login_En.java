@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -96,7 +98,7 @@ public class Login_En extends Activity implements View.OnClickListener
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("login_text_email", this.emailInput.getText().toString());
 		postData.put("login_text_pass_word", this.passwordInput.getText().toString());
-		new UserLoginEnTask(this, 1, QuizConfigEn.getLoginUrl(), postData).execute();
+		new UserLoginEnTask(this, Request.Method.POST, QuizConfigEn.getLoginUrl(), postData).execute();
 	}
 
 	public void onInvalidCredentials()
@@ -109,28 +111,28 @@ public class Login_En extends Activity implements View.OnClickListener
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("id_player_solde_point", PlayerRecordAccessor.getId().toString());
-		new BalanceLoadTask(this, 1, QuizConfigEn.getBalancePointsDataUrl(), postData).execute();
+		new BalanceLoadTask(this, Request.Method.POST, QuizConfigEn.getBalancePointsDataUrl(), postData).execute();
 	}
 
 	public void onBalanceLoaded()
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("publicite", PlayerRecordAccessor.getId().toString());
-		new PublicityLoadTask(this, 1, QuizConfigEn.getAdDataUrl(), postData).execute();
+		new PublicityLoadTask(this, Request.Method.POST, QuizConfigEn.getAdDataUrl(), postData).execute();
 	}
 
 	public void onLoadSucceeded()
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_app", "admob_app");
-		new AdsLoaderTaskEn(this, 1, QuizConfigEn.getAdmobAppDataUrl(), postData).execute();
+		new AdsLoaderTaskEn(this, Request.Method.POST, QuizConfigEn.getAdmobAppDataUrl(), postData).execute();
 	}
 
 	public void onAdmobAppLoaded()
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_illi", "admob_illi");
-		new IlliAdsLoaderTaskEn(this, 1, QuizConfigEn.getAdmobIlliDataUrl(), postData).execute();
+		new IlliAdsLoaderTaskEn(this, Request.Method.POST, QuizConfigEn.getAdmobIlliDataUrl(), postData).execute();
 	}
 
 	public void onAdmobIlliLoaded()

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -18,7 +20,7 @@ class RequestUserRunnable implements Runnable {
         HashMap<String, String> parameters = new HashMap<>();
         // playerId must be non-null, or toString() throws.
         parameters.put("id_user", activity.playerId.toString());
-        activity.apiRequestTask = new ApiRequestTask(activity, 1, QuizConfig.getWaitingUrl(), parameters);
+        activity.apiRequestTask = new ApiRequestTask(activity, Request.Method.POST, QuizConfig.getWaitingUrl(), parameters);
         activity.apiRequestTask.execute();
     }
 }

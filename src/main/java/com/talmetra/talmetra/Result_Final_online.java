@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.google.android.gms.ads.AdRequest;
@@ -570,7 +571,7 @@ public class Result_Final_online extends Activity
 					HashMap<String, String> params = new HashMap<String, String>();
 					params.put("pub_type", "vu_pub_2");
 
-					UpdateLoaderTask updatePub = new UpdateLoaderTask(Result_Final_online.this, 1, QuizConfig.getAdUpdateUrl(), params);
+					UpdateLoaderTask updatePub = new UpdateLoaderTask(Result_Final_online.this, Request.Method.POST, QuizConfig.getAdUpdateUrl(), params);
 					updatePub.execute();
 				}
 			}

@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 
 import java.util.HashMap;
@@ -531,7 +532,7 @@ public class Result_Final_online_En extends Activity {
                 params.put("pub_type", "vu_pub_2");
                 // Queued on every showing of this screen while the flag is on, each time with
                 // pub_type "vu_pub_2".
-                new EnUpdateLoaderTask(this, 1, QuizConfigEn.getAdUpdateUrl(), params).execute();
+                new EnUpdateLoaderTask(this, Request.Method.POST, QuizConfigEn.getAdUpdateUrl(), params).execute();
             }
         }
     }

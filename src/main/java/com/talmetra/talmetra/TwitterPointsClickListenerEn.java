@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -31,7 +33,7 @@ class TwitterPointsClickListenerEn implements View.OnClickListener {
                 HashMap<String, String> parameters = new HashMap<>();
                 parameters.put("id_player_point", PlayerRecordAccessor.getId().toString());
                 parameters.put("tag_social_network", "twitter");
-                new EnLadderQuestionLoaderTask(activity, 1, QuizConfigEn.getPointsUpdateUrl(), parameters, "connexion_for_twitter_point").execute();
+                new EnLadderQuestionLoaderTask(activity, Request.Method.POST, QuizConfigEn.getPointsUpdateUrl(), parameters, "connexion_for_twitter_point").execute();
             }
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             // The string from getShareTitle() is used directly as the URI to view.

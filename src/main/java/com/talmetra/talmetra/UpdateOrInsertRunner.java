@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 
 /**
@@ -19,14 +21,14 @@ class UpdateOrInsertRunner implements Runnable {
             //des entrées existent deja : on lance la requete de mise a jour
             HashMap<String, String> params = new HashMap<>();
             params.put("para","para");
-            new RemoteConfigLoader(screen,1,
+            new RemoteConfigLoader(screen,Request.Method.POST,
                     QuizConfig.getSettingsUrl(), params,"update").execute();
         }else
         {
             //aucune entrée : on lance la requete d'insertion
             HashMap<String, String> params = new HashMap<>();
             params.put("para","para");
-            new RemoteConfigLoader(screen,1,
+            new RemoteConfigLoader(screen,Request.Method.POST,
                     QuizConfig.getSettingsUrl(), params,"insertion").execute();
         }
     }

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -258,7 +259,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 						.toString());
 				postData.put("user_inscription_label_state", this.stateLabel.getText().toString());
 				postData.put("user_inscription_text_email", this.emailField.getText().toString());
-				UserLoadTask loadTask = new UserLoadTask(this, 1,
+				UserLoadTask loadTask = new UserLoadTask(this, Request.Method.POST,
 						QuizConfig.getUserDataUrl(), postData);
 				loadTask.execute();
 
@@ -317,7 +318,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 		HashMap<String, String> postData = new HashMap<String, String>();
 		// QuestionRecordAccessor.getId() must not be null here, because toString is called on it.
 		postData.put("id_player_solde_point", QuestionRecordAccessor.getId().toString());
-		SoldePointsLoaderTask soldePointsLoaderTask = new SoldePointsLoaderTask(this, 1,
+		SoldePointsLoaderTask soldePointsLoaderTask = new SoldePointsLoaderTask(this, Request.Method.POST,
 				QuizConfig.getBalancePointsDataUrl(), postData);
 		soldePointsLoaderTask.execute();
 	}
@@ -327,7 +328,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("publicite", QuestionRecordAccessor.getId().toString());
-		PubLoadTask pubLoadTask = new PubLoadTask(this, 1, QuizConfig.getAdDataUrl(),
+		PubLoadTask pubLoadTask = new PubLoadTask(this, Request.Method.POST, QuizConfig.getAdDataUrl(),
 				postData);
 		pubLoadTask.execute();
 
@@ -338,7 +339,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_app", "admob_app");
-		AdsLoaderTask adsLoaderTask = new AdsLoaderTask(this, 1,
+		AdsLoaderTask adsLoaderTask = new AdsLoaderTask(this, Request.Method.POST,
 				QuizConfig.getAdmobAppDataUrl(), postData);
 		adsLoaderTask.execute();
 
@@ -349,7 +350,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_illi", "admob_illi");
-		IlliAdsLoaderTask illiAdsTask = new IlliAdsLoaderTask(this, 1,
+		IlliAdsLoaderTask illiAdsTask = new IlliAdsLoaderTask(this, Request.Method.POST,
 				QuizConfig.getAdmobIlliDataUrl(), postData);
 		illiAdsTask.execute();
 
@@ -410,7 +411,7 @@ public class User_Inscription extends Activity implements View.OnClickListener, 
 		postData.put("user_inscription_text_password", this.passwordField.getText().toString());
 		postData.put("user_inscription_label_state", this.stateLabel.getText().toString());
 		postData.put("user_inscription_text_email", this.emailField.getText().toString());
-		UserLoadTask loadTask = new UserLoadTask(this, 1, QuizConfig.getUserDataUrl(),
+		UserLoadTask loadTask = new UserLoadTask(this, Request.Method.POST, QuizConfig.getUserDataUrl(),
 				postData);
 		loadTask.execute();
 	}

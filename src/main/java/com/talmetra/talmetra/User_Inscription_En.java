@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -255,7 +256,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 						.toString());
 				postData.put("user_inscription_label_state", this.stateLabel.getText().toString());
 				postData.put("user_inscription_text_email", this.emailField.getText().toString());
-				UserRegisterTask loadTask = new UserRegisterTask(this, 1,
+				UserRegisterTask loadTask = new UserRegisterTask(this, Request.Method.POST,
 						QuizConfigEn.getUserDataUrl(), postData);
 				loadTask.execute();
 
@@ -314,7 +315,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 		HashMap<String, String> postData = new HashMap<String, String>();
 		// PlayerRecordAccessor.getId() must not be null, since toString is called on it.
 		postData.put("id_player_solde_point", PlayerRecordAccessor.getId().toString());
-		BalanceLoadTask soldePointsLoaderTask = new BalanceLoadTask(this, 1,
+		BalanceLoadTask soldePointsLoaderTask = new BalanceLoadTask(this, Request.Method.POST,
 				QuizConfigEn.getBalancePointsDataUrl(), postData);
 		soldePointsLoaderTask.execute();
 	}
@@ -324,7 +325,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("publicite", PlayerRecordAccessor.getId().toString());
-		PublicityLoadTask pubLoadTask = new PublicityLoadTask(this, 1, QuizConfigEn.getAdDataUrl(),
+		PublicityLoadTask pubLoadTask = new PublicityLoadTask(this, Request.Method.POST, QuizConfigEn.getAdDataUrl(),
 				postData);
 		pubLoadTask.execute();
 
@@ -335,7 +336,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_app", "admob_app");
-		AdsLoaderTaskEn adsLoaderTask = new AdsLoaderTaskEn(this, 1,
+		AdsLoaderTaskEn adsLoaderTask = new AdsLoaderTaskEn(this, Request.Method.POST,
 				QuizConfigEn.getAdmobAppDataUrl(), postData);
 		adsLoaderTask.execute();
 
@@ -346,7 +347,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 	{
 		HashMap<String, String> postData = new HashMap<String, String>();
 		postData.put("admob_illi", "admob_illi");
-		IlliAdsLoaderTaskEn illiAdsTask = new IlliAdsLoaderTaskEn(this, 1,
+		IlliAdsLoaderTaskEn illiAdsTask = new IlliAdsLoaderTaskEn(this, Request.Method.POST,
 				QuizConfigEn.getAdmobIlliDataUrl(), postData);
 		illiAdsTask.execute();
 
@@ -407,7 +408,7 @@ public class User_Inscription_En extends Activity implements View.OnClickListene
 		postData.put("user_inscription_text_password", this.passwordField.getText().toString());
 		postData.put("user_inscription_label_state", this.stateLabel.getText().toString());
 		postData.put("user_inscription_text_email", this.emailField.getText().toString());
-		UserRegisterTask loadTask = new UserRegisterTask(this, 1, QuizConfigEn.getUserDataUrl(),
+		UserRegisterTask loadTask = new UserRegisterTask(this, Request.Method.POST, QuizConfigEn.getUserDataUrl(),
 				postData);
 		loadTask.execute();
 	}

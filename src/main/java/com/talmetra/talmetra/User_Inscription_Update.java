@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -173,7 +174,7 @@ public class User_Inscription_Update extends Activity implements android.view.Vi
         				// The email comes from the stored record, not from this screen. These five
         				// keys are the same ones sendUpdate uses, so keep the two in step.
         				param.put("user_inscription_text_email", QuestionRecordAccessor.getEmail());
-        				UserLoadTask2 load = new UserLoadTask2(this,1,url,param);
+        				UserLoadTask2 load = new UserLoadTask2(this,Request.Method.POST,url,param);
         				load.execute();}	
     				}}}}
     }
@@ -222,7 +223,7 @@ public class User_Inscription_Update extends Activity implements android.view.Vi
 		param.put("user_inscription_text_password", text_password.getText().toString());
 		param.put("user_inscription_label_state", label_state.getText().toString());
 		param.put("user_inscription_text_email", QuestionRecordAccessor.getEmail());
-		UserLoadTask2 load = new UserLoadTask2(this,1,url,param);
+		UserLoadTask2 load = new UserLoadTask2(this,Request.Method.POST,url,param);
 		load.execute();}
 	   
 	public void showProgress(){

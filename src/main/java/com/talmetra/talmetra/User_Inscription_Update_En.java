@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -174,7 +175,7 @@ public class User_Inscription_Update_En extends Activity implements android.view
         				// The email comes from the stored record, not from this screen. These five
         				// keys are the same ones sendUpdate uses, so keep the two in step.
         				param.put("user_inscription_text_email", PlayerRecordAccessor.getEmail());
-        				UserLoadTaskEn load = new UserLoadTaskEn(this,1,url,param);
+        				UserLoadTaskEn load = new UserLoadTaskEn(this,Request.Method.POST,url,param);
         				load.execute();}	
     				}}}}
     }
@@ -223,7 +224,7 @@ public class User_Inscription_Update_En extends Activity implements android.view
 		param.put("user_inscription_text_password", text_password.getText().toString());
 		param.put("user_inscription_label_state", label_state.getText().toString());
 		param.put("user_inscription_text_email", PlayerRecordAccessor.getEmail());
-		UserLoadTaskEn load = new UserLoadTaskEn(this,1,url,param);
+		UserLoadTaskEn load = new UserLoadTaskEn(this,Request.Method.POST,url,param);
 		load.execute();}
 	   
 	public void showProgress(){

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 
 import java.util.HashMap;
@@ -29,7 +30,7 @@ class ViewLinkClickListener implements View.OnClickListener {
         this.activity.startActivity(browsePremium);
         HashMap<String, String> postValues = new HashMap<>();
         postValues.put("pub_type", "click_pub_2");
-        new UpdateLoaderTask(this.activity, 1, QuizConfig.getAdUpdateUrl(), postValues).execute();
+        new UpdateLoaderTask(this.activity, Request.Method.POST, QuizConfig.getAdUpdateUrl(), postValues).execute();
         // Disabled for 1000 ms so a quick second tap cannot send another click report;
         // EnableViewRunnable2 re-enables it.
         this.view.setEnabled(false);
