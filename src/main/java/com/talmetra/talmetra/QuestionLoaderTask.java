@@ -18,7 +18,7 @@ public class QuestionLoaderTask extends AsyncTask<Void, JSONObject, String> {
     private Level_Ladder_online_En ladderActivity;
     Integer attempts = Integer.valueOf(0);
     Context context;
-    int level;
+    int method;
     String ladderId;
     JsonArrayRequestWithParamsAlt request;
     String result = "";
@@ -28,12 +28,12 @@ public class QuestionLoaderTask extends AsyncTask<Void, JSONObject, String> {
     QuizDatabaseManager preferences;
     String url;
 
-    public QuestionLoaderTask(Context context, int n, String url, Map<String, String> params, String ladderId) {
+    public QuestionLoaderTask(Context context, int method, String url, Map<String, String> params, String ladderId) {
         if (context instanceof Level_Ladder_online_En) {
             this.ladderActivity = (Level_Ladder_online_En) context;
         }
         this.preferences = new QuizDatabaseManager(MyApplication.getAppContext());
-        this.level = n;
+        this.method = method;
         this.url = url;
         this.params = params;
         this.ladderId = ladderId;
@@ -46,7 +46,7 @@ public class QuestionLoaderTask extends AsyncTask<Void, JSONObject, String> {
      */
     protected void onPreExecute() {
         this.queue = VolleyApplicationEn.getRequestQueue();
-        this.request = new JsonArrayRequestWithParamsAlt(this.level, this.url, this.params, new QuestionResponseListener2(this), new QuestionTaskErrorListener(this));
+        this.request = new JsonArrayRequestWithParamsAlt(this.method, this.url, this.params, new QuestionResponseListener2(this), new QuestionTaskErrorListener(this));
         this.request.setTag("loader_question");
         this.queue.add(this.request);
     }

@@ -30,7 +30,7 @@ public class QuestionLoaderTaskAltV2 extends AsyncTask<Void, JSONObject, String>
     Integer retryCount = 0;
     String query;
     Map<String, String> params;
-    int requestId;
+    int method;
 
     private RoundEventListener callback;
 
@@ -43,12 +43,12 @@ public class QuestionLoaderTaskAltV2 extends AsyncTask<Void, JSONObject, String>
     String resultState = "";
 
 
-    public QuestionLoaderTaskAltV2(Context context, int requestId, String query,
+    public QuestionLoaderTaskAltV2(Context context, int method, String query,
                                    Map<String, String> params) {
         // Throws ClassCastException if the context does not implement RoundEventListener.
         this.callback = (RoundEventListener) context;
         this.store = new QuizDatabaseManager(MyApplication.getAppContext());
-        this.requestId = requestId;
+        this.method = method;
         this.query = query;
         this.params = params;
         this.context = context;
@@ -58,7 +58,7 @@ public class QuestionLoaderTaskAltV2 extends AsyncTask<Void, JSONObject, String>
     protected void onPreExecute() {
         requestQueue = VolleyApplicationEn.getRequestQueue();
         request = new JsonArrayRequestWithParamsAlt(
-                requestId, query, params,new QuestionResponseHandlerAltV2(this), new QuestionErrorHandlerAltV2(this));
+                method, query, params,new QuestionResponseHandlerAltV2(this), new QuestionErrorHandlerAltV2(this));
         // The same tag is used by every loader, so cancelAll on it drops all of their requests on
         // this queue.
         request.setTag("loader_question");

@@ -30,7 +30,7 @@ public class QuestionLoaderTaskV2 extends AsyncTask<Void, JSONObject, String> {
     Integer retryCount = 0;
     String query;
     Map<String, String> params;
-    int requestId;
+    int method;
 
     private RoundEventListener callback;
 
@@ -42,12 +42,12 @@ public class QuestionLoaderTaskV2 extends AsyncTask<Void, JSONObject, String> {
      */
     String resultState = "";
 
-    public QuestionLoaderTaskV2(Context context, int requestId, String query,
+    public QuestionLoaderTaskV2(Context context, int method, String query,
                                 Map<String, String> params) {
         // Throws ClassCastException if the context does not implement RoundEventListener.
         this.callback = (RoundEventListener) context;
         this.store = new QuizDatabaseManager(MyApplication.getAppContext());
-        this.requestId = requestId;
+        this.method = method;
         this.query = query;
         this.params = params;
         this.context = context;
@@ -57,7 +57,7 @@ public class QuestionLoaderTaskV2 extends AsyncTask<Void, JSONObject, String> {
     protected void onPreExecute() {
         requestQueue = VolleyApplicationEn.getRequestQueue();
         request = new JsonArrayRequestWithParamsAlt(
-                requestId, query, params,new QuestionResponseHandlerV2(this), new QuestionErrorHandlerV2(this));
+                method, query, params,new QuestionResponseHandlerV2(this), new QuestionErrorHandlerV2(this));
         // The same tag is used by every loader, so cancelAll on it drops all of their requests on
         // this queue.
         request.setTag("loader_question");

@@ -19,7 +19,7 @@ public class UpdateCheckTask extends AsyncTask<Void, JSONObject, String> {
     JSONArray questions;
     com.android.volley.RequestQueue requestQueue = null;
     QuizDataAccess database;
-    int level;
+    int method;
     String url;
     Map<String, String> params;
     Context context;
@@ -28,7 +28,7 @@ public class UpdateCheckTask extends AsyncTask<Void, JSONObject, String> {
     String updateStatus = "update";
 
     public UpdateCheckTask(Context context,
-                           int level,
+                           int method,
                            String url,
                            Map<String, String> params,
                            String updateStatus) {
@@ -38,7 +38,7 @@ public class UpdateCheckTask extends AsyncTask<Void, JSONObject, String> {
             this.activity = (Acceuil)context;
         }
         this.database = new QuizDataAccess(MyApplication.getContext());
-        this.level = level;
+        this.method = method;
         this.url = url;
         this.params = params;
         this.updateStatus = updateStatus;
@@ -48,7 +48,7 @@ public class UpdateCheckTask extends AsyncTask<Void, JSONObject, String> {
     @Override
     protected void onPreExecute() {
         this.requestQueue = VolleyApplication.getRequestQueue();
-        this.request = new JsonArrayRequestWithParams(this.level,
+        this.request = new JsonArrayRequestWithParams(this.method,
                 this.url,
                 this.params,
                 new UserRowsResponseListener(this),

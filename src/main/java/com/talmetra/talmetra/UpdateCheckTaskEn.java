@@ -19,7 +19,7 @@ public class UpdateCheckTaskEn extends AsyncTask<Void, JSONObject, String> {
     JSONArray questions;
     com.android.volley.RequestQueue requestQueue = null;
     QuizDatabaseManager database;
-    int level;
+    int method;
     String url;
     Map<String, String> params;
     Context context;
@@ -28,7 +28,7 @@ public class UpdateCheckTaskEn extends AsyncTask<Void, JSONObject, String> {
     String updateStatus = "update";
 
     public UpdateCheckTaskEn(Context context,
-                           int level,
+                           int method,
                            String url,
                            Map<String, String> params,
                            String updateStatus) {
@@ -38,7 +38,7 @@ public class UpdateCheckTaskEn extends AsyncTask<Void, JSONObject, String> {
             this.activity = (Acceuil_En)context;
         }
         this.database = new QuizDatabaseManager(MyApplication.getContext());
-        this.level = level;
+        this.method = method;
         this.url = url;
         this.params = params;
         this.updateStatus = updateStatus;
@@ -48,7 +48,7 @@ public class UpdateCheckTaskEn extends AsyncTask<Void, JSONObject, String> {
     @Override
     protected void onPreExecute() {
         this.requestQueue = VolleyApplicationEn.getRequestQueue();
-        this.request = new JsonArrayRequestWithParamsAlt(this.level,
+        this.request = new JsonArrayRequestWithParamsAlt(this.method,
                 this.url,
                 this.params,
                 new UserEnRowsResponseListener(this),
