@@ -23,8 +23,7 @@ public class AcceuilLoadingPopup {
 	LinearLayout picLayout;
 	ImageView loadingImage;
 	TextView waitLabel;
-	Handler showHandler;
-	Runnable showRunnable;
+	Handler handler;
 
 	/**
 	 * @param parentLayout
@@ -78,15 +77,13 @@ public class AcceuilLoadingPopup {
 
 		try {
 
-			showHandler = new Handler();
-			showRunnable = new AcceuilPopupShowRunnable(this);
-			showHandler.postDelayed(showRunnable, duration);
+			handler = new Handler();
+			handler.postDelayed(new AcceuilPopupShowRunnable(this), duration);
 
 		} catch (Exception e) {
 			// posting failed, try again with a shorter delay
-			showHandler = new Handler();
-			showRunnable = new AcceuilPopupFallbackRunnable(this);
-			showHandler.postDelayed(showRunnable, duration - 100);
+			handler = new Handler();
+			handler.postDelayed(new AcceuilPopupFallbackRunnable(this), duration - 100);
 
 		}
 
@@ -96,8 +93,8 @@ public class AcceuilLoadingPopup {
 	 * method to dismiss the popup
 	 */
 	public void dismiss() {
-		if (showHandler != null && showRunnable != null) {
-			showHandler.removeCallbacks(showRunnable);
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
 		}
 		popupWindow.dismiss();
 	}
