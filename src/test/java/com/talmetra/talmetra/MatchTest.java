@@ -334,9 +334,8 @@ public class MatchTest {
             boolean interstitial = o[0].equals("win");
             if (interstitial) {
                 // every game is an interstitial turn (the player has 2 wins); no ad loads here, so home opens at once
-                QuizDataAccess data = new QuizDataAccess(RuntimeEnvironment.getApplication());
-                data.deleteAdmobIlli();
-                data.insertAdmobIlli(1, 1, "interstitial");
+                store.deleteAdmobIlli();
+                store.insertAdmobIlli(1, 1, "interstitial");
             }
             r = (Result_Final_online) host.start(new Intent(RuntimeEnvironment.getApplication(),
                     Result_Final_online.class).putExtra("type_user", "robo").putExtra("win_over_null", o[0])
