@@ -157,12 +157,10 @@ public class AdsLoaderTask extends AsyncTask<Void, JSONObject, String> {
             else if(context instanceof Acceuil)  homeScreen.onResult("error loading", "url_update_or_new_app");
 
         } else {
-            if(adsLoaded) {
-                if (context instanceof User_Inscription)inscriptionScreen.onTimeout();
-                else if(context instanceof Login)  loginScreen.onAdmobAppLoaded();
-                else if(context instanceof Acceuil)  homeScreen.requestAdmobIllustration();
+            if (context instanceof User_Inscription)inscriptionScreen.onTimeout();
+            else if(context instanceof Login)  loginScreen.onAdmobAppLoaded();
+            else if(context instanceof Acceuil)  homeScreen.requestAdmobIllustration();
 
-            }
         }
 
 

@@ -155,12 +155,10 @@ public class AdsLoaderTaskEn extends AsyncTask<Void, JSONObject, String> {
             else if(context instanceof Acceuil_En)  homeScreen.onResult("error loading", "url_update_or_new_app");
 
         } else {
-            if(adsLoaded) {
-                if (context instanceof User_Inscription_En)inscriptionScreen.finish2();
-                else if(context instanceof Login_En)  loginScreen.onAdmobAppLoaded();
-                else if(context instanceof Acceuil_En)  homeScreen.requestAdmobIllustration();
+            if (context instanceof User_Inscription_En)inscriptionScreen.finish2();
+            else if(context instanceof Login_En)  loginScreen.onAdmobAppLoaded();
+            else if(context instanceof Acceuil_En)  homeScreen.requestAdmobIllustration();
 
-            }
         }
 
 

@@ -143,14 +143,12 @@ public class BalanceLoadTask extends AsyncTask<Void, JSONObject, String> {
             }
 		} else {
 
-            if ( dataLoaded ) {
-                if (context instanceof User_Inscription_En) {
-                    inscriptionListener.updateScore();
-                } else if (context instanceof Login_En) {
-                    loginScreen.onBalanceLoaded();
-                } else if (context instanceof Acceuil_En) {
-                    homeScreen.requestAdvertisement();
-                }
+            if (context instanceof User_Inscription_En) {
+                inscriptionListener.updateScore();
+            } else if (context instanceof Login_En) {
+                loginScreen.onBalanceLoaded();
+            } else if (context instanceof Acceuil_En) {
+                homeScreen.requestAdvertisement();
             }
 
 		}

@@ -163,12 +163,10 @@ public class IlliAdsLoaderTask extends AsyncTask<Void, JSONObject, String> {
             else if(context instanceof Acceuil)  homeScreen.onResult("error loading", "url_update_or_new_app");
 
         } else {
-            if(adsLoaded) {
-                if (context instanceof User_Inscription)inscriptionScreen.onRoundStart();
-                else if(context instanceof Login)  loginScreen.onAdmobIlliLoaded();
-                else if(context instanceof Acceuil)  homeScreen.openLadder();
+            if (context instanceof User_Inscription)inscriptionScreen.onRoundStart();
+            else if(context instanceof Login)  loginScreen.onAdmobIlliLoaded();
+            else if(context instanceof Acceuil)  homeScreen.openLadder();
 
-            }
         }
 
 

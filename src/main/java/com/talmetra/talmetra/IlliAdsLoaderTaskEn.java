@@ -163,12 +163,10 @@ public class IlliAdsLoaderTaskEn extends AsyncTask<Void, JSONObject, String> {
             else if(context instanceof Acceuil_En)  homeScreen.onResult("error loading", "url_update_or_new_app");
 
         } else {
-            if(adsLoaded) {
-                if (context instanceof User_Inscription_En)inscriptionScreen.reset();
-                else if(context instanceof Login_En)  loginScreen.onAdmobIlliLoaded();
-                else if(context instanceof Acceuil_En)  homeScreen.openLadder();
+            if (context instanceof User_Inscription_En)inscriptionScreen.reset();
+            else if(context instanceof Login_En)  loginScreen.onAdmobIlliLoaded();
+            else if(context instanceof Acceuil_En)  homeScreen.openLadder();
 
-            }
         }
 
 

@@ -138,14 +138,12 @@ public class PubLoadTask extends AsyncTask<Void, JSONObject, String> {
                 homeScreen.onResult("error loading", "url_update_or_new_app");
             }
 		} else {
-            if ( dataLoaded ) {
-                if (context instanceof User_Inscription) {
-                    inscriptionListener.onHideOptions();
-                } else if (context instanceof Login) {
-                    loginScreen.onPubLoaded();
-                } else if (context instanceof Acceuil) {
-                    homeScreen.requestAdmobApp();
-                }
+            if (context instanceof User_Inscription) {
+                inscriptionListener.onHideOptions();
+            } else if (context instanceof Login) {
+                loginScreen.onPubLoaded();
+            } else if (context instanceof Acceuil) {
+                homeScreen.requestAdmobApp();
             }
 		}
 	}

@@ -201,7 +201,7 @@ public class PublicityLoadTask extends AsyncTask<Void, JSONObject, String> {
 	        	}
 	        	
 	        
-	         } else if (loaded) {
+	         } else {
 	            // We correctly loaded the data - do next action
 	        	if(context instanceof User_Inscription_En){
 	            	inscriptionListener.showResult();

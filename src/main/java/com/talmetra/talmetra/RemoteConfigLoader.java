@@ -222,9 +222,7 @@ public class RemoteConfigLoader extends AsyncTask <Void, JSONObject, String >{
         if(result.equals("error loading") || !loaded){
             activity.onResult("error loading", "url_update_or_new_app");
         }else {
-            if(loaded){
-                activity.submitUpdateCheck();
-            }
+            activity.submitUpdateCheck();
         }
     }
 }

@@ -164,12 +164,10 @@ public class SoldePointsLoaderTask extends AsyncTask<Void, JSONObject, String> {
             else if(context instanceof Acceuil)  homeScreen.onResult("error loading", "url_update_or_new_app");
 
         } else {
-            if(adsLoaded) {
-                if (context instanceof User_Inscription)inscriptionScreen.onNextQuestion();
-                else if(context instanceof Login)  loginScreen.onSoldePointLoaded();
-                else if(context instanceof Acceuil)  homeScreen.requestAdvertisement();
+            if (context instanceof User_Inscription)inscriptionScreen.onNextQuestion();
+            else if(context instanceof Login)  loginScreen.onSoldePointLoaded();
+            else if(context instanceof Acceuil)  homeScreen.requestAdvertisement();
 
-            }
         }
 
 

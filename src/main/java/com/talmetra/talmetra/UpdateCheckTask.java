@@ -135,7 +135,7 @@ public class UpdateCheckTask extends AsyncTask<Void, JSONObject, String> {
         // A "done" result with no row parsed is reported as an error.
         if (result.equals("error loading") || !this.loaded) {
             this.activity.onResult("error loading", "url_update_or_new_app");
-        } else if (this.loaded) {
+        } else {
             this.activity.scheduleLaunch();
         }
     }

@@ -177,7 +177,7 @@ public class UserStatsLoadTaskEn extends AsyncTask<Void, JSONObject, String> {
             	acceuilListener.onResult("error loading", "url_update_or_new_app");
             }
 	        
-	         } else if (loaded) {
+	         } else {
 
 	            // We correctly loaded the data - do next action
 	        	if(context instanceof Game_Interface_online_En){

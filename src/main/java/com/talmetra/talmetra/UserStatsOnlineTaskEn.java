@@ -162,7 +162,7 @@ public class UserStatsOnlineTaskEn extends AsyncTask<Void, JSONObject, String> {
 	        // Failure always goes to the single listener; no context check is needed.
 	        onlineListener.showErrorPopup();
 	        
-	         } else if (loaded) {
+	         } else {
 
 	        			// "partie_win_over_null_arg" picks the callback; "null" is literal text.
 	        			// Other values or an absent key call nothing.
