@@ -20,11 +20,16 @@ class LoadingPopupShowRunnable implements Runnable {
 
     @Override
     public void run() {
+        // A screen that was closed during the delay has no window left to show over.
         if (popup != null) {
-            popup.popupWindow.showAtLocation(popup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+            if (popup.parentLayout.getWindowToken() != null) {
+                popup.popupWindow.showAtLocation(popup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+            }
             return;
         }
         // Gravity 0 with offset 0,0 places the popup at the parent window's top-left corner.
-        overlay.popupWindow.showAtLocation(overlay.parentLayout, 0, 0, 0);
+        if (overlay.parentLayout.getWindowToken() != null) {
+            overlay.popupWindow.showAtLocation(overlay.parentLayout, 0, 0, 0);
+        }
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -135,6 +137,37 @@ public class LoginTest {
                 assertFalse(db.getSoldes().isEmpty() || db.getPoints().isEmpty() || db.getPublicites().isEmpty()
                         || db.getAdmobApps().isEmpty() || db.getAdmobIlli().isEmpty());
             }
+        }
+    }
+
+    /**
+     * The wait popup is shown half a second after a log-in starts; a back press before then closes
+     * the screen, and the popup is not shown over it afterwards.
+     */
+    @Test
+    public void backBeforeTheWaitPopupShows() {
+        AppHost.startServer();
+        for (boolean en : new boolean[]{true, false}) {
+            AppHost host = atLogin(en);
+            Activity login = host.top();
+            RequestQueue queue = en ? VolleyApplicationEn.getRequestQueue() : VolleyApplication.getRequestQueue();
+            queue.stop();
+            try {
+                host.type("login_text_email", "nobody@login.test");
+                host.type("login_text_pass_word", "wrong");
+                // the tap and the back press come within the half second, with no wait between them
+                host.find("login_btn_connexion").performClick();
+                login.onBackPressed();
+                host.run(1000);
+                assertTrue(login.isDestroyed());
+                assertFalse(en ? ((Login_En) login).loadingOverlay.popupWindow.isShowing()
+                        : ((Login) login).loadingOverlay.popupWindow.isShowing());
+            } finally {
+                queue.start();
+            }
+            // the log-in still goes out and is answered, so its task ends before another one starts
+            host.run(2000);
+            assertEquals(string(en, "email_or_password_incorrect"), ShadowToast.getTextOfLatestToast());
         }
     }
 }
