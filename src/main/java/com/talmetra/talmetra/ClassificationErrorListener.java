@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class ClassificationErrorListener implements com.android.volley.Response.ErrorListener {
     final ClassificationLoader loader;
 
@@ -9,14 +11,9 @@ class ClassificationErrorListener implements com.android.volley.Response.ErrorLi
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        try {
-            // Redo request
-            loader.requestQueue.add(loader.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // Redo request
+        new Handler().postDelayed(new RequeueRunnable(loader.requestQueue, loader.request), 500);
+        error.printStackTrace();
         loader.errorCount++;
         if (loader.errorCount==38) {
             loader.requestQueue.cancelAll("loader_question");

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class ConfigErrorListenerEn implements com.android.volley.Response.ErrorListener {
     final RemoteConfigLoaderEn remo;
 
@@ -10,15 +12,9 @@ class ConfigErrorListenerEn implements com.android.volley.Response.ErrorListener
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         // Resend the request; cancel everything after 38 failures
-        try {
-            // Re-adds the same request object, so it keeps its tag and listeners.
-            remo.requestQueue.add(remo.request);
-            error.printStackTrace();
-            // This 500 ms pause blocks the thread Volley delivers errors on, once per failure.
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // Re-adds the same request object 500 ms later, so it keeps its tag and listeners.
+        new Handler().postDelayed(new RequeueRunnable(remo.requestQueue, remo.request), 500);
+        error.printStackTrace();
         remo.retryCount++;
         // Equality test, so only the 38th failure cancels. Retries can outlast doInBackground's
         // 20.3 s wait.

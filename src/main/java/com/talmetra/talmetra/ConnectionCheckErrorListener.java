@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class ConnectionCheckErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ConnectionCheckTask task;
@@ -10,14 +12,9 @@ class ConnectionCheckErrorListener implements com.android.volley.Response.ErrorL
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        try {
-            // Each failure queues the same request again, then waits 500 ms.
-            task.requestQueue.add(task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException ex) {
-            ex.printStackTrace();
-        }
+        // Each failure queues the same request again 500 ms later.
+        new Handler().postDelayed(new RequeueRunnable(task.requestQueue, task.request), 500);
+        error.printStackTrace();
         // On the 38th failure, every "loader_user" request on the shared queue is cancelled,
         // including requests from other tasks.
         task.retryCount++;

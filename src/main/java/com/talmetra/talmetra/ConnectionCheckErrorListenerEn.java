@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class ConnectionCheckErrorListenerEn implements com.android.volley.Response.ErrorListener {
 
     final ConnectionCheckTaskEn task;
@@ -10,14 +12,9 @@ class ConnectionCheckErrorListenerEn implements com.android.volley.Response.Erro
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        try {
-            // Every error queues the same request again, then waits 500 ms.
-            task.requestQueue.add(task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException ex) {
-            ex.printStackTrace();
-        }
+        // Every error queues the same request again 500 ms later.
+        new Handler().postDelayed(new RequeueRunnable(task.requestQueue, task.request), 500);
+        error.printStackTrace();
         // After 38 errors, all "loader_user" requests on this queue are cancelled, including those
         // of other tasks.
         task.retryCount++;

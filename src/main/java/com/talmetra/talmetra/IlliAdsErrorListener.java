@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,14 +14,9 @@ import com.android.volley.VolleyError;
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        try {
-            // Re-queues the same request and pauses 500 ms after each failure.
-            owner.requestQueue.add(owner.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // Re-queues the same request 500 ms after each failure.
+        new Handler().postDelayed(new RequeueRunnable(owner.requestQueue, owner.request), 500);
+        error.printStackTrace();
         Integer retryCount = owner.retryCount;owner.retryCount = owner.retryCount+1;
         // The 38th error cancels every "loader_user" request on this queue, other loaders'
         // included.

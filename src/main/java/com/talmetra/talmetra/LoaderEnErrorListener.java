@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class LoaderEnErrorListener implements com.android.volley.Response.ErrorListener {
 
     final UpdateCheckTaskEn task;
@@ -10,15 +12,10 @@ class LoaderEnErrorListener implements com.android.volley.Response.ErrorListener
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        try {
-            // Each failure re-queues the request and sleeps 500 ms. Only the 38th failure sends
-            // the tag to the queue.
-            this.task.requestQueue.add(this.task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException e1) {
-            e1.printStackTrace();
-        }
+        // Each failure re-queues the request 500 ms later. Only the 38th failure sends
+        // the tag to the queue.
+        new Handler().postDelayed(new RequeueRunnable(this.task.requestQueue, this.task.request), 500);
+        error.printStackTrace();
         this.task.retryCount++;
         if (this.task.retryCount == 38) {
             this.task.requestQueue.cancelAll("loader_user");

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class LoaderErrorListener implements com.android.volley.Response.ErrorListener {
 
     final UpdateCheckTask task;
@@ -10,15 +12,10 @@ class LoaderErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        try {
-            // Each failure re-queues the same request and then sleeps 500 ms. On exactly the 38th
-            // failure, the queue receives the request's tag.
-            this.task.requestQueue.add(this.task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException e1) {
-            e1.printStackTrace();
-        }
+        // Each failure re-queues the same request 500 ms later. On exactly the 38th
+        // failure, the queue receives the request's tag.
+        new Handler().postDelayed(new RequeueRunnable(this.task.requestQueue, this.task.request), 500);
+        error.printStackTrace();
         this.task.retryCount++;
         if (this.task.retryCount == 38) {
             this.task.requestQueue.cancelAll("loader_user");

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 /**
  * Question server error callback.
  */
@@ -12,15 +14,10 @@ class QuestionErrorHandler implements com.android.volley.Response.ErrorListener 
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        try {
-            // Resubmits the same request on every error, then blocks the calling thread for 500
-            // ms.
-            task.requestQueue.add(task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // Resubmits the same request 500 ms after every error, without blocking the calling
+        // thread.
+        new Handler().postDelayed(new RequeueRunnable(task.requestQueue, task.request), 500);
+        error.printStackTrace();
         task.retryCount++;
         // Equality fires once, on the 38th error, cancelling every "loader_question" request on
         // the queue.

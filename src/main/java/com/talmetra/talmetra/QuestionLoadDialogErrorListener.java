@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -15,18 +17,10 @@ class QuestionLoadDialogErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
 
         // Retry the request; after 38 failures cancel everything tagged "loader_question"
-        try {
-
-            // Each failure puts the same request back on the queue, so retries go on until it
-            // succeeds or is cancelled.
-            task.requestQueue.add(task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-
-
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // Each failure puts the same request back on the queue, so retries go on until it
+        // succeeds or is cancelled.
+        new Handler().postDelayed(new RequeueRunnable(task.requestQueue, task.request), 500);
+        error.printStackTrace();
         task.errorCount = task.errorCount +1;
 
         if (task.errorCount == 38){

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,16 +14,11 @@ class QuestionLoaderErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Each failure re-adds the same request and pauses 500 ms before it is counted.
-        try {
-            this.loader.requestQueue.add(this.loader.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // Each failure re-adds the same request 500 ms later; the failure is counted at once.
+        new Handler().postDelayed(new RequeueRunnable(this.loader.requestQueue, this.loader.request), 500);
+        error.printStackTrace();
         this.loader.retryCount = Integer.valueOf(this.loader.retryCount.intValue() + 1);
-        // Exact match: on the 38th failure, after about 19 s of pauses, all requests tagged
+        // Exact match: on the 38th failure, after about 19 s of retries, all requests tagged
         // "loader_question" are cancelled.
         if (this.loader.retryCount.intValue() == 38) {
             this.loader.requestQueue.cancelAll("loader_question");

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,16 +14,11 @@ class QuestionTaskErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Re-queues the same request and pauses 500 ms for each failure.
-        try {
-            this.task.queue.add(this.task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // Re-queues the same request 500 ms after each failure.
+        new Handler().postDelayed(new RequeueRunnable(this.task.queue, this.task.request), 500);
+        error.printStackTrace();
         this.task.attempts = Integer.valueOf(this.task.attempts.intValue() + 1);
-        // On exactly the 38th failure, after about 19 s of pauses, cancels every request tagged
+        // On exactly the 38th failure, after about 19 s of retries, cancels every request tagged
         // "loader_question".
         if (this.task.attempts.intValue() == 38) {
             this.task.queue.cancelAll("loader_question");

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,13 +14,8 @@ class RegisterErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        try {
-            task.queue.add(task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch ( InterruptedException e ) {
-            e.printStackTrace();
-        }
+        new Handler().postDelayed(new RequeueRunnable(task.queue, task.request), 500);
+        error.printStackTrace();
 
         task.retryCount = task.retryCount + 1;
 

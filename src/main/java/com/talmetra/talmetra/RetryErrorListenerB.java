@@ -1,7 +1,9 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 /**
- * Re-queues the same request after every error, pausing 500 ms each time.
+ * Re-queues the same request 500 ms after every error.
  */
 class RetryErrorListenerB implements com.android.volley.Response.ErrorListener {
     final QuestionLoadTaskB loader;
@@ -13,16 +15,11 @@ class RetryErrorListenerB implements com.android.volley.Response.ErrorListener {
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error)
     {
-        try {
-            loader.requestQueue.add(loader.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException e1) {
-            e1.printStackTrace();
-        }
+        new Handler().postDelayed(new RequeueRunnable(loader.requestQueue, loader.request), 500);
+        error.printStackTrace();
         loader.retryCount++;
-        // The 38th error cancels every "loader_question" request in the queue, including the one
-        // just re-added.
+        // The 38th error cancels every "loader_question" request in the queue, including this
+        // one, which stays cancelled when it is re-added 500 ms later.
         if(loader.retryCount == 38)
         {
             loader.requestQueue.cancelAll("loader_question");

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class UpdateErrorListener implements com.android.volley.Response.ErrorListener
 {
     final UpdateLoaderTask task;
@@ -9,18 +11,13 @@ class UpdateErrorListener implements com.android.volley.Response.ErrorListener
     }
 
     /**
-     * Re-queues the same request, then blocks the delivering thread for 500 ms. On exactly the
+     * Re-queues the same request 500 ms later, off the delivering thread. On exactly the
      * 38th failure every "loader_question" request is cancelled.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        try {
-            task.requestQueue.add(task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        new Handler().postDelayed(new RequeueRunnable(task.requestQueue, task.request), 500);
+        error.printStackTrace();
         task.retryCount++;
         if(task.retryCount==38)
         {

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class UserListErrorListener implements com.android.volley.Response.ErrorListener {
 
     //Outer Class
@@ -12,14 +14,8 @@ class UserListErrorListener implements com.android.volley.Response.ErrorListener
 
     public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 
-        try {
-            loader.requestQueue.add(loader.request);
-            volleyerror.printStackTrace();
-            Thread.sleep(500L);
-        }
-        catch(InterruptedException ie) {
-            ie.printStackTrace();
-        }
+        new Handler().postDelayed(new RequeueRunnable(loader.requestQueue, loader.request), 500);
+        volleyerror.printStackTrace();
 
         Integer integer = loader.errorCount;
         loader.errorCount = Integer.valueOf(loader.errorCount.intValue() + 1);

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class UserListTaskErrorListener implements com.android.volley.Response.ErrorListener {
 
     //Outer Class
@@ -14,14 +16,8 @@ class UserListTaskErrorListener implements com.android.volley.Response.ErrorList
 
     public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 
-        try {
-            task.queue.add(task.request);
-            volleyerror.printStackTrace();
-            Thread.sleep(500L);
-        }
-        catch(InterruptedException ie) {
-            ie.printStackTrace();
-        }
+        new Handler().postDelayed(new RequeueRunnable(task.queue, task.request), 500);
+        volleyerror.printStackTrace();
 
         Integer integer = task.retryCount;
         task.retryCount = Integer.valueOf(task.retryCount.intValue() + 1);

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class UserLoadErrorListener implements com.android.volley.Response.ErrorListener {
 
     final UserLoadTask2 task;
@@ -10,14 +12,9 @@ class UserLoadErrorListener implements com.android.volley.Response.ErrorListener
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        try {
-            // The same request is queued again after every error.
-            task.requestQueue.add(task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException ex) {
-            ex.printStackTrace();
-        }
+        // The same request is queued again after every error.
+        new Handler().postDelayed(new RequeueRunnable(task.requestQueue, task.request), 500);
+        error.printStackTrace();
         // On the 38th error, every "loader_user" request on the queue is cancelled, including
         // other tasks' requests.
         task.retryCount++;

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 class UserLoadErrorListenerEn implements com.android.volley.Response.ErrorListener {
 
     final UserLoadTaskEn task;
@@ -10,14 +12,9 @@ class UserLoadErrorListenerEn implements com.android.volley.Response.ErrorListen
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        try {
-            // Each error queues the same request again and waits 500 ms.
-            task.requestQueue.add(task.request);
-            error.printStackTrace();
-            Thread.sleep(500);
-        } catch (InterruptedException ex) {
-            ex.printStackTrace();
-        }
+        // Each error queues the same request again 500 ms later.
+        new Handler().postDelayed(new RequeueRunnable(task.requestQueue, task.request), 500);
+        error.printStackTrace();
         // On the 38th error, all "loader_user" requests on this queue are cancelled, not just this
         // task's.
         task.retryCount++;

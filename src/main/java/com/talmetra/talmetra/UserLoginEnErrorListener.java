@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -15,18 +17,9 @@ class UserLoginEnErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyerror)
     {
-        try {
-        	
-        	// queue the failed request again
-        	task.requestQueue.add(task.request);
-            volleyerror.printStackTrace();
-            Thread.sleep(500L);
-            
-        }
-        catch(InterruptedException interruptedexception)
-        {
-            interruptedexception.printStackTrace();
-        }
+        // queue the failed request again
+        new Handler().postDelayed(new RequeueRunnable(task.requestQueue, task.request), 500);
+        volleyerror.printStackTrace();
         
         
         task.retryCount = task.retryCount + 1;

@@ -1,5 +1,7 @@
 package com.talmetra.talmetra;
 
+import android.os.Handler;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -14,15 +16,10 @@ class UserStatsErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		// Re-queue the failed request; after 38 failures cancel the tagged requests
-		try {
-			// Each failure re-queues the same request and waits 500 ms; the 38th failure cancels
-			// every "loader_user" request on the queue.
-			task.requestQueue.add(task.request);
-			error.printStackTrace();
-			Thread.sleep(500);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
+		// Each failure re-queues the same request 500 ms later; the 38th failure cancels
+		// every "loader_user" request on the queue.
+		new Handler().postDelayed(new RequeueRunnable(task.requestQueue, task.request), 500);
+		error.printStackTrace();
 		task.retryCount += 1;
 		if (task.retryCount == 38) {
 			task.requestQueue.cancelAll("loader_user");

@@ -14,7 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ServerSocket;
+import java.time.Clock;
 import java.util.Arrays;
 
 /** The language choice (Select_Language) and the start-up (Acceuil / Acceuil_En) against the stand-in server. */
@@ -111,25 +114,57 @@ public class StartUpTest {
     }
 
     /**
-     * No answer from the server: after the code's wait the error popup shows; its retry checks
-     * again and, the server answering, the start-up goes on.
+     * No answer from the server, or a refused connection: after the code's wait the error popup
+     * shows; its retry checks again and, the server answering, the start-up goes on. Each refused
+     * try is handed back on the main thread and sent again, and no step of the screen's looper
+     * waits on it.
      */
     @Test
-    public void failedConnectionThenRetry() {
+    public void failedConnectionThenRetry() throws Exception {
         AppHost.startServer();
+        String refused;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            refused = "http://127.0.0.1:" + closed.getLocalPort() + "/Verification_Cnx.php";
+        }
         for (boolean en : new boolean[]{true, false}) {
-            RequestQueue queue = en ? VolleyApplicationEn.getRequestQueue() : VolleyApplication.getRequestQueue();
-            AppHost host = new AppHost();
-            queue.stop();
-            try {
-                host.start(LoginTest.intent(en ? Acceuil_En.class : Acceuil.class));
-                assertTrue(shows(host, LoginTest.string(en, "error_cnx"), 25000));
-            } finally {
-                queue.start();
+            for (boolean stopped : new boolean[]{true, false}) {
+                RequestQueue queue = en ? VolleyApplicationEn.getRequestQueue() : VolleyApplication.getRequestQueue();
+                Class<?> config = en ? QuizConfigEn.class : QuizConfig.class;
+                String live = ReflectionHelpers.getStaticField(config, "verificationUrl");
+                AppHost host = new AppHost();
+                if (stopped) {
+                    queue.stop();
+                } else {
+                    ReflectionHelpers.setStaticField(config, "verificationUrl", refused);
+                }
+                long longest;
+                try {
+                    // the start and each pass below run the looper for a while by its own clock; the wall
+                    // clock (which the sandbox leaves alone in java.time) tells how long each really took
+                    long started = Clock.systemUTC().millis();
+                    host.start(LoginTest.intent(en ? Acceuil_En.class : Acceuil.class));
+                    longest = Clock.systemUTC().millis() - started;
+                    boolean shown = false;
+                    for (long end = System.currentTimeMillis() + 25000; !shown && System.currentTimeMillis() < end; ) {
+                        long step = Clock.systemUTC().millis();
+                        shown = shows(host, LoginTest.string(en, "error_cnx"), 0);
+                        longest = Math.max(longest, Clock.systemUTC().millis() - step);
+                    }
+                    assertTrue(shown);
+                } finally {
+                    queue.start();
+                    ReflectionHelpers.setStaticField(config, "verificationUrl", live);
+                }
+                if (!stopped) {
+                    int tries = en ? ((Acceuil_En) host.top()).verificationTask.retryCount
+                            : ((Acceuil) host.top()).verificationTask.retryCount;
+                    assertEquals(38, tries);
+                    assertTrue("the looper was held up " + longest + " ms", longest < 2000);
+                }
+                host.tap("btn_ressayer_error");
+                Class<? extends Activity> login = en ? Login_En.class : Login.class;
+                assertTrue(login.isInstance(host.runUntil(login, 15000)));
             }
-            host.tap("btn_ressayer_error");
-            Class<? extends Activity> login = en ? Login_En.class : Login.class;
-            assertTrue(login.isInstance(host.runUntil(login, 15000)));
         }
     }
 }
