@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
-import java.time.Clock;
 import java.util.Arrays;
 
 /** The language choice (Select_Language) and the start-up (Acceuil / Acceuil_En) against the stand-in server. */
@@ -139,16 +138,15 @@ public class StartUpTest {
                 }
                 long longest;
                 try {
-                    // the start and each pass below run the looper for a while by its own clock; the wall
-                    // clock (which the sandbox leaves alone in java.time) tells how long each really took
-                    long started = Clock.systemUTC().millis();
+                    // the start runs the looper too, and a refused try can come back during it
+                    long started = System.currentTimeMillis();
                     host.start(LoginTest.intent(en ? Acceuil_En.class : Acceuil.class));
-                    longest = Clock.systemUTC().millis() - started;
+                    longest = System.currentTimeMillis() - started;
                     boolean shown = false;
                     for (long end = System.currentTimeMillis() + 25000; !shown && System.currentTimeMillis() < end; ) {
-                        long step = Clock.systemUTC().millis();
+                        long step = System.currentTimeMillis();
                         shown = shows(host, LoginTest.string(en, "error_cnx"), 0);
-                        longest = Math.max(longest, Clock.systemUTC().millis() - step);
+                        longest = Math.max(longest, System.currentTimeMillis() - step);
                     }
                     assertTrue(shown);
                 } finally {
