@@ -11,8 +11,8 @@ class EnUpdateErrorListener implements com.android.volley.Response.ErrorListener
     }
 
     /**
-     * Re-queues the same request 500 ms later, off the delivering thread. On exactly the
-     * 38th failure every "loader_question" request is cancelled.
+     * Re-queues the same request 500 ms later, without blocking the delivering thread. On exactly
+     * the 38th failure every "loader_question" request is cancelled.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {

@@ -21,15 +21,14 @@ class LoadingPopupShowRunnable implements Runnable {
     @Override
     public void run() {
         // A screen that was closed during the delay has no window left to show over.
+        if ((popup != null ? popup.parentLayout : overlay.parentLayout).getWindowToken() == null) {
+            return;
+        }
         if (popup != null) {
-            if (popup.parentLayout.getWindowToken() != null) {
-                popup.popupWindow.showAtLocation(popup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
-            }
+            popup.popupWindow.showAtLocation(popup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
             return;
         }
         // Gravity 0 with offset 0,0 places the popup at the parent window's top-left corner.
-        if (overlay.parentLayout.getWindowToken() != null) {
-            overlay.popupWindow.showAtLocation(overlay.parentLayout, 0, 0, 0);
-        }
+        overlay.popupWindow.showAtLocation(overlay.parentLayout, 0, 0, 0);
     }
 }
